@@ -1,0 +1,77 @@
+package app.base
+
+import android.Manifest
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import androidx.databinding.ViewDataBinding
+import b0.b_2
+import c0.a_2
+import com.selvetia.belote.base.BaseViewModel
+import com.selvetia.belote.helpers.SmsReceiver
+
+abstract class SmsReceiverFragment<B : ViewDataBinding, V : BaseViewModel>(layoutId: Int) :
+    BaseFragment<B, V>(layoutId) {
+
+    private var smsReceiver: SmsReceiver? = null
+    private val intentFilter: IntentFilter by lazy {
+        IntentFilter("android.provider.Telephony.SMS_RECEIVED")
+    }
+    /**
+     * Must match the request code checked in onRequestPermissionsResult.
+     */
+    private val rqCode = 123
+
+    private val RECEIVE_SMS
+        get() = Manifest.permission.RECEIVE_SMS
+
+    abstract fun onSmsReceived(message: String)
+
+    override fun setupView() {
+        checkPhonePermissions()
+    }
+
+    private fun registerSmsReceiver() {
+        smsReceiver = SmsReceiver()
+        // Registered with the activity, so it must be unregistered there too.
+        requireActivity().registerReceiver(smsReceiver, intentFilter)
+    }
+
+    open fun checkPhonePermissions() {
+        if (a_2.a(requireContext(), RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED) {
+            registerSmsReceiver()
+        } else {
+            // The result arrives in onRequestPermissionsResult, which registers the receiver if
+            // permission is granted.
+            b_2.f(requireActivity(), arrayOf(RECEIVE_SMS), rqCode)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The receiver field is not cleared here, so after a pause and resume it still points to
+        // the unregistered receiver.
+        smsReceiver?.let { receiver ->
+            requireActivity().unregisterReceiver(receiver)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        // An empty result means the request was interrupted; nothing is registered then.
+        if (requestCode == rqCode && grantResults.isNotEmpty()) {
+            when (grantResults[0]) {
+                PackageManager.PERMISSION_GRANTED -> registerSmsReceiver()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The callback is set on resume, so codes are delivered only while the fragment is
+        // resumed.
+        smsReceiver?.onCodeReceived = { code -> onSmsReceived(code) }
+    }
+}

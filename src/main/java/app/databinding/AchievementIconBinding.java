@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Icon-only binding with no observed fields, so the superclass gets 0.
+ */
+public abstract class AchievementIconBinding extends ViewDataBinding {
+    public static final int bindingViewCount = 0;
+    public final AppCompatImageView iconView;
+
+    public AchievementIconBinding(final Object bindingComponent, final View root, final AppCompatImageView iconView) {
+        super(bindingComponent, root, 0);
+        this.iconView = iconView;
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Subclasses must redraw the label, subtitle and click target when the setters are called. Any of
+ * them may be null.
+ */
+public abstract class CardButtonBinding extends ViewDataBinding {
+
+    public final TextView labelView;
+    public final MaterialCardView cardView;
+    public final TextView subtitleView;
+
+    public View.OnClickListener clickListener;
+    public String title;
+    public String subtitle;
+
+    public CardButtonBinding(Object fieldBinding, View root, TextView labelView, MaterialCardView cardView, TextView subtitleView) {
+        super(fieldBinding, root, 0);
+
+        this.labelView = labelView;
+        this.cardView = cardView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setClickListener(@Nullable final View.OnClickListener clickListener);
+    public abstract void setSubtitle(@Nullable final String subtitle);
+    public abstract void setTitle(@Nullable final String title);
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.belote.architecture.homegraph.game.card.data.Suit;
+import com.selvetia.belote.data.model.enums.QuanshSurStatus;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for a game card row. It nests three child bindings (bid, playing card and score view)
+ * alongside its own views.
+ */
+public abstract class GameCardBinding extends ViewDataBinding {
+
+    public static final int INITIAL_INDEX = 0;
+
+    /**
+     * Child binding rather than a view. Its lifecycle follows this parent binding.
+     */
+    @NonNull
+    public final SuitSelectionBinding bidView;
+
+    @NonNull
+    public final MaterialCardView cardFrame;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final AppCompatImageView firstIcon;
+
+    @NonNull
+    public final MaterialCardBinding playingCard;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final AppCompatImageView secondIcon;
+
+    @NonNull
+    public final QuanshCardBindingBase scoreView;
+
+    @NonNull
+    public final AppCompatImageView badgeIcon;
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    @NonNull
+    public final MaterialTextView valueText;
+
+    @Nullable
+    public String mLabel;
+
+    @Nullable
+    public QuanshSurStatus mStatus;
+
+    @Nullable
+    public Suit mSuit;
+
+    /**
+     * There are fourteen view arguments, several of the same type. Swapping two ImageViews or
+     * TextViews here still compiles, so the order must match the subclass call exactly.
+     */
+    public GameCardBinding(Object _bindingComponent, View _root, LinearLayout container,
+            AppCompatImageView firstIcon, AppCompatImageView secondIcon,
+            MaterialCardBinding playingCard, View divider, AppCompatImageView badgeIcon,
+            MaterialTextView titleText, ConstraintLayout contentLayout, ProgressBar progressBar,
+            QuanshCardBindingBase scoreView, MaterialCardView cardFrame, SuitSelectionBinding bidView,
+            MaterialTextView valueText) {
+        super(_bindingComponent, _root, 3);
+        this.container = container;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.playingCard = playingCard;
+        this.divider = divider;
+        this.badgeIcon = badgeIcon;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.progressBar = progressBar;
+        this.scoreView = scoreView;
+        this.cardFrame = cardFrame;
+        this.bidView = bidView;
+        this.valueText = valueText;
+    }
+
+    public abstract void setLabel(@Nullable String label);
+
+    public abstract void setStatus(@Nullable QuanshSurStatus status);
+
+    public abstract void setSuit(@Nullable Suit suit);
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.belote.architecture.homegraph.game.info.GameInfoViewModel;
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding for the game info screen; each row is a nested TextPairBinding3 exposed as a field.
+ */
+public abstract class GameInfoBinding extends ViewDataBinding {
+    public final MaterialButton actionButton;
+    public final TextPairBinding3 rowStatus;
+
+    public GameInfoViewModel viewModel;
+    public final LinearLayout leftContainer;
+    public final LinearLayout rightContainer;
+    public final TextPairBinding3 rowWins;
+    public final FlexboxLayout tagsLayout;
+    public final TextPairBinding3 rowName;
+    public final TextView titleText;
+    public final TextPairBinding3 rowStake;
+    public final TextPairBinding3 rowRank;
+    public final TextPairBinding3 rowBalance;
+    public final TextPairBinding3 rowPrize;
+    public final TextPairBinding3 rowTime;
+    public GameInfoBinding(final Object bindingComponent, final View root, final MaterialButton actionButton, final TextPairBinding3 rowStatus, final LinearLayout leftContainer, final LinearLayout rightContainer, final TextPairBinding3 rowWins, final FlexboxLayout tagsLayout, final TextPairBinding3 rowName, final TextView titleText, final TextPairBinding3 rowStake, final TextPairBinding3 rowRank, final TextPairBinding3 rowBalance, final TextPairBinding3 rowPrize, final TextPairBinding3 rowTime) {
+        // The 8 passed to the superclass is the number of observable local fields that subclasses
+        // may track.
+        super(bindingComponent, root, 8);
+        this.actionButton = actionButton;
+        this.rowStatus = rowStatus;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.rowWins = rowWins;
+        this.tagsLayout = tagsLayout;
+        this.rowName = rowName;
+        this.titleText = titleText;
+        this.rowStake = rowStake;
+        this.rowRank = rowRank;
+        this.rowBalance = rowBalance;
+        this.rowPrize = rowPrize;
+        this.rowTime = rowTime;
+    }
+
+    /**
+     * Subclasses store the model and schedule a rebind.
+     */
+    public abstract void setViewModel(GameInfoViewModel viewModel);
+}

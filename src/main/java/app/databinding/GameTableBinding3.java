@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.belote.data.model.response.lobby.GameTable;
+import com.selvetia.belote.view.LipView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base class for a lobby table card. The trailing 0 means no observable fields are registered.
+ */
+public abstract class GameTableBinding3 extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    @NonNull
+    public final MaterialButton actionButton;
+    public final ChipGroup tagsGroup;
+    public final MaterialTextView stakeText;
+    public final LipView lipView;
+
+    @Nullable
+    public GameTable gameTable;
+
+    static {
+        // The constant is assigned in the static block and is not used in the shown code.
+        ZERO = 0;
+    }
+
+    public GameTableBinding3(@NonNull Object _bindingComponent, @NonNull View _root, @NonNull MaterialButton actionButton, @NonNull ChipGroup tagsGroup, @NonNull MaterialTextView stakeText, @NonNull LipView lipView) {
+        super(_bindingComponent, _root, 0);
+        this.actionButton = actionButton;
+        this.tagsGroup = tagsGroup;
+        this.stakeText = stakeText;
+        this.lipView = lipView;
+    }
+
+    public abstract void setGameTable(@Nullable GameTable gameTable);
+
+}

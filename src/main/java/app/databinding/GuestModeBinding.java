@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.belote.view.GuestMode;
+
+/**
+ * This binding wraps a single GuestMode view and observes no local fields.
+ */
+public abstract class GuestModeBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull
+  public final GuestMode guestMode;
+
+  public GuestModeBinding(Object _bindingComponent, View _root, GuestMode guestMode) {
+    // 0 local fields, so nothing here triggers a rebind.
+    super(_bindingComponent, _root, 0);
+    this.guestMode = guestMode;
+  }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a loading view with an image and a progress bar, with no variables.
+ */
+public abstract class LoadingBinding2 extends ViewDataBinding {
+	public final AppCompatImageView imageView;
+	public final ProgressBar progressBar;
+
+	public static final int NO_ID = 0;
+
+	public LoadingBinding2(Object _bindingComponent, View _root, AppCompatImageView imageView, ProgressBar progressBar) {
+		// No observable slots are reserved.
+		super(_bindingComponent, _root, 0);
+		this.imageView = imageView;
+		this.progressBar = progressBar;
+	}
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.belote.architecture.homegraph.profile.region.RegionsListViewModel;
+
+/**
+ * Base binding for the region list. It has a title string and a view model, and registers one
+ * observable slot.
+ */
+public abstract class RegionsListBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerRegions;
+
+    public String title;
+
+    public RegionsListViewModel viewModel;
+
+    public RegionsListBinding(final Object _bindingComponent, final View _root, final RecyclerView recyclerRegions) {
+        super(_bindingComponent, _root, 1);
+        this.recyclerRegions = recyclerRegions;
+    }
+
+    public abstract void setTitle(final String title);
+
+    public abstract void setViewModel(final RegionsListViewModel viewModel);
+}

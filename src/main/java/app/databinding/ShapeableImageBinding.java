@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding with a single shapeable image view and no bindable variables.
+ */
+public abstract class ShapeableImageBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @NonNull
+    public final ShapeableImageView imageView;
+
+    public ShapeableImageBinding(Object _bindingComponent, View _root,
+            ShapeableImageView imageView) {
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+    }
+}

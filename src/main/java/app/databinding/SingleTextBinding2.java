@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.belote.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import textbinding.TextBinder;
+
+/**
+ * Binds one string to a single text view that is also the layout root.
+ */
+public final class SingleTextBinding2 extends SingleTextBinding {
+
+    public final MaterialTextView textView;
+    public long dirtyFlags = -1L;
+
+    public SingleTextBinding2(DataBindingComponent bindingComponent, View view) {
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        super(bindingComponent, view);
+        this.textView = (MaterialTextView) objects[0];
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is full rebind, bit 1 the text; either one rewrites the view in
+            // executeBindings.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(69);
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String text = this.text;
+
+        // A null text is passed straight to TextBinder.
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBinder.setText(this.textView, text);
+        }
+    }
+}

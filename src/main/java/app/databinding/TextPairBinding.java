@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.belote.R;
+
+import textbinding.TextBinder;
+
+/**
+ * Dirty bits: 1 means message, 2 means title, and 4 requests the initial bind.
+ */
+public final class TextPairBinding extends TitleMessageBinding {
+
+    /**
+     * Starts fully dirty. The constructor's m() call narrows it to the initial-bind bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TextPairBinding(androidx.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+    }
+
+    @Override
+    public final void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        e(42);
+        t();
+    }
+
+    @Override
+    public final void setMessage(@Nullable String message) {
+        this.mMessage = message;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        e(61);
+        t();
+    }
+
+    private TextPairBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
+        this.rootLayout.setTag(null);
+        this.textTitle.setTag(null);
+        this.textMessage.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public final void g() {
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String message = this.mMessage;
+        String title = this.mTitle;
+        // Mask 6 is title or initial, and mask 5 is message or initial. On the first bind, 4
+        // passes both masks, so both texts are set.
+        long j = flags & 6;
+        if ((flags & 5) != 0) {
+            TextBinder.setText(this.textTitle, message);
+        }
+        if (j != 0) {
+            TextBinder.setText(this.textMessage, title);
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean r(int localFieldId, Object object, int i) {
+        // This binding observes no LiveData, so change notifications never mark it dirty.
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base binding for a row with an icon, label and value, and selected and expanded flags.
+ */
+public abstract class ToggleRowBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final AppCompatImageView iconView;
+    /**
+     * The flags are boxed Booleans, so null is possible and not the same as false.
+     */
+    public Boolean selected;
+    public Boolean expanded;
+    public final LinearLayout container;
+    public final MaterialTextView labelView;
+    public final MaterialTextView valueView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ToggleRowBinding(Object obj, View view, AppCompatImageView iconView, LinearLayout container, MaterialTextView labelView, MaterialTextView valueView) {
+        // No observed fields; the flags change only through their setters.
+        super(obj, view, 0);
+        this.iconView = iconView;
+        this.container = container;
+        this.labelView = labelView;
+        this.valueView = valueView;
+    }
+
+    public abstract void setSelected(Boolean selected);
+    public abstract void setExpanded(Boolean expanded);
+
+}

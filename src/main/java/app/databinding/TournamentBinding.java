@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.belote.data.model.response.tournament.Tournament;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * This binding holds the card, root and six text views of one tournament row.
+ */
+public abstract class TournamentBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final MaterialTextView dateText;
+
+  @NonNull
+  public final MaterialTextView feeText;
+
+  @NonNull
+  public final MaterialTextView playersText;
+
+  @NonNull
+  public final MaterialTextView prizeText;
+
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final MaterialTextView statusText;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  /**
+   * Change the tournament through setTournament; assigning the field directly leaves the views
+   * stale.
+   */
+  public Tournament tournament;
+
+  public TournamentBinding(Object _bindingComponent, View _root,
+      LinearLayout root, MaterialTextView dateText, MaterialCardView card,
+      MaterialTextView feeText, MaterialTextView playersText, MaterialTextView prizeText,
+      MaterialTextView statusText, MaterialTextView titleText) {
+    // 0 local fields, so the views update only through setTournament.
+    super(_bindingComponent, _root, 0);
+    this.card = card;
+    this.dateText = dateText;
+    this.feeText = feeText;
+    this.playersText = playersText;
+    this.prizeText = prizeText;
+    this.root = root;
+    this.statusText = statusText;
+    this.titleText = titleText;
+  }
+
+  public abstract void setTournament(@Nullable Tournament tournament);
+}

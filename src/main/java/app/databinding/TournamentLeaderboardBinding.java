@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.belote.architecture.homegraph.event.general.leaderboard.TournamentEventLeaderBoardViewModel;
+
+/**
+ * Leaderboard screen base; loadingView is a nested binding rather than a plain view.
+ */
+public abstract class TournamentLeaderboardBinding extends ViewDataBinding {
+
+  public final RecyclerView leaderboardList;
+
+  public final androidx.databinding.ViewStubProxy bindingComponent;
+
+  public final AwardBinding loadingView;
+
+  public final SearchView searchView;
+
+  public TournamentEventLeaderBoardViewModel viewModel;
+
+  public TournamentLeaderboardBinding(Object dataBindingComponent, View root,
+      RecyclerView leaderboardList, AwardBinding loadingView, SearchView searchView,
+      androidx.databinding.ViewStubProxy bindingComponent) {
+    // Two observed live-data slots are reserved.
+    super(dataBindingComponent, root, 2);
+    this.leaderboardList = leaderboardList;
+    this.loadingView = loadingView;
+    this.searchView = searchView;
+    this.bindingComponent = bindingComponent;
+  }
+
+  /**
+   * Subclasses must store the model and schedule a rebind.
+   */
+  public abstract void setViewModel(TournamentEventLeaderBoardViewModel tournamentEventLeaderBoardViewModel);
+}

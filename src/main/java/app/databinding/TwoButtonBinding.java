@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * This binding holds two buttons and observes no local fields.
+ */
+public abstract class TwoButtonBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final MaterialButton secondButton;
+
+  public TwoButtonBinding(Object _bindingComponent, View _root,
+      MaterialButton firstButton, MaterialButton secondButton) {
+    // 0 local fields, so nothing here triggers a rebind by itself.
+    super(_bindingComponent, _root, 0);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+  }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvetia.belote.architecture.globalgraph.profile.document.UploadViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Upload screen base; subclasses must store the view model and schedule a rebind in setViewModel.
+ */
+public abstract class UploadDocumentBinding extends ViewDataBinding {
+
+  public final MaterialButton uploadButton;
+
+  public final MaterialButton browseButton;
+
+  public final RecyclerView documentsList;
+
+  public final TextInputEditText documentTypeInput;
+
+  public final RecyclerView documentStatusList;
+
+  public UploadViewModel viewModel;
+
+  public UploadDocumentBinding(Object dataBindingComponent, View root, MaterialButton uploadButton,
+      MaterialButton browseButton, RecyclerView documentsList, TextInputEditText documentTypeInput,
+      RecyclerView documentStatusList) {
+    // Three observed fields: loading, upload-enabled and browse-enabled in DocumentUploadBinding.
+    super(dataBindingComponent, root, 3);
+    this.uploadButton = uploadButton;
+    this.browseButton = browseButton;
+    this.documentsList = documentsList;
+    this.documentTypeInput = documentTypeInput;
+    this.documentStatusList = documentStatusList;
+  }
+
+  /**
+   * Implementations are expected to mark the view model dirty and request a rebind.
+   */
+  public abstract void setViewModel(UploadViewModel uploadViewModel);
+}

@@ -1,0 +1,21 @@
+package app.game.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.databinding.GameCardBinding
+import com.selvetia.belote.view.GameTimerProgressBar
+
+internal class GameTimerInflater(
+    private val context: Context,
+    private val bar: GameTimerProgressBar
+) : () -> GameCardBinding {
+
+    /**
+     * Passing true attaches the layout to the timer bar.
+     */
+    override fun invoke(): GameCardBinding = GameCardBinding.inflate(
+        LayoutInflater.from(context),
+        bar,
+        true
+    )
+}

@@ -1,0 +1,18 @@
+package app.game.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.databinding.LayoutLipViewBinding
+import com.selvetia.belote.view.LipView
+
+/**
+ * Inflates the lip layout straight into the given LipView and returns its binding.
+ */
+class LipViewFactory(
+    private val context: Context,
+    private val lipView: LipView
+) : () -> LayoutLipViewBinding {
+    override fun invoke(): LayoutLipViewBinding {
+        return LayoutLipViewBinding.inflate(LayoutInflater.from(context), lipView, true)
+    }
+}

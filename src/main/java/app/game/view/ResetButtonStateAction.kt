@@ -1,0 +1,21 @@
+package app.game.view
+
+import app.util.hasText
+import com.selvetia.belote.data.model.response.payment.PaymentField
+import com.selvetia.belote.view.PaymentFieldsViewGroup
+
+internal class ResetButtonStateAction(
+    private val group: PaymentFieldsViewGroup,
+    private val fields: List<PaymentField>
+) : (Boolean) -> Unit {
+
+    /**
+     * False always enables reset; otherwise any field with text enables it.
+     */
+    override fun invoke(value: Boolean) {
+        group.listener?.onResetButtonStateChange(
+            value.not() || fields.any { it.value.hasText() }
+        )
+    }
+
+}

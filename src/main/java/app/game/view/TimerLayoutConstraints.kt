@@ -1,0 +1,41 @@
+package app.game.view
+
+import androidx.constraintlayout.widget.ConstraintSet
+import app.databinding.GameCardBinding
+import app.ui.alignInParent
+import app.ui.centerHorizontally
+import app.ui.placeBelow
+import com.selvetia.belote.R
+import com.selvetia.belote.view.GameTimerProgressBar
+
+/**
+ * Lays out the game card's views, centring the background and timer and keeping the note beneath
+ * the background.
+ */
+class TimerLayoutConstraints(
+    private val binding: GameCardBinding,
+    private val timerBar: GameTimerProgressBar
+) : (ConstraintSet) -> Unit {
+    override fun invoke(constraints: ConstraintSet) = with(constraints) {
+        with(binding) {
+            centerHorizontally(bgImage)
+
+            alignInParent(noteLayout)
+            placeBelow(noteLayout, bgImage)
+
+            centerHorizontally(timerContainer)
+
+            alignInParent(trumpView.trumpView)
+
+            alignInParent(bonusView.doubledStakeView)
+
+            // The top margin is read from resources so the timer offset follows the dimension
+            // value.
+            setMargin(
+                timerContainer.id,
+                ConstraintSet.TOP,
+                timerBar.resources.getDimensionPixelSize(R.dimen.timer_vertical_margin)
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.interceptor
+
+import app.process.Request
+import app.process.Response
+
+/**
+ * Contract for code that sees a request through its chain and produces the response; suspends, so
+ * it may do async work.
+ */
+interface RequestInterceptor {
+
+    interface Chain {
+        fun getRequest(): Request
+    }
+
+    suspend fun intercept(chain: Chain): Response
+}

@@ -1,0 +1,33 @@
+package app.misc
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.databinding.GeneralDialogBinding
+import com.selvetia.belote.R
+import com.selvetia.belote.data.GeneralDialogData
+
+class AnotherDeviceDialogBuilder(
+    private val context: Context,
+    private val onCancel: () -> Unit,
+    private val onConfirm: () -> Unit,
+) : (b7.b_2) -> b7.b_2 {
+
+    override fun invoke(builder: b7.b_2): b7.b_2 = builder.apply {
+        // Not cancelable, so back presses and outside taps cannot dismiss it.
+        setCancelable(false)
+        setView(
+            GeneralDialogBinding.inflate(LayoutInflater.from(context)).apply {
+                // The positive slot holds the cancel text and the negative slot the continue text.
+                // Cancel calls onCancel, confirm calls onConfirm.
+                dialogData = GeneralDialogData(
+                    titleRes = R.string.another_device_login_title,
+                    messageRes = R.string.another_device_login_message,
+                    positive = R.string.another_device_login_cancel_message,
+                    negative = R.string.button_text_continue,
+                )
+                cancel.setOnClickAction(onCancel)
+                confirm.setOnClickAction(onConfirm)
+            }.root,
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.misc
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import app.runtime.FunctionAdapter
+
+internal class DestinationListenerWrapper(
+    override val function: (NavController, NavDestination, Bundle?) -> Unit
+) : NavController.OnDestinationChangedListener, FunctionAdapter {
+
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
+    ) {
+        function(controller, destination, arguments)
+    }
+
+    /**
+     * Any adapter wrapping the same function is equal, and hashCode likewise uses only the
+     * function.
+     */
+    override fun equals(other: Any?): Boolean = other is NavController.OnDestinationChangedListener && other is FunctionAdapter && function == other.function
+
+    override fun hashCode(): Int = function.hashCode()
+}

@@ -1,0 +1,15 @@
+package app.process;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class AppLifecycleOwner implements LifecycleOwner {
+    public static final AppLifecycleOwner INSTANCE = new AppLifecycleOwner();
+
+    @Override
+    public Lifecycle getLifecycle() {
+        // Every caller shares the one AppLifecycle instance, so observers registered here all
+        // follow that single lifecycle.
+        return AppLifecycle.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.random2
+
+import app.random.RandomBase
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+class ThreadLocalRandomProvider : RandomBase() {
+	override fun getRandom(): Random {
+		// Each thread gets its own generator, so callers must not pass the returned Random across
+		// threads.
+		return ThreadLocalRandom.current()
+	}
+}

@@ -1,0 +1,89 @@
+package com.selvetia.belote.api.socket
+
+import futures.ConnectionFutures
+import app.game.SocketManager
+import com.selvetia.belote.data.model.enums.DoubleStakeStatus
+import hub.PendingHubFuture
+
+const val EVENT_DOUBLE_STAKE_REQUEST = "DoubleStakeRequest"
+
+const val EVENT_DOUBLE_STAKE_RESPONSE = "DoubleStakeResponse"
+
+const val EVENT_DOUBLE_STAKE_CHANGED = "DoubleStakeChanged"
+
+const val EVENT_SHOW_DOUBLE_STAKE_POPUP = "ShowDoubleStakePopup"
+
+inline fun <reified T> doubleStakeRequest(gameId: Int): PendingHubFuture<T> {
+    val id = gameId.toString()
+    // The hub connection is keyed by the game id as a string; a missing connection or one not
+    // reported as connected yields a failed future instead of sending.
+    return SocketManager.hubConnections[id]
+        ?.takeIf { SocketManager.isGameConnected(id) }
+        ?.invoke(T::class.java, EVENT_DOUBLE_STAKE_REQUEST)
+        ?: run {
+            ConnectionFutures.failFutures()
+        }
+}
+
+inline fun <reified T> doubleStakeResponded(
+    gameId: Int,
+    doubleStakeStatus: DoubleStakeStatus
+): PendingHubFuture<T> {
+    // Only the status's value goes over the socket, not the enum itself.
+    val value = doubleStakeStatus.value
+    val id = gameId.toString()
+    return SocketManager.hubConnections[id]
+        ?.takeIf { SocketManager.isGameConnected(id) }
+        ?.invoke(
+            T::class.java,
+            EVENT_DOUBLE_STAKE_RESPONSE,
+            value
+        ) ?: run {
+        ConnectionFutures.failFutures()
+    }
+}
+
+inline fun <reified T> subscribeToDoubleStakeChanged(
+    gameId: Int,
+    noinline onSubscribeCallBack: T.() -> Unit
+) {
+    val id = gameId.toString()
+    // Subscribing while disconnected does nothing and reports nothing, so callers must subscribe
+    // again after the game connects.
+    if (SocketManager.isGameConnected(id)) {
+        val connection = SocketManager.hubConnections[id]
+        connection?.apply {
+            subscribeToGame(EVENT_DOUBLE_STAKE_CHANGED, onSubscribeCallBack)
+        }
+    }
+}
+
+inline fun <reified T> subscribeToShowDoubleStakePopup(
+    gameId: Int,
+    noinline onSubscribeCallBack: T.() -> Unit
+) {
+    val id = gameId.toString()
+    if (SocketManager.isGameConnected(id)) {
+        val connection = SocketManager.hubConnections[id]
+        connection?.apply {
+            subscribeToGame(EVENT_SHOW_DOUBLE_STAKE_POPUP, onSubscribeCallBack)
+        }
+    }
+}
+
+/**
+ * Both double stake events are unsubscribed for this game id; the request and response calls hold
+ * no subscription.
+ */
+fun unsubscribeFromDoubleStakeService(gameId: Int) {
+    unsubscribeToDoubleStakeChanged(gameId)
+    unsubscribeToShowDoubleStakePopup(gameId)
+}
+
+private fun unsubscribeToDoubleStakeChanged(gameId: Int) {
+    SocketManager.unsubscribe(EVENT_DOUBLE_STAKE_CHANGED, gameId)
+}
+
+private fun unsubscribeToShowDoubleStakePopup(gameId: Int) {
+    SocketManager.unsubscribe(EVENT_SHOW_DOUBLE_STAKE_POPUP, gameId)
+}

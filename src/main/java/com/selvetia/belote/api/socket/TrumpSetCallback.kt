@@ -1,0 +1,19 @@
+package com.selvetia.belote.api.socket
+
+import app.game.SocketManager
+
+/**
+ * Wraps a subscriber so server pushes reach it on the handler thread.
+ */
+class TrumpSetCallback(private val onSubscribeCallBack: CallbackFunction<Any?>) :
+    CallbackFunction<Any?> {
+    override fun invoke(p: Any?) {
+        // Null payloads are dropped, so the subscriber never sees null.
+        val result = p ?: return
+        SocketManager.getHandler2().post(
+            TrumpSetRunnable(
+            this.onSubscribeCallBack,
+            result
+        ))
+    }
+}

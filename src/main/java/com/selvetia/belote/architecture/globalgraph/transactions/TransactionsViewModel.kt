@@ -1,0 +1,54 @@
+package com.selvetia.belote.architecture.globalgraph.transactions
+
+import androidx.lifecycle.LiveData
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.globalgraph.payment.general.history.filter.TimePeriod
+import com.selvetia.belote.base.BaseViewModel
+import com.selvetia.belote.base.platRequest
+import com.selvetia.belote.data.model.request.TransactionPayload
+import com.selvetia.belote.data.model.response.descriptionMessage
+import com.selvetia.belote.data.model.response.errorMessage
+import com.selvetia.belote.data.model.response.payment.Transaction
+import com.selvetia.belote.data.model.response.payment.TransactionResponse
+import com.selvetia.belote.helpers.Logger
+import com.selvetia.belote.helpers.logger
+import com.selvetia.belote.helpers.mutableLiveData
+import com.selvetia.belote.helpers.toDateRange
+
+class TransactionsViewModel(
+    private val repository: TransactionsRepository
+) : BaseViewModel() {
+
+    private val log: Logger by logger()
+
+    /**
+     * Only this class writes the list. Observers get the read-only transactions view.
+     */
+    private val _transactions by mutableLiveData<List<Transaction>>()
+
+    val transactions: LiveData<List<Transaction>> get() = _transactions
+
+    init {
+        // The screen opens with the one-day period already requested, so transactions load before
+        // the user touches the filter. The null argument to toDateRange is passed as shown.
+        fetchTransactions(TransactionPayload(dateRange = TimePeriod.DAY.toDateRange(null)))
+    }
+
+    fun fetchTransactions(payload: TransactionPayload) {
+        val transactions = repository.getTransactions(payload)
+        platRequest<TransactionResponse>(
+            transactions,
+            onResponseError = { response ->
+                val errors = response.errorEntryList
+                val description = response.description.descriptionMessage()
+                log.e("$description ${errors.errorMessage()}")
+            }
+        ) { response ->
+            _transactions.value = response?.paymentRequests ?: emptyList()
+        }
+    }
+
+    fun onFilterClick() {
+        navigateById(R.id.transactionsFilter)
+    }
+}

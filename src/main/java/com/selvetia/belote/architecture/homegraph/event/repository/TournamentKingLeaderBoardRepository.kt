@@ -1,0 +1,31 @@
+package com.selvetia.belote.architecture.homegraph.event.repository
+
+import com.selvetia.belote.api.TournamentRouting
+import com.selvetia.belote.architecture.homegraph.event.TournamentEventLeaderBoardRepository
+import com.selvetia.belote.data.model.request.TournamentKingLeaderBoard
+
+/**
+ * Bound to one tournament id, so each instance serves a single King leaderboard.
+ */
+class TournamentKingLeaderBoardRepository(
+    private val id: Int,
+) : TournamentEventLeaderBoardRepository {
+
+    /**
+     * Filter and page pass through unchanged; pageSize is sent under the request's size field.
+     */
+    override fun fetchTournamentEventLeaderBoard(
+        filter: String,
+        page: Int,
+        pageSize: Int
+    ): TournamentRouting.GetTournamentKingLeaderBoard {
+        return TournamentRouting.GetTournamentKingLeaderBoard(
+            requestInput = TournamentKingLeaderBoard(
+                nId = id,
+                filter = filter,
+                page = page,
+                size = pageSize,
+            )
+        )
+    }
+}

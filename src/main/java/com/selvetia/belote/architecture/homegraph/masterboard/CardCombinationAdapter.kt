@@ -1,0 +1,72 @@
+package com.selvetia.belote.architecture.homegraph.masterboard
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.selvetia.belote.R
+import com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem
+import app.databinding.CardCombinationBinding
+import formatter.format
+import formatter.toAmount
+import misc.inflate
+import misc.setSafeClickListener
+
+class CardCombinationAdapter(private val listener: OnMasterBoardItemClick) :
+    ListAdapter<CardsCombinationCaseRowsItem, CardCombinationAdapter.VH>(
+        CardCombinationCallBack()
+    ) {
+
+    inner class VH(private val binding: CardCombinationBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(model: CardsCombinationCaseRowsItem?) {
+            // The item is looked up again at click time by current position, so the callback gets
+            // the row as it is now, not as it was when bound.
+            itemView.setSafeClickListener { listener.onCardCombinationClick(getItem(absoluteAdapterPosition)) }
+            model?.let { caseRowItem ->
+                binding.item = caseRowItem
+                // Amount of the first unfinished unit, or zero when there is none
+                binding.title = itemView.resources.getString(
+                    R.string.achievement_amount_currency,
+                    format(
+                        toAmount(
+                            caseRowItem.masterBoardInfoData?.let {
+                                // The index comes from the board info; a value outside the unit
+                                // list's bounds would throw rather than fall back to zero.
+                                caseRowItem.cardsCombinationCaseRowUnits?.get(it.firstNotFinishedItem)?.amount
+                            } ?: 0.0
+                        )
+                    )
+                )
+                binding.executePendingBindings()
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
+        VH(parent.inflate(R.layout.item_main_card_combination, false))
+
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    class CardCombinationCallBack : DiffUtil.ItemCallback<CardsCombinationCaseRowsItem>() {
+        override fun areItemsTheSame(
+            oldItem: CardsCombinationCaseRowsItem,
+            newItem: CardsCombinationCaseRowsItem
+        ): Boolean {
+            // Rows keep their identity across updates by id, letting moves and changes animate.
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(
+            oldItem: CardsCombinationCaseRowsItem,
+            newItem: CardsCombinationCaseRowsItem
+        ): Boolean {
+            // Only the won flag is compared, so changes to other fields such as the unit amounts
+            // do not trigger a rebind of a row with the same id.
+            return oldItem.playerWon == newItem.playerWon
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.selvetia.belote.data.model.enums
+
+/**
+ * Connection phase of a player seat.
+ */
+enum class PlayerState {
+    CONNECTING, WAITING, PLAYING
+}

@@ -1,0 +1,18 @@
+package com.selvetia.belote.data.model.request
+
+import com.selvetia.belote.api.adapters.DateZAdapter
+import v8.a_2
+import java.util.Date
+
+/**
+ * createdFrom is required; createdBefore defaults to the moment the request is constructed, so the
+ * range ends now.
+ */
+data class PaymentTransactionRequest(
+    val type: TransactionType? = null,
+    @a_2(DateZAdapter::class)
+    val createdFrom: Date,
+    @a_2(DateZAdapter::class)
+    val createdBefore: Date = Date(),
+    val paymentSystemId: Int? = null
+)

@@ -1,0 +1,13 @@
+package com.selvetia.belote.data.model.response
+
+import v8.SerializedName
+
+/**
+ * The awards list is read from either "TournamentKingAwards" or "Players", whichever the payload
+ * holds.
+ */
+data class TournamentEventLeaderBoard(
+        @SerializedName(value = "TournamentKingAwards", alternate = ["Players"])
+        val tournamentKingAwards: List<Award>? = null,
+        val playersTotalCount: Int
+)

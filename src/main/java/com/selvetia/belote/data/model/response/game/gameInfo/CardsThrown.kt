@@ -1,0 +1,11 @@
+package com.selvetia.belote.data.model.response.game.gameInfo
+
+import v8.b_2
+
+/**
+ * No default, so this flag must be supplied.
+ */
+data class CardsThrown(
+    @b_2("isPlayer")
+    val isPlayer: Boolean,
+)

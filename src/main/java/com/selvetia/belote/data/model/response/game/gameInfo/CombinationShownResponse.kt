@@ -1,0 +1,13 @@
+package com.selvetia.belote.data.model.response.game.gameInfo
+
+import json.SerializedName
+
+/**
+ * The JSON key combinationCards maps to cards; absent means null, not empty.
+ */
+data class CombinationShownResponse(
+    @SerializedName("isPlayer")
+    val isPlayer: Boolean = false,
+    @SerializedName("combinationCards")
+    val cards: List<Int>? = null,
+)

@@ -1,0 +1,11 @@
+package com.selvetia.belote.data.model.response.game.gameInfo
+
+import v8.b_2
+
+/**
+ * An absent isRequired flag defaults to false.
+ */
+data class TrumpPopupInfo(
+    @b_2("isRequired")
+    val isRequired: Boolean = false,
+)

@@ -1,0 +1,100 @@
+package com.selvetia.belote.view
+
+import android.animation.LayoutTransition
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.selvetia.belote.R
+import com.selvetia.belote.data.model.enums.ToolbarState
+import app.databinding.OptionsPanelBindingBase
+import extensions.onClick
+import app.login.UserData
+import app.game.view.ToolbarBackAction
+import app.game.view.ToolbarBackPressedAction
+
+/**
+ * Horizontal toolbar whose back button, title and end action button are set from a ToolbarState.
+ */
+class MainToolbar(context: Context, attr: AttributeSet?, defStyle: Int) : LinearLayoutCompat(context, attr, defStyle) {
+
+    constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)
+
+    private val bindingLazy: Lazy<OptionsPanelBindingBase> = lazy {
+        OptionsPanelBindingBase.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    private val binding: OptionsPanelBindingBase
+        get() = bindingLazy.value
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        // This passes the attribute id itself, not the resolved action bar height.
+        minimumHeight = android.R.attr.actionBarSize
+        setBackgroundResource(R.drawable.bg_surface_toolbar_underline)
+        layoutTransition = LayoutTransition()
+    }
+
+    fun setState(state: ToolbarState) {
+        // Hide only collapses the toolbar. The buttons below are still configured for it.
+        visibility = when (state) {
+            is ToolbarState.Hide -> View.GONE
+            else -> View.VISIBLE
+        }
+
+        // backButton
+        binding.btnBack.onClick(ToolbarBackAction(this))
+
+        // The default back action set above is replaced only for the Back state, which also shows
+        // the button.
+        when (state) {
+            is ToolbarState.Back -> {
+                binding.btnBack.onClick(ToolbarBackPressedAction(state))
+                binding.btnBack.visibility = View.VISIBLE
+            }
+
+            else -> binding.btnBack.visibility = View.GONE
+        }
+
+        // titleTextView
+        binding.tvTitle.text = state.toolbarTitle
+
+        // actionButton
+        binding.btnAction.run {
+            when (state) {
+                is ToolbarState.User -> {
+                    visibility = View.VISIBLE
+                    setIconResource(R.drawable.bg_secondary_button_round_small_add)
+
+                    // Reads the balance when the state is applied, so the button does not update
+                    // later by itself.
+                    text = UserData.instance.balance.availableBalanceFormatted
+
+                    // A null callback leaves the earlier click action in place, so a handler from
+                    // a previous state can remain.
+                    state.onAddClicked?.let { onClick(it) }
+                }
+
+                is ToolbarState.Guest -> {
+                    visibility = View.VISIBLE
+                    setIconResource(R.drawable.bg_secondary_button_round_small_chevron)
+                    setText(R.string.log_in)
+
+                    state.onLoginClicked?.let { onClick(it) }
+                }
+
+                is ToolbarState.Back -> {
+                    visibility = if (state.hideEndButton) View.GONE else View.VISIBLE
+                    state.onAddClicked?.let { onClick(it) }
+                }
+
+                ToolbarState.Hide -> Unit
+            }
+        }
+
+
+    }
+}
