@@ -18,8 +18,7 @@ import app.misc.AnotherDeviceDialogBuilder
 import app.misc.NoInternetDialogBuilder
 import app.misc.buildAlertDialog
 import app.misc.isInternetAvailable
-import app.misc.resetLiveData
-import app.misc.wrapContext
+import app.misc.applyDefaultLocale
 import com.selvetia.belote.api.socket.unsubscribeFromSkillGameFinishEvents
 import com.selvetia.belote.api.socket.unsubscribeFromSkillGameLobbyService
 import com.selvetia.belote.api.socket.unsubscribeFromSkillGameShowTournamentGameNotification
@@ -78,8 +77,8 @@ abstract class BaseActivity(
         // User and balance are reset before the socket unsubscriptions so observers stop showing
         // the old session first.
         UserData.run {
-            userLiveData.resetLiveData(null)
-            balanceLiveData.resetLiveData(null)
+            userData.value = null
+            userBalance.value = null
 
             unsubscribeFromSkillGameFinishEvents()
             unsubscribeFromSkillGameUpdateJackpots()
@@ -145,7 +144,7 @@ abstract class BaseActivity(
     }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(newBase.wrapContext())
+        super.attachBaseContext(newBase.applyDefaultLocale())
     }
 
     fun subscribeToNetworkChanges() {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 
-abstract class BindingFragment<B : ViewDataBinding> : m_2() {
+abstract class BindingFragment<B : ViewDataBinding> : DialogFragment() {
     lateinit var binding: B
         private set
 

@@ -10,11 +10,11 @@ class DebouncedClickListener(
     var minIntervalMillis: Int = 1500
     override fun onClick(v: View) {
         // The last click time is shared by all debounced listeners
-        if (SystemClock.elapsedRealtime() - AmountFormatter.lastClickTime < minIntervalMillis) {
+        if (SystemClock.elapsedRealtime() - AmountFormatter.storedValue < minIntervalMillis) {
             return
         }
 
-        AmountFormatter.lastClickTime = SystemClock.elapsedRealtime()
+        AmountFormatter.storedValue = SystemClock.elapsedRealtime()
         action(v)
     }
 }

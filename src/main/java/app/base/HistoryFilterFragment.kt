@@ -3,7 +3,7 @@ package app.base
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult
 import app.databinding.HistoryFilterBinding
-import app.misc.setDebouncedClickListener
+import app.misc.setOnClickHandler
 import app.misc.showDatePicker
 import app.misc.showSingleChoiceSheet
 import com.selvetia.belote.R
@@ -52,7 +52,7 @@ abstract class HistoryFilterFragment<V : BaseHistoryFilterViewModel>(
             }
         }
 
-        binding.applyButton.setDebouncedClickListener {
+        binding.applyButton.setOnClickHandler {
             // The configuration is saved before the result is sent, so the bundle and the saved
             // state match.
             viewModel.saveFilterConfiguration()

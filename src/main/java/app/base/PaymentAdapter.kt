@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PaymentItemBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.payment.PaymentItem
-import app.misc.setDebouncedClickListener
-import app.misc.inflate
+import app.misc.inflateBinding
+import app.misc.setOnClickHandler
 
 class PaymentAdapter(
     private val data: List<PaymentItem>,
@@ -16,7 +16,7 @@ class PaymentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentViewHolder {
         // The layout item_deposit_withdraw must generate PaymentItemBinding, or this cast fails at
         // runtime.
-        val binding = parent.inflate(R.layout.item_deposit_withdraw, false) as PaymentItemBinding
+        val binding = parent.inflateBinding<PaymentItemBinding>(R.layout.item_deposit_withdraw, false)
         return PaymentViewHolder(binding)
     }
 
@@ -28,7 +28,7 @@ class PaymentAdapter(
         holder.binding.i()
         // A new listener on every bind captures this row's item, replacing the one from the
         // recycled row.
-        holder.itemView.setDebouncedClickListener { onItemClick(item) }
+        holder.itemView.setOnClickHandler { onItemClick(item) }
     }
 
     override fun getItemCount(): Int = data.size

@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import androidx.databinding.ViewDataBinding
-import b0.b_2
-import c0.a_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.helpers.SmsReceiver
 
@@ -37,12 +37,12 @@ abstract class SmsReceiverFragment<B : ViewDataBinding, V : BaseViewModel>(layou
     }
 
     open fun checkPhonePermissions() {
-        if (a_2.a(requireContext(), RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireContext(), RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED) {
             registerSmsReceiver()
         } else {
             // The result arrives in onRequestPermissionsResult, which registers the receiver if
             // permission is granted.
-            b_2.f(requireActivity(), arrayOf(RECEIVE_SMS), rqCode)
+            ActivityCompat.requestPermissions(requireActivity(), arrayOf(RECEIVE_SMS), rqCode)
         }
     }
 

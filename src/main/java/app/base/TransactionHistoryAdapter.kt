@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TransactionDetailsBinding
-import app.misc.inflate
-import app.misc.setDebouncedClickListener
+import app.misc.inflateBinding
+import app.misc.setOnClickHandler
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.request.TransactionType
 import com.selvetia.belote.data.model.response.payment.Transaction
@@ -17,14 +17,14 @@ class TransactionHistoryAdapter(
 ) : ListAdapter<Transaction, TransactionHistoryAdapter.TransactionViewHolder>(TransactionHistoryAdapter.TransactionDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionViewHolder {
-        val binding = parent.inflate(
+        val binding = parent.inflateBinding<TransactionDetailsBinding>(
             R.layout.item_deposit_withdraw_history, false
-        ) as TransactionDetailsBinding
+        )
 
         return TransactionViewHolder(binding).also {
             // The listener is set once per view holder, and the item is looked up by position at
             // click time, so a recycled row cancels its current item.
-            binding.payButton.setDebouncedClickListener {
+            binding.payButton.setOnClickHandler { _ ->
                 // getItem throws if the position is NO_POSITION, for example during a removal.
                 onCancelClick?.invoke(getItem(it.absoluteAdapterPosition).id)
             }

@@ -10,7 +10,7 @@ object GameBoardRegistry {
     /**
      * Each [GameBoardEntry] uses its [GameBoardFragmentArgs] to get the [GameBoardEntry.tableId].
      */
-    private val entries = arrayListOf<GameBoardEntry>()
+    val entries = arrayListOf<GameBoardEntry>()
 
     /**
      * Add an entry to this List.

@@ -26,14 +26,14 @@ object GameDataStore {
      * Built on first access, and from then on it follows partnerNetworks.
      */
     val conventions: MediatorLiveData<List<JackpotsDataJsonItem>> by lazy(MediatorLiveDataFactory { data ->
-        data.addSource(partnerNetworks, PartnerNetworkObserver)
+        data.addSource(partnerNetworks, PartnerNetworkObserver.INSTANCE)
     })
 
     /**
      * Jackpots follow initialData from the moment the object is first used.
      */
     init {
-        jackpots.addSource(initialData, InitialDataObserver)
+        jackpots.addSource(initialData, JackpotsObserver.INSTANCE)
     }
 
     val anotherDeviceLogin: EventLiveData<Unit> by lazy(EventLiveDataFactory())

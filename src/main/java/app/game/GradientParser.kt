@@ -1,9 +1,13 @@
 package app.game
 
 import android.graphics.Color
+import androidx.arch.core.util.Function
+import com.airbnb.lottie.model.content.GradientColor
+import com.airbnb.lottie.parser.moshi.JsonReader
 import com.selvetia.belote.data.model.response.initialdata.JackpotsDataJsonItem
 import kotlin.math.max
 import kotlin.math.min
+import java.io.IOException
 
 /**
  * Picks the jackpot at [index] from a list, and parses gradient stops (position, red, green, blue),
@@ -14,29 +18,29 @@ class GradientParserJackpotsDataJsonItem(
      * The number of colors; also the list index used by [apply].
      */
     var index: Int
-) : o.a_2<List<JackpotsDataJsonItem>?, JackpotsDataJsonItem?>, r2.z_2<o2.c_2>, sa.h_2 {
+) : Function<List<JackpotsDataJsonItem>?, JackpotsDataJsonItem?> {
     /**
      * Gives null for a null list or an index outside its bounds.
      */
     override fun apply(input: List<JackpotsDataJsonItem>?): JackpotsDataJsonItem? =
         input?.getOrNull(index)
 
-    override fun a() = Unit
+    fun a() = Unit
 
-    override fun b() = index
+    fun b() = index
 
-    @Throws(s2.b_2::class)
-    override fun g(reader: s2.c_2, scale: Float): o2.c_2 {
+    @Throws(IOException::class)
+    fun g(reader: JsonReader, scale: Float): GradientColor {
         // The values may be wrapped in an array (token 1).
-        val hasArray = reader.N() == 1
+        val hasArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY
 
-        if (hasArray) reader.b()
+        if (hasArray) reader.beginArray()
 
         val array = arrayListOf<Float>()
-        while (reader.u())
-            array.add(reader.F().toFloat())
+        while (reader.hasNext())
+            array.add(reader.nextDouble().toFloat())
 
-        if (hasArray) reader.d()
+        if (hasArray) reader.endArray()
 
         // With -1 the stop count comes from the data, four values per stop. For example, 10 values
         // give 2 stops, and the 2 values left over form one alpha stop.
@@ -91,7 +95,7 @@ class GradientParserJackpotsDataJsonItem(
             }
             i++
         }
-        val gradient = o2.c_2(positions, colors)
+        val gradient = GradientColor(positions, colors)
 
         // Calculate alpha stops.
         if (array.size > numPoints) {
@@ -116,9 +120,9 @@ class GradientParserJackpotsDataJsonItem(
                 i++
             }
 
-            for (j in 0 until gradient.b.size) {
-                val color = gradient.b[j]
-                val position = gradient.a[j].toDouble()
+            for (j in 0 until gradient.colors.size) {
+                val color = gradient.colors[j]
+                val position = gradient.positions[j].toDouble()
 
                 var alpha = 1.0
                 var foundPosition = false
@@ -146,7 +150,7 @@ class GradientParserJackpotsDataJsonItem(
                     alpha = tempAlpha[tempAlpha.size - 1]
                 }
 
-                gradient.b[j] = Color.argb((alpha * 255).toInt(), Color.red(color), Color.green(color),
+                gradient.colors[j] = Color.argb((alpha * 255).toInt(), Color.red(color), Color.green(color),
                     Color.blue(color))
 
             }

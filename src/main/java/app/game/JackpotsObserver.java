@@ -13,6 +13,6 @@ public final class JackpotsObserver implements Observer
         InitialData data = (InitialData) t;
         // postValue can be called off the main thread; if several values are posted before
         // dispatch, only the latest is delivered.
-        GameDataStore.jackpotsData.postValue(data.getJackpotsDataJson());
+        GameDataStore.INSTANCE.getJackpots().postValue(data.getJackpotsDataJson());
     }
 }

@@ -1,8 +1,8 @@
 package app.game
 
-import app.network.FetchInitialDataCoroutine
-import app.network.FetchPartnerNetworksCoroutine
 import app.network.InitialDataService
+import app.network.fetchInitialData
+import app.network.fetchPartnerNetworks
 import kotlinx.coroutines.launch
 
 object MusicController {
@@ -12,7 +12,7 @@ object MusicController {
      * Starts both fetches at once, with no set order between them.
      */
     fun startAudio() {
-        audioEngine.launch(block = FetchInitialDataCoroutine(audioEngine))
-        audioEngine.launch(block = FetchPartnerNetworksCoroutine(audioEngine))
+        audioEngine.launch { audioEngine.fetchInitialData() }
+        audioEngine.launch { audioEngine.fetchPartnerNetworks() }
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 /**
  * defaultValue is never reassigned, so invoke always takes the empty-LiveData branch.
  */
-class OptionalLiveDataFactory : Function0<MutableLiveData<Any?>> {
-    val defaultValue: Any? = null
+class OptionalLiveDataFactory<T> : Function0<MutableLiveData<T>> {
+    val defaultValue: T? = null
 
-    override operator fun invoke(): MutableLiveData<Any?> =
+    override operator fun invoke(): MutableLiveData<T> =
         if (defaultValue != null) {
             MutableLiveData(defaultValue)
         } else {

@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 public final class PartnerNetworkObserver implements Observer
 {
     public static final PartnerNetworkObserver INSTANCE = new PartnerNetworkObserver();
@@ -24,32 +26,32 @@ public final class PartnerNetworkObserver implements Observer
 
         GameDataStore store = GameDataStore.INSTANCE;
         Objects.requireNonNull(store);
-        MutableLiveData conventions = (MediatorLiveData) GameDataStore.conventions$delegate.getValue(store, GameDataStore.$$delegatedProperties[3]);
-        // Stays t9.n_2.p when the store holds no partner networks.
-        List result = t9.n_2.p;
+        MutableLiveData conventions = (MediatorLiveData) store.getConventions();
+        // Stays an empty list when the store holds no partner networks.
+        List result = CollectionsKt.emptyList();
         // The networks come from getPartnerNetworks2, not from the observed value.
-        GamePartnerNetwork gamePartnerNetwork = (GamePartnerNetwork) store.getPartnerNetworks2().getValue();
+        GamePartnerNetwork gamePartnerNetwork = (GamePartnerNetwork) store.getPartnerNetworks().getValue();
         if (gamePartnerNetwork != null) {
             Iterable networks = gamePartnerNetwork.getNetworks();
             List networksResult = null;
             if (networks != null) {
                 // Builds one list per network, each holding one list per game type, each holding
                 // convention strings in source order.
-                ArrayList networksList = new ArrayList(t9.i_2.z0(networks, 10));
+                ArrayList networksList = new ArrayList(CollectionsKt.collectionSizeOrDefault(networks, 10));
                 Iterator networkItems = networks.iterator();
                 while(networkItems.hasNext()) {
                     NetworksItem networkItem = (NetworksItem) networkItems.next();
                     Iterable gameTypeConfigurations = networkItem.getGameTypeConfigurations();
-                    ArrayList gameTypesList = new ArrayList(t9.i_2.z0(gameTypeConfigurations, 10));
+                    ArrayList gameTypesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(gameTypeConfigurations, 10));
                     Iterator gameTypes = gameTypeConfigurations.iterator();
                     while(gameTypes.hasNext()) {
                         GameTypeConfigurationsItem gameTypeItem = (GameTypeConfigurationsItem) gameTypes.next();
-                        List conventionsList = t9.n_2.p;
+                        List conventionsList = CollectionsKt.emptyList();
                         Iterable list = gameTypeItem.getConventions();
-                        // Game types without conventions add t9.n_2.p, so there is still one entry
+                        // Game types without conventions add an empty list, so there is still one entry
                         // per game type.
                         if(list != null) {
-                            conventionsList = new ArrayList(t9.i_2.z0(list, 10));
+                            conventionsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             Iterator convItem = list.iterator();
                             while (convItem.hasNext()) {
                                 ConventionsItem conv = (ConventionsItem) convItem.next();
@@ -64,13 +66,13 @@ public final class PartnerNetworkObserver implements Observer
                         }
                         gameTypesList.add(conventionsList);
                     }
-                    networksList.add(t9.i_2.A0(gameTypesList));
+                    networksList.add(CollectionsKt.flatten(gameTypesList));
                 }
-                networksResult = t9.i_2.A0(networksList);
+                networksResult = CollectionsKt.flatten(networksList);
             }
-            // A null networks list also falls back to t9.n_2.p.
+            // A null networks list also falls back to an empty list.
             if(networksResult == null) {
-                networksResult = t9.n_2.p;
+                networksResult = CollectionsKt.emptyList();
             }
             result = networksResult;
         }

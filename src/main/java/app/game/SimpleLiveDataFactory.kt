@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 /**
  * defaultValue is always null here, so every call builds a LiveData with no initial value set.
  */
-class SimpleLiveDataFactory : Function0<MutableLiveData<Any?>> {
+class SimpleLiveDataFactory<T> : Function0<MutableLiveData<T>> {
 
-    val defaultValue: Any? = null
+    val defaultValue: T? = null
 
-    override operator fun invoke(): MutableLiveData<Any?> =
+    override operator fun invoke(): MutableLiveData<T> =
         if (defaultValue != null) {
             MutableLiveData(defaultValue)
         } else {

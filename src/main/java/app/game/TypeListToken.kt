@@ -1,6 +1,6 @@
 package app.game
 
-import y8.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing captures List<Any?> so Gson keeps the generic element type at runtime.

@@ -1,7 +1,7 @@
 package app.interceptor
 
-import app.process.Request
-import app.process.Response
+import coil.request.ImageRequest as Request
+import coil.request.ImageResult as Response
 
 /**
  * Contract for code that sees a request through its chain and produces the response; suspends, so

@@ -95,8 +95,7 @@ class LoginManager(private val accountManager: BeloteAccountManager) {
             when (val result = repository.sendLaunchGame(user.gameToken)) {
                 is Result.Success -> {
                     val launchGame = result.value
-                    postLiveValue(
-                        UserData.instance.userLiveData,
+                    UserData.userData.postLiveValue(
                         user.copy(gameToken = "${launchGame.tokenType} ${launchGame.accessToken}")
                     )
                     // The socket connects only after the new token has been posted, then audio
@@ -121,10 +120,10 @@ class LoginManager(private val accountManager: BeloteAccountManager) {
             accountManager.removeAccounts()
             Prefs.logout()
         }
-        UserData.instance.run {
+        UserData.run {
             // postLiveValue is used so that logout may be called from any thread.
-            postLiveValue(userLiveData, null)
-            postLiveValue(balanceLiveData, null)
+            userData.postValue(null)
+            userBalance.postValue(null)
         }
         unsubscribeFromSkillGameFinishEvents()
         unsubscribeFromSkillGameUpdateJackpots()

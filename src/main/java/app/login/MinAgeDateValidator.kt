@@ -2,7 +2,7 @@ package app.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.config.generalConfig
+import config.generalConfig
 import com.google.android.material.datepicker.CalendarConstraints
 import java.util.Calendar
 import java.util.Date

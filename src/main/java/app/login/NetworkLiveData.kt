@@ -10,7 +10,7 @@ import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
 import app.misc.connectivityManager
 
-internal class NetworkLiveData(private val context: Context) : LiveData<Boolean>() {
+class NetworkLiveData(private val context: Context) : LiveData<Boolean>() {
     companion object {
         const val DEFAULT_FLAG = 0
     }

@@ -2,9 +2,10 @@ package app.login
 
 import androidx.lifecycle.MutableLiveData
 import app.game.GameDataStore
+import app.game.NullableLiveDataFactory
 import app.misc.buildRequest
 import app.misc.getGson
-import app.misc.setValueSafely
+import app.misc.setLiveValue
 import com.selvetia.belote.api.ClientRouting
 import com.selvetia.belote.data.model.enums.LoginMethod
 import com.selvetia.belote.data.model.response.PlatResponse
@@ -75,11 +76,11 @@ object UserData {
                     if (data.isSuccess && data.responseObject != null) {
                         // Only set when the request succeeded and returned a balance, so a failed
                         // call keeps the old balance.
-                        userBalance.setValueSafely(data.responseObject)
+                        userBalance.setLiveValue(data.responseObject)
                     } else if (data.isAnotherDeviceLoggedIn && UserData.isRegistered) {
                         // Guests never get this event, even when the response says another device
                         // logged in.
-                        GameDataStore.anotherDeviceLogin.setEvent(Event(Unit))
+                        GameDataStore.anotherDeviceLogin.value = Event(Unit)
                     }
                 },
                 failure = { }

@@ -5,8 +5,8 @@ class AlertDialogParams(
     private val message: String,
     private val buttonText: String,
     private val onPositive: () -> Unit,
-) : (b7.b_2) -> b7.b_2 {
-    override fun invoke(builder: b7.b_2): b7.b_2 = builder.apply {
+) : (com.google.android.material.dialog.MaterialAlertDialogBuilder) -> com.google.android.material.dialog.MaterialAlertDialogBuilder {
+    override fun invoke(builder: com.google.android.material.dialog.MaterialAlertDialogBuilder): com.google.android.material.dialog.MaterialAlertDialogBuilder = builder.apply {
         setTitle(title)
         setMessage(message)
         // Only a positive button is set. Its click ignores dialog and index and calls onPositive.

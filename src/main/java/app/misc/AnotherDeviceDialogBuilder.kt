@@ -10,9 +10,9 @@ class AnotherDeviceDialogBuilder(
     private val context: Context,
     private val onCancel: () -> Unit,
     private val onConfirm: () -> Unit,
-) : (b7.b_2) -> b7.b_2 {
+) : (com.google.android.material.dialog.MaterialAlertDialogBuilder) -> com.google.android.material.dialog.MaterialAlertDialogBuilder {
 
-    override fun invoke(builder: b7.b_2): b7.b_2 = builder.apply {
+    override fun invoke(builder: com.google.android.material.dialog.MaterialAlertDialogBuilder): com.google.android.material.dialog.MaterialAlertDialogBuilder = builder.apply {
         // Not cancelable, so back presses and outside taps cannot dismiss it.
         setCancelable(false)
         setView(

@@ -8,19 +8,19 @@ import androidx.biometric.BiometricPrompt
 class BiometricAuthCallback(
     private val onFailure: () -> Unit,
     private val onSuccess: () -> Unit,
-) : BiometricPrompt.a_2() {
+) : BiometricPrompt.AuthenticationCallback() {
 
-    override fun a(errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         biometricLog
         onFailure()
     }
 
-    override fun b() {
+    override fun onAuthenticationFailed() {
         biometricLog
         onFailure()
     }
 
-    override fun c(result: BiometricPrompt.b_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         biometricLog
         onSuccess()
     }

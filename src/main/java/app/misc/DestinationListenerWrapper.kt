@@ -3,11 +3,13 @@ package app.misc
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.runtime.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 
 internal class DestinationListenerWrapper(
-    override val function: (NavController, NavDestination, Bundle?) -> Unit
+    val function: (NavController, NavDestination, Bundle?) -> Unit
 ) : NavController.OnDestinationChangedListener, FunctionAdapter {
+
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onDestinationChanged(
         controller: NavController,
@@ -21,7 +23,7 @@ internal class DestinationListenerWrapper(
      * Any adapter wrapping the same function is equal, and hashCode likewise uses only the
      * function.
      */
-    override fun equals(other: Any?): Boolean = other is NavController.OnDestinationChangedListener && other is FunctionAdapter && function == other.function
+    override fun equals(other: Any?): Boolean = other is NavController.OnDestinationChangedListener && other is FunctionAdapter && function == other.functionDelegate
 
     override fun hashCode(): Int = function.hashCode()
 }

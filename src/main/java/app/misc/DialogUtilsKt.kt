@@ -12,14 +12,14 @@ import app.login.LogTag
 import com.selvetia.belote.data.model.local.Snack
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import delegate.logTagDelegate
+import app.login.LogTagDelegate
 import java.util.Calendar
 import java.util.Date
 import ui.choice.ListChoiceSheet
 import ui.choice.MultiChooseBottomSheet
 import ui.choice.NumberPickerSheet
 
-val httpClient: LogTag by logTagDelegate()
+val httpClient: LogTag by LogTagDelegate()
 
 fun showSnack(view: View, snack: Snack) {
     // An explicit text wins over a string resource, and with neither the snackbar shows an empty

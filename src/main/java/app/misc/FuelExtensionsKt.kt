@@ -8,15 +8,16 @@ import com.github.kittinunf.fuel.core.deserializers.StringDeserializer
 import com.github.kittinunf.fuel.coroutines.awaitResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import s4.b_2
+import com.github.kittinunf.fuel.util.FuelRouting
+import com.selvetia.belote.api.serverUrl
 
 fun FuelError.isNetworkError() =
-    a() || exception is SocketTimeoutException || exception is UnknownHostException
+    causedByInterruption || exception is SocketTimeoutException || exception is UnknownHostException
 
 suspend fun ping(): Boolean {
     return try {
         val response = Fuel.request(
-            Method.HEAD, "https://www.google.com/", null
+            Method.HEAD, serverUrl("https://www.google.com/"), null
         ).awaitResponse(StringDeserializer(Charsets.UTF_8))
         // Only 2xx status codes count as reachable, for example 204 / 100 = 2.
         response.second.statusCode / 100 == 2
@@ -25,6 +26,6 @@ suspend fun ping(): Boolean {
     }
 }
 
-fun b_2.buildRequest(): Request {
+fun FuelRouting.buildRequest(): Request {
     return Fuel.request(this)
 }

@@ -12,11 +12,11 @@ class ImageViewTarget(
     /**
      * Only the error drawable is shown, and it must be a BitmapDrawable or the cast throws.
      */
-    override fun onError(result: Drawable) {
+    override fun onError(result: Drawable?) {
         imageView.setImageBitmap((result as BitmapDrawable).bitmap)
     }
 
     override fun onStart(drawable: Drawable?) {}
 
-    override fun onSuccess(drawable: Drawable?) {}
+    override fun onSuccess(drawable: Drawable) {}
 }

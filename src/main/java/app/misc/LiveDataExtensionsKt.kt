@@ -31,9 +31,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
-import app.intent.IntentFactory
 import app.login.Event
 import app.login.EventLiveData
+import app.util.AmountFormatter
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationType
@@ -162,7 +162,7 @@ fun Context.isInternetAvailable(): Boolean {
 }
 
 fun Context.openLogin() {
-    startActivity(IntentFactory.fromUri("belote://auth/login"))
+    startActivity(AmountFormatter.toViewIntent("belote://auth/login"))
 }
 
 /**
@@ -212,7 +212,7 @@ fun <T> MutableLiveData<T>.setLiveValue(data: T) {
 }
 
 fun <T> EventLiveData<T>.emitValue(data: T) {
-    setEvent(Event(data))
+    value = Event(data)
 }
 
 fun <T> MutableLiveData<T>.setValueIf(predicate: (value: T?) -> Boolean, data: T) {

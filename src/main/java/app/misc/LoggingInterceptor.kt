@@ -1,6 +1,6 @@
 package app.misc
 
-import app.http.Request
+import com.github.kittinunf.fuel.core.Request
 import app.login.LogTagDelegate
 
 internal object LoggingInterceptor : ((Request) -> Request) -> (Request) -> Request {

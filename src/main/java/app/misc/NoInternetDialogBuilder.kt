@@ -3,13 +3,13 @@ package app.misc
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.view.LayoutInflater
-import app.databinding.DialogNoInternetBinding
+import app.databinding.AchievementIconBinding
 
-class NoInternetDialogBuilder(private val context: Context) : (b7.b_2) -> b7.b_2 {
+class NoInternetDialogBuilder(private val context: Context) : (com.google.android.material.dialog.MaterialAlertDialogBuilder) -> com.google.android.material.dialog.MaterialAlertDialogBuilder {
 
-    override fun invoke(builder: b7.b_2): b7.b_2 = builder.apply {
+    override fun invoke(builder: com.google.android.material.dialog.MaterialAlertDialogBuilder): com.google.android.material.dialog.MaterialAlertDialogBuilder = builder.apply {
         setCancelable(false)
-        val dialog = DialogNoInternetBinding.inflate(LayoutInflater.from(context))
+        val dialog = AchievementIconBinding.inflate(LayoutInflater.from(context))
         (dialog.iconView.drawable as? AnimationDrawable)?.start()
         setView(dialog.root)
     }

@@ -1,7 +1,7 @@
 package app.misc
 
-import app.http.Request
-import app.http.Response
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
 import app.runtime.Lambda
 
 /**
@@ -13,7 +13,7 @@ internal class ResponseInterceptor(
 
     override fun invoke(request: Request, response: Response): Response {
         // Only resolves the logger; nothing is written here
-        ResponseLoggingInterceptor.log
+        LoggingFeature.log
         // The request and response go unchanged to the next handler.
         return next(request, response)
     }

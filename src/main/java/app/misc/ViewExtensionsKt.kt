@@ -149,8 +149,8 @@ fun RecyclerView.setupRecyclerView(
     // The count check stops repeated setup calls from stacking dividers. It also skips the divider
     // if any other decoration is present.
     if (withDivider && itemDecorationCount == 0) {
-        addItemDecoration(androidx.recyclerview.widget.r_2(context).apply {
-            ContextCompat.getDrawable(context, R.drawable.divider_horizontal_with_padding)?.let { a = it }
+        addItemDecoration(androidx.recyclerview.widget.DividerItemDecoration(context, orientation).apply {
+            ContextCompat.getDrawable(context, R.drawable.divider_horizontal_with_padding)?.let { setDrawable(it) }
         },)
     }
 }
@@ -160,7 +160,7 @@ fun RecyclerView.setupRecyclerView(
  * gives false.
  */
 fun hasMultipleNetworks(): Boolean {
-    val grpcNetworks = GameDataStore.getPartnerNetworks2()
+    val grpcNetworks = GameDataStore.partnerNetworks
     val value = grpcNetworks.value
     val networks = value?.networks
     if (networks != null) {

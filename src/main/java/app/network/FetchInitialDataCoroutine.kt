@@ -2,10 +2,9 @@ package app.network
 
 import app.game.GameBoardRegistry
 import app.game.GameDataStore
-import app.misc.awaitResult
 import app.misc.buildRequest
 import app.misc.getGson
-import app.misc.postValue
+import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.selvetia.belote.api.GameRouting
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
 import com.selvetia.belote.architecture.homegraph.game.board.GameParams
@@ -22,13 +21,13 @@ suspend fun InitialDataService.fetchInitialData() {
 		{ data ->
 			if (data.isSuccess) {
 				// The initial data is posted before unfinished games are registered.
-				GameDataStore.getInitialData2()
+				GameDataStore.initialData
 					.postValue(data.data)
 				// A null list means nothing to resume; each entry is registered in REFRESH mode.
 				val notFinishedGames = data.data.notFinishedGames
 				if (notFinishedGames != null) {
 					for (notFinishedGame in notFinishedGames) {
-						GameBoardRegistry.register(GameBoardFragmentArgs(
+						GameBoardRegistry.addIfAbsent(GameBoardFragmentArgs(
 							launchMode = GameLaunchMode.REFRESH,
 							gameParams = GameParams(
 								tableId = notFinishedGame.gameTableId,

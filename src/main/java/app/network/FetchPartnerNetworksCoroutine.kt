@@ -1,10 +1,9 @@
 package app.network
 
 import app.game.GameDataStore
-import app.misc.awaitResult
 import app.misc.buildRequest
 import app.misc.getGson
-import app.misc.postValue
+import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.selvetia.belote.api.GameRouting
 import com.selvetia.belote.data.model.request.PartnerNetworksRequest
 
@@ -19,7 +18,7 @@ suspend fun InitialDataService.fetchPartnerNetworks() {
 			{ result ->
 				if (result.isSuccess) {
 					// postValue lets this work off the main thread.
-					GameDataStore.getPartnerNetworks2().postValue(result.data)
+					GameDataStore.partnerNetworks.postValue(result.data)
 				}
 			},
 			{ error -> }

@@ -3,8 +3,8 @@ package app.network
 import com.selvetia.belote.data.model.response.P2PResponse
 import com.selvetia.belote.data.model.response.partnernetwork.GamePartnerNetwork
 import com.google.gson.Gson
-import n4.ResponseDeserializable
-import y8.TypeToken
+import com.github.kittinunf.fuel.core.ResponseDeserializable
+import com.google.gson.reflect.TypeToken
 import java.io.InputStream
 import java.io.Reader
 

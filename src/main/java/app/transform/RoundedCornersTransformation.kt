@@ -10,12 +10,12 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
-import app.bitmap.BitmapPool
-import app.decode.Scaling
-import app.size.OriginalSize
-import app.size.PixelSize
-import app.size.Size
-import app.util.Bitmaps
+import coil.bitmap.BitmapPool
+import coil.decode.DecodeUtils
+import coil.size.OriginalSize
+import coil.size.PixelSize
+import coil.size.Scale
+import coil.size.Size
 import kotlin.math.roundToInt
 
 class RoundedCornersTransformation(
@@ -40,12 +40,12 @@ class RoundedCornersTransformation(
 
         val (dstWidth, dstHeight) = when (size) {
             is PixelSize -> {
-                val scale = Scaling.computeScale(
+                val scale = DecodeUtils.computeSizeMultiplier(
                     srcWidth,
                     srcHeight,
                     size.width,
                     size.height,
-                    1
+                    Scale.FIT
                 )
                 // The target size is divided by the scale, e.g. target 100x80 with scale 0.5 gives
                 // an output of 200x160.
@@ -56,7 +56,7 @@ class RoundedCornersTransformation(
             is OriginalSize -> Pair(srcWidth, srcHeight)
         }
 
-        val safeConfig = Bitmaps.configOf(input)
+        val safeConfig = input.config ?: Bitmap.Config.ARGB_8888
         val output = pool.get(dstWidth, dstHeight, safeConfig)
 
         val canvas = Canvas(output)

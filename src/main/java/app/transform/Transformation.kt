@@ -1,8 +1,8 @@
 package app.transform
 
 import android.graphics.Bitmap
-import app.bitmap.BitmapPool
-import app.size.Size
+import coil.bitmap.BitmapPool
+import coil.size.Size
 
 /**
  * A function that takes an input [Bitmap] and returns a transformed output.

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextRecyclerBinding
-import app.misc.setClickListener
-import app.misc.setupAdapter
+import app.misc.setOnClickAction
+import app.misc.setupRecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -57,7 +57,7 @@ class ListChoiceSheet(
             title = this@ListChoiceSheet.title
             // The row click first reports the index, then closes the sheet, so the callback runs
             // while the fragment is still attached.
-            recyclerView.setupAdapter(ChoiceAdapter(values) {
+            recyclerView.setupRecyclerView(ChoiceAdapter(values) {
                 onItemSelected ?.invoke(it)
                 dismiss()
             })
@@ -87,7 +87,7 @@ class ListChoiceSheet(
             val item = items[position]
             holder.itemView.apply {
                 findViewById<TextView>(android.R.id.text1).text = item
-                setClickListener {
+                setOnClickAction {
                     // Reads the position at click time rather than the bound one, so a stale
                     // holder reports its current index.
                     onItemClick(holder.absoluteAdapterPosition)

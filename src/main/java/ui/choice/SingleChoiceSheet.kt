@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckedItemBinding
 import app.databinding.TextListBinding
-import app.misc.setClickListener
-import app.misc.setupAdapter
+import app.misc.setOnClickAction
+import app.misc.setupRecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -49,7 +49,7 @@ class SingleChoiceSheet(
             text = title
             // A tap reports the index and then dismisses; reselecting the checked row still fires
             // the callback.
-            recyclerView.setupAdapter(SingleChoiceAdapter(options, selectedIndex) {
+            recyclerView.setupRecyclerView(SingleChoiceAdapter(options, selectedIndex) {
                 onItemSelected?.invoke(it)
                 dismiss()
             })
@@ -82,7 +82,7 @@ class SingleChoiceSheet(
                 // Compared against the holder's current position; at bind time this equals
                 // position, e.g. selectedIndex 2 checks only the third row.
                 checkedTextView.isChecked = holder.absoluteAdapterPosition == selectedIndex
-                root.setClickListener {
+                root.setOnClickAction {
                     // Resolved on click so a recycled holder reports its current index.
                     onItemClick(holder.absoluteAdapterPosition)
                 }

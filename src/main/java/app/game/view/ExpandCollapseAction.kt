@@ -3,7 +3,7 @@ package app.game.view
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.animation.DecelerateInterpolator
-import app.misc.toPixels
+import app.misc.dpToPxFloat
 import com.selvetia.belote.data.model.enums.State
 
 internal class ExpandCollapseAction(
@@ -13,7 +13,7 @@ internal class ExpandCollapseAction(
     override fun invoke() {
         // With two tables or fewer there is no menu to open, so a click clears the selection and
         // collapses.
-        if (host.hasMoreThanTwoTables()) {
+        if (host.hasMoreThanTwoTables) {
             when (host.state) {
                 State.EXPAND -> host.collapseMenu()
                 State.COLLAPSE -> {
@@ -25,12 +25,12 @@ internal class ExpandCollapseAction(
                             val translateX = ObjectAnimator.ofFloat(
                                 it,
                                 "translationX",
-                                host.resources.toPixels(it.animX)
+                                host.resources.dpToPxFloat(it.animX)
                             )
                             val translateY = ObjectAnimator.ofFloat(
                                 it,
                                 "translationY",
-                                host.resources.toPixels(it.animY)
+                                host.resources.dpToPxFloat(it.animY)
                             )
                             animatorSet.playTogether(translateX, translateY)
                         }

@@ -7,7 +7,7 @@ import android.view.View.GONE
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.databinding.LoadingBinding2
-import app.misc.setClickAction
+import app.misc.setOnClickAction
 import com.selvetia.belote.bindingadapters.srcCompat
 import com.selvetia.belote.data.model.enums.MultiGameTableIndicator
 
@@ -31,7 +31,7 @@ internal class GameTableIndicatorView(
         // Starts hidden; callers must make it visible.
         visibility = GONE
         // Reports the fixed index given at construction, not a position looked up on click.
-        setClickAction { onClick(index) }
+        setOnClickAction { onClick(index) }
     }
 
     /**

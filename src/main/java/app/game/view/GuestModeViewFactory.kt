@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.ActionRowBinding
 import app.misc.openLogin
-import app.misc.setClickAction
-import app.util.buildDeepLinkIntent
+import app.misc.setOnClickAction
+import app.util.AmountFormatter
 import com.selvetia.belote.view.GuestMode
 
 /**
@@ -20,10 +20,10 @@ class GuestModeViewFactory(
         // Attaching to the parent here means the returned binding is already in the view tree.
         val binding = ActionRowBinding.inflate(LayoutInflater.from(context), guestMode, true)
         val openLoginAction = { context.openLogin() }
-        binding.login.setClickAction(openLoginAction)
-        binding.createAccount.setClickAction {
+        binding.login.setOnClickAction(openLoginAction)
+        binding.createAccount.setOnClickAction {
             // Account creation opens by deep link rather than a direct activity call.
-            context.startActivity("belote://auth/create-account".buildDeepLinkIntent())
+            context.startActivity(AmountFormatter.toViewIntent("belote://auth/create-account"))
         }
         return binding
     }

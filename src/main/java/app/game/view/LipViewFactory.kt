@@ -2,7 +2,7 @@ package app.game.view
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.databinding.LayoutLipViewBinding
+import app.databinding.CompactContainerBinding
 import com.selvetia.belote.view.LipView
 
 /**
@@ -11,8 +11,8 @@ import com.selvetia.belote.view.LipView
 class LipViewFactory(
     private val context: Context,
     private val lipView: LipView
-) : () -> LayoutLipViewBinding {
-    override fun invoke(): LayoutLipViewBinding {
-        return LayoutLipViewBinding.inflate(LayoutInflater.from(context), lipView, true)
+) : () -> CompactContainerBinding {
+    override fun invoke(): CompactContainerBinding {
+        return CompactContainerBinding.inflate(LayoutInflater.from(context), lipView, true)
     }
 }

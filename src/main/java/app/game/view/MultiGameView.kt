@@ -19,8 +19,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import app.game.GameBoardRegistry
-import app.misc.attachView
-import app.misc.bindClick
+import app.misc.addViewReplacing
+import app.misc.replaceView
+import app.misc.setOnClickAction
 import app.misc.dpToPx
 import com.selvetia.belote.R
 import com.selvetia.belote.bindingadapters.srcCompat
@@ -34,7 +35,7 @@ import com.selvetia.belote.data.model.enums.State
 @SuppressLint("ViewConstructor")
 internal class MultiGameView(
     context: Context,
-    internal val onTableSelected: (position: Int) -> Unit
+    internal val onTableSelected: (position: Int?) -> Unit
 ) : FrameLayout(context) {
 
     private val maxTables = 4
@@ -99,7 +100,7 @@ internal class MultiGameView(
             isClickable = true
             alpha = 0.5f
 
-            bindClick(ResetHostAction(this@MultiGameView))
+            setOnClickAction(ResetHostAction(this@MultiGameView))
         }
 
         fab = ImageView(context).apply {
@@ -109,19 +110,18 @@ internal class MultiGameView(
 
             srcCompat(R.drawable.ic_component_multi_game)
 
-            bindClick(ExpandCollapseAction(this@MultiGameView))
+            setOnClickAction(ExpandCollapseAction(this@MultiGameView))
         }
     }
 
     private fun attachViews() {
         // Guards against adding the same child twice when buildIndicators runs again.
         if (!fab.isAttachedToWindow) {
-            attachView(parent = this, view = fab, params = fabParams)
+            addViewReplacing(fab, fabParams)
         }
 
         if (!background.isAttachedToWindow) {
-            attachView(
-                parent = this,
+            replaceView(
                 view = background,
                 width = ViewGroup.LayoutParams.WRAP_CONTENT,
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -154,16 +154,16 @@ internal class MultiGameView(
                         val size = resources.dpToPx(60)
                         val view = GameTableIndicatorView(
                             context = context,
-                            position = index,
-                            type = type,
-                            onTableSelected = TableSelectAction(this)
+                            index = index,
+                            tableIndicator = type,
+                            onClick = TableSelectAction(this)
                         ).apply {
                             tableIndicators[index] = this
                         }
                         val params = LayoutParams(size, size).apply {
                             gravity = Gravity.END or Gravity.CENTER_VERTICAL
                         }
-                        attachView(this, view, params)
+                        addViewReplacing(view, params)
                     }
                 }
             }
@@ -172,7 +172,7 @@ internal class MultiGameView(
 
     fun setTableMaxProgress(position: Int, maxProgress: Int) {
         if (hasMoreThanTwoTables && position in tableIndicators.indices) {
-            tableIndicators[position]?.setMaxProgress(maxProgress)
+            tableIndicators[position]?.maxProgress = maxProgress
         }
     }
 

@@ -1,6 +1,6 @@
 package app.game.view
 
-import app.util.isTrue
+import app.util.AmountFormatter
 import com.selvetia.belote.data.model.response.payment.PaymentField
 import com.selvetia.belote.view.PaymentFieldsViewGroup
 
@@ -12,7 +12,7 @@ internal class PaymentButtonStateAction(
     override fun invoke() {
         group.listener?.onPaymentButtonStateChange(
             fields.all {
-                !it.required || !it.value.isNullOrBlank() && (!it.needValidation || it.isValid.isTrue())
+                !it.required || !it.value.isNullOrBlank() && (!it.needValidation || AmountFormatter.isTrue(it.isValid))
             }
         )
     }

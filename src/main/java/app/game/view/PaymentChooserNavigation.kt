@@ -1,7 +1,7 @@
 package app.game.view
 
 import androidx.navigation.findNavController
-import app.misc.navigate
+import app.misc.navigateSafeById
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.ChooserType
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.PaymentChooserFragmentArgs
@@ -15,7 +15,8 @@ internal class PaymentChooserNavigation(
     override fun invoke() {
         // Only chooser fields navigate; other actions do nothing here.
         if (field.action == ChooserType.CHOOSER) {
-            fieldView.findNavController().navigate(
+            navigateSafeById(
+                fieldView.findNavController(),
                 destinationId = R.id.paymentChooserFragment,
                 args = PaymentChooserFragmentArgs(
                     field.hint ?: "",

@@ -1,6 +1,6 @@
 package app.game.view
 
-import app.util.hasText
+import app.util.AmountFormatter
 import com.selvetia.belote.data.model.response.payment.PaymentField
 
 internal class PaymentFieldValidator(
@@ -16,7 +16,7 @@ internal class PaymentFieldValidator(
             text.length in field.minCharacter..field.maxCharacter
         }
 
-        return text.hasText() && hasText
+        return AmountFormatter.isNotEmptyAndBlank(text) && hasText
     }
 
 }

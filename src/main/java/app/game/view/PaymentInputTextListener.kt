@@ -1,11 +1,9 @@
 package app.game.view
 
 import app.login.UserData
-import app.misc.checkValidity
-import app.misc.matchesRegex
-import app.util.TextValidation
-import app.util.formatAmount
-import app.util.hasText
+import app.misc.matchesPattern
+import app.misc.validateInput
+import app.util.AmountFormatter
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.payment.PaymentField
 import com.selvetia.belote.data.model.response.payment.PaymentItem
@@ -26,12 +24,12 @@ class PaymentInputTextListener(
         // Throws if the value is not a String; callers must pass text.
         val text = value as String
         paymentField.value = text
-        inputView.inputListener((TextValidation.hasValue(text)))
+        inputView.inputListener((AmountFormatter.isNotEmptyAndBlank(text)))
         if (paymentField.isValidateWithMinMax) {
             // Decimal input such as "10.5" fails toIntOrNull and counts as 0.0, so it falls below
             // any positive minimum.
             val enteredAmount = text.toIntOrNull()?.toDouble() ?: 0.0
-            val balance = (UserData.balanceLiveData.value)?.availableBalance ?: 0.0
+            val balance = (UserData.userBalance.value)?.availableBalance ?: 0.0
 
             var minAllowed = if (inputView.deposit) paymentItem.minDeposit else paymentItem.minWithdrawal
             var maxAllowed = if (inputView.deposit) paymentItem.maxDeposit else paymentItem.maxWithdrawal
@@ -45,7 +43,7 @@ class PaymentInputTextListener(
             }
 
             // Empty text is never valid even when zero lies within the range.
-            val isAmountValid = !insufficientBalance && (text.hasText() && !(enteredAmount < minAllowed) && !(enteredAmount > maxAllowed))
+            val isAmountValid = !insufficientBalance && (AmountFormatter.isNotEmptyAndBlank(text) && !(enteredAmount < minAllowed) && !(enteredAmount > maxAllowed))
 
             val usedBalance: Double
             val remainingBalance: Double
@@ -67,20 +65,20 @@ class PaymentInputTextListener(
 
             // The fee hint shows only for valid withdrawal amounts above the used balance that
             // carry a nonzero commission.
-            if (isAmountValid && TextValidation.isKeyEqual(paymentField.requestKey, "amount") && !inputView.deposit &&
+            if (isAmountValid && AmountFormatter.isSame(paymentField.requestKey, "amount") && !inputView.deposit &&
                 commissionAmount > 0.0 && enteredAmount > paymentItem.usedBalance) {
                 inputView.binding.inputField.helperText = String.format(
                     inputEditText.resources.getString(R.string.transaction_commission_fee_amount),
-                    commissionAmount.formatAmount(),
+                    AmountFormatter.formatAmount(commissionAmount),
                     UserData.user?.currencyCode ?: ""
                 )
             } else
                 inputView.binding.inputField.helperText = null
 
-            val hasRegex = paymentField.regex.hasText()
+            val hasRegex = AmountFormatter.isNotEmptyAndBlank(paymentField.regex)
             // A field with no regex counts here as regex-invalid, so finalValidation must ignore
             // this flag in that case.
-            val regexValid = if (hasRegex) inputEditText.matchesRegex(paymentField.regex) else false
+            val regexValid = if (hasRegex) inputEditText.matchesPattern(paymentField.regex) else false
             val finalValidation = if (hasRegex) isAmountValid && regexValid else isAmountValid
 
             inputView.applyValidation(paymentField, finalValidation)
@@ -107,7 +105,7 @@ class PaymentInputTextListener(
                 )
             // The maximum is formatted in again so either base message can carry it.
             val errorMessage = String.format(baseMessage, paymentField.maxCharacter)
-            val valid = inputView.checkValidity(
+            val valid = inputView.validateInput(
                 text, errorMessage, PaymentFieldValidator(paymentField)
             )
 
@@ -115,7 +113,7 @@ class PaymentInputTextListener(
 
         } else if (paymentField.isValidateWithRegex) {
             val errorMessage = paymentField.getErrorHintByIsoCode(Prefs.langCode)
-            val valid = inputView.checkValidity(
+            val valid = inputView.validateInput(
                 text, errorMessage, RegexValidator(inputEditText, paymentField)
             )
 

@@ -1,6 +1,6 @@
 package app.game.view
 
-import app.misc.validateRegex
+import app.misc.matchesPattern
 import com.selvetia.belote.data.model.response.payment.PaymentField
 import com.google.android.material.textfield.TextInputEditText
 
@@ -12,5 +12,5 @@ internal class RegexValidator(
     /**
      * Checks the edit text's current content; the argument is ignored.
      */
-    override fun invoke(it: String) = text.validateRegex(field.regex)
+    override fun invoke(it: String) = text.matchesPattern(field.regex)
 }

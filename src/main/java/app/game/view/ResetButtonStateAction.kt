@@ -1,6 +1,6 @@
 package app.game.view
 
-import app.util.hasText
+import app.util.AmountFormatter
 import com.selvetia.belote.data.model.response.payment.PaymentField
 import com.selvetia.belote.view.PaymentFieldsViewGroup
 
@@ -14,7 +14,7 @@ internal class ResetButtonStateAction(
      */
     override fun invoke(value: Boolean) {
         group.listener?.onResetButtonStateChange(
-            value.not() || fields.any { it.value.hasText() }
+            value.not() || fields.any { AmountFormatter.isNotEmptyAndBlank(it.value) }
         )
     }
 

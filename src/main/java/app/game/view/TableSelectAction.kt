@@ -2,7 +2,7 @@ package app.game.view
 
 internal class TableSelectAction constructor(
     private val owner: MultiGameView
-) : (position: Int) -> Unit {
+) : (Int) -> Unit {
 
     /**
      * The callback runs first, then the menu closes after a table is picked.

@@ -3,6 +3,9 @@ package app.game.view
 import androidx.constraintlayout.widget.ConstraintSet
 import app.databinding.GameCardBinding
 import com.selvetia.belote.R
+import layout.constrainBelow
+import layout.constrainFooter
+import layout.constrainToParentEdges
 import com.selvetia.belote.view.GameTimerProgressBar
 
 internal class TimerConstraintsApplier(

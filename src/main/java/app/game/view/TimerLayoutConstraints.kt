@@ -2,9 +2,9 @@ package app.game.view
 
 import androidx.constraintlayout.widget.ConstraintSet
 import app.databinding.GameCardBinding
-import app.ui.alignInParent
-import app.ui.centerHorizontally
-import app.ui.placeBelow
+import layout.centerHorizontally
+import layout.constrainBelow
+import layout.constrainToParentEdges
 import com.selvetia.belote.R
 import com.selvetia.belote.view.GameTimerProgressBar
 
@@ -20,14 +20,14 @@ class TimerLayoutConstraints(
         with(binding) {
             centerHorizontally(bgImage)
 
-            alignInParent(noteLayout)
-            placeBelow(noteLayout, bgImage)
+            constrainToParentEdges(noteLayout)
+            constrainBelow(noteLayout, bgImage)
 
             centerHorizontally(timerContainer)
 
-            alignInParent(trumpView.trumpView)
+            constrainToParentEdges(trumpView.trumpView)
 
-            alignInParent(bonusView.doubledStakeView)
+            constrainToParentEdges(bonusView.doubledStakeView)
 
             // The top margin is read from resources so the timer offset follows the dimension
             // value.
