@@ -2,7 +2,7 @@ package app.filter;
 
 import java.util.function.Predicate;
 
-import ma.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so the single INSTANCE can be shared by all callers.
@@ -15,7 +15,7 @@ public final class ClearedReferencePredicate implements Predicate {
     public final boolean test(Object item) {
         ReferenceTracker.ReferenceHolder it = (ReferenceTracker.ReferenceHolder) item;
         // A null item throws here rather than being treated as cleared.
-        x_2.r(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // True once the held reference has been cleared, so holders whose referent is gone can be
         // filtered out.
         return (it.reference.get() == null);

@@ -14,10 +14,10 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         BackgroundMusic this$0 = this.owner;
-        ma.x_2.r(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The player is read when preparation finishes; if it has been cleared by then, nothing
         // starts.
-        MediaPlayer player = this$0.player;
+        MediaPlayer player = this$0.getPlayer();
         if (player != null) {
             player.start();
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.misc
 
 import android.content.Context

@@ -10,6 +10,6 @@ public final class AppLifecycleOwner implements LifecycleOwner {
     public Lifecycle getLifecycle() {
         // Every caller shares the one AppLifecycle instance, so observers registered here all
         // follow that single lifecycle.
-        return AppLifecycle.INSTANCE;
+        return coil.request.GlobalLifecycle.INSTANCE;
     }
 }

@@ -14,45 +14,48 @@ import android.widget.ImageView;
 import androidx.navigation.NavBackStackEntry;
 
 import app.image.DrawableTarget;
-import app.image.ViewBoundTarget;
-import app.misc.CountdownTimerCoroutine;
-import app.process.Request;
+import coil.target.ViewTarget;
+import app.misc.CountdownTimerCoroutineKt;
+import coil.request.ImageRequest;
 
-import card.CardBackground;
-import card.CardDelegate;
-import card.CardFrame;
-import card.CardMath;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.solver.LinearSystem;
+import androidx.constraintlayout.solver.widgets.Chain;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.selvetia.belote.architecture.globalgraph.payment.general.history.filter.TimePeriod;
 import com.selvetia.belote.data.model.response.partnernetwork.GamePartnerNetwork;
 import com.selvetia.belote.data.prefs.Prefs;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.events.Subscriber;
 import com.google.gson.internal.ObjectConstructor;
 
-import components.ComponentCreator;
-import components.ComponentLookup;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-import concurrent.LockedLazy;
+import kotlin.LazyKt;
 
-import core.Couple;
-import core.LazyHolder;
-import core.NoValue;
-import core.Triplet;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import delegates.ValueDelegate;
 
-import fetch.DataFetcherFactory;
+import coil.fetch.Fetcher;
 
 import flags.FeatureFlags;
 
-import functions.NoArgFunction;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import helpers.SharedHelpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import hooks.Hook;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -69,72 +72,62 @@ import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
-import json.JsonParseError;
-import json.JsonTokenReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import measurement.FlagReader;
 import measurement.FlagSource;
 import measurement.FlagSources;
-import measurement.PackageNames;
 
 import messaging.MessengerRpc;
 
-import network.AnimationCache;
-import network.AnimationFetcher;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
 
-import parsers.ValueReader;
 
-import patterns.TextPatterns;
+import android.util.Patterns;
 
-import runtime.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 import runtime.EmptyState;
 
-import size.ScreenSizeSource;
-import size.SizeSource;
-import size.ViewSizeSource;
+import coil.size.DisplaySizeResolver;
+import coil.size.SizeResolver;
+import coil.size.ViewSizeResolver;
 
-import solver.EnumOrdinals;
-import solver.LinearSystemHelper;
-import solver.SolverRow;
-import solver.Variable;
 
 import app.game.GameDataStore;
 
-import suspending.ResumeHandle;
-import suspending.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import symbols.NamedMarker;
+import kotlinx.coroutines.internal.Symbol;
 
-import tasks.ResultStep;
-import tasks.TaskHandle;
-import tasks.TaskHandles;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import text.TextExtensions;
+import kotlin.text.StringsKt;
 
-import values.ScaleValue;
+import com.airbnb.lottie.value.ScaleXY;
 
 import viewsupport.ViewHook;
 
-import widgets.ChainInfo;
-import widgets.ConstraintAnchorSide;
-import widgets.ConstraintLayoutHost;
-import widgets.LayoutWidget;
 
 /**
  * One object implements several single-method callbacks: card sizing, JSON value parsing,
  * component creation, flag reading, task chaining and map construction. It also holds static
  * formatting, validation and layout helpers.
  */
-public class AmountFormatter implements ComponentCreator, ObjectConstructor, FlagReader, Hook, ViewHook, ResultStep, ValueReader {
+public class AmountFormatter implements ComponentFactory, ObjectConstructor, FlagReader, Runnable, ViewHook, SuccessContinuation {
 
     public static int counter;
     /**
      * volatile makes a value set on one thread visible to readers on others without locking.
      */
-    public static volatile AnimationFetcher networkFetcher;
-    public static volatile AnimationCache networkCache;
+    public static volatile LottieNetworkFetcher networkFetcher;
+    public static volatile LottieNetworkCacheProvider networkCache;
     public static AmountFormatter current;
     public static long storedValue;
     /**
@@ -377,11 +370,11 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
             "ga_session_id", "last_gclid", "session_number", "session_id"};
     public static final String[] USER_PROPERTY_ABBREVIATIONS = {"_ln", "_fot", "_fvt", "_ldl", "_id", "_lair", "_fi", "_lte", "_se", "_npa",
             "_sno", "_sid", "_lgclid", "_sno", "_sid"};
-    public static final NamedMarker COMPLETING_ALREADY = new NamedMarker("COMPLETING_ALREADY");
-    public static final NamedMarker COMPLETING_WAITING_CHILDREN = new NamedMarker("COMPLETING_WAITING_CHILDREN");
-    public static final NamedMarker COMPLETING_RETRY = new NamedMarker("COMPLETING_RETRY");
-    public static final NamedMarker TOO_LATE_TO_CANCEL = new NamedMarker("TOO_LATE_TO_CANCEL");
-    public static final NamedMarker SEALED = new NamedMarker("SEALED");
+    public static final Symbol COMPLETING_ALREADY = new Symbol("COMPLETING_ALREADY");
+    public static final Symbol COMPLETING_WAITING_CHILDREN = new Symbol("COMPLETING_WAITING_CHILDREN");
+    public static final Symbol COMPLETING_RETRY = new Symbol("COMPLETING_RETRY");
+    public static final Symbol TOO_LATE_TO_CANCEL = new Symbol("TOO_LATE_TO_CANCEL");
+    public static final Symbol SEALED = new Symbol("SEALED");
     public static final EmptyState EMPTY_NEW = new EmptyState(false);
     public static final EmptyState EMPTY_ACTIVE = new EmptyState(true);
     public static final AmountFormatter SHARED_INSTANCE = new AmountFormatter();
@@ -605,7 +598,7 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
     public static final AmountFormatter COMMON_INSTANCE = new AmountFormatter();
-    public static final NamedMarker CONDITION_FALSE = new NamedMarker("CONDITION_FALSE");
+    public static final Symbol CONDITION_FALSE = new Symbol("CONDITION_FALSE");
     public static final int[] ATTRS_BOARD_ROW = {com.selvetia.belote.R.attr.isFromMasterBoardDetailsPage,
             com.selvetia.belote.R.attr.rowUnitNumber};
     public static final int[] ATTRS_CIRCLE_LOADING = {com.selvetia.belote.R.attr.autoStartCircleLoading,
@@ -625,64 +618,38 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
     public AmountFormatter() {
     }
 
-    public CardBackground getCardBackground(CardDelegate cardView) {
-        return (CardBackground)((CardFrame.FrameDelegate) cardView).cardBackground;
+    public Drawable getCardBackground(CardView cardView) {
+        return cardView.getBackground();
     }
 
     /**
      * The value stored as the background's padding is what this class reads and writes as the
      * maximum elevation.
      */
-    public float getMaxElevation(CardDelegate cardView) {
-        return this.getCardBackground(cardView).padding;
+    public float getMaxElevation(CardView cardView) {
+        return cardView.getMaxCardElevation();
     }
 
-    public float getCardRadius(CardDelegate cardView) {
-        return this.getCardBackground(cardView).radius;
+    public float getCardRadius(CardView cardView) {
+        return cardView.getRadius();
     }
 
-    public void setMaxElevation(CardDelegate cardView, float maxElevation) {
-        CardBackground cardBackground = this.getCardBackground(cardView);
-        CardFrame.FrameDelegate delegate = (CardFrame.FrameDelegate)cardView;
-        boolean useCompatPadding = delegate.cardView.getUseCompatPadding();
-        boolean preventCornerOverlap = delegate.preventsCornerOverlap();
-        // Bounds are recomputed and the drawable redrawn only when the elevation, the
-        // compat-padding flag or the corner-overlap flag actually changed.
-        if (maxElevation != cardBackground.padding || cardBackground.insetForPadding != useCompatPadding || cardBackground.insetForRadius != preventCornerOverlap) {
-            cardBackground.padding = maxElevation;
-            cardBackground.insetForPadding = useCompatPadding;
-            cardBackground.insetForRadius = preventCornerOverlap;
-            cardBackground.updateBounds((Rect)null);
-            cardBackground.invalidateSelf();
-        }
-
-        // Padding is refreshed on every call, even with nothing changed, so it always follows the
-        // view's current compat-padding setting.
-        this.updatePadding(cardView);
+    public void setMaxElevation(CardView cardView, float maxElevation) {
+        // The card recomputes its bounds and redraws only when something changed; padding is
+        // refreshed on every call.
+        cardView.setMaxCardElevation(maxElevation);
     }
 
-    public void updatePadding(CardDelegate cardView) {
-        CardFrame.FrameDelegate delegate = (CardFrame.FrameDelegate)cardView;
-        // Without compat padding the shadow padding is always zero on all four sides.
-        if (!delegate.cardView.getUseCompatPadding()) {
-            delegate.setShadowPadding(0, 0, 0, 0);
-        } else {
-            float elevation = this.getMaxElevation(cardView);
-            float cardRadius = this.getCardRadius(cardView);
-            // Padding is rounded up, so 3.2 becomes 4 and fractional shadow sizes never shrink.
-            // Left and right share the horizontal value, and top and bottom share the vertical
-            // value.
-            int horizontalPadding = (int)Math.ceil(CardMath.horizontalPadding(elevation, cardRadius, delegate.preventsCornerOverlap()));
-            int verticalPadding = (int)Math.ceil(CardMath.verticalPadding(elevation, cardRadius, delegate.preventsCornerOverlap()));
-            delegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        }
+    public void updatePadding(CardView cardView) {
+        // Setting the same maximum elevation again refreshes the shadow padding from the view's
+        // current compat-padding setting.
+        cardView.setMaxCardElevation(cardView.getMaxCardElevation());
     }
 
-    @Override
-    public Object parse(JsonTokenReader reader, float scale) throws JsonParseError {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         // A first token of 1 is taken as an enclosing array, opened here and closed after reading.
         // Both forms yield the first two numbers.
-        boolean controlPoints = reader.peekToken() == 1;
+        boolean controlPoints = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if(controlPoints) {
             reader.beginArray();
         }
@@ -702,12 +669,13 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
         // The inputs are percentages: [50, 200] with scale 2 gives ScaleValue(1.0, 4.0).
         cx1 /= 100.0F;
         cy1 /= 100.0F;
-        return new ScaleValue(cx1 * scale, cy1 * scale);
+        return new ScaleXY(cx1 * scale, cy1 * scale);
     }
 
     @Override
-    public Object create(ComponentLookup lookup) {
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(lookup);
+    public Object create(ComponentContainer lookup) {
+        return AnalyticsConnectorImpl.getInstance(lookup.get(FirebaseApp.class), lookup.get(Context.class),
+                lookup.get(Subscriber.class));
     }
 
     @Override
@@ -719,15 +687,15 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
     }
 
     @Override
-    public TaskHandle then(Object o) {
+    public Task then(Object o) {
         Bundle bundle = (Bundle)o;
         int requestCode = MessengerRpc.requestCode;
         // A bundle carrying the "google.messenger" key completes with null. Any other bundle,
         // including null, completes with the bundle itself.
         if(bundle != null && bundle.containsKey("google.messenger")) {
-            return TaskHandles.completed((Object)null);
+            return Tasks.forResult((Object)null);
         }
-        return TaskHandles.completed(bundle);
+        return Tasks.forResult(bundle);
     }
 
     @Override
@@ -882,27 +850,27 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
     /**
      * Splits a duration in milliseconds into whole days, hours and minutes.
      */
-    public static final Triplet splitDuration(long millis) {
+    public static final Triple splitDuration(long millis) {
         // The division truncates toward zero, and abs makes negative durations split like positive
         // ones. millis must stay within Integer.MAX_VALUE minutes for the int cast to hold.
         // 90,061,000 ms is 1501 minutes, which gives (1, 1, 1): 1 day, 61 % 1440 / 60 = 1 hour,
         // and 1 minute.
         int minutes = Math.abs((int) (millis / 60000L));
-        return new Triplet<>(minutes / 1440, minutes % 1440 / 60, minutes % 60);
+        return new Triple<>(minutes / 1440, minutes % 1440 / 60, minutes % 60);
     }
 
     public static double getCurrencyRate() {
         Double rate;
-        GamePartnerNetwork gamePartnerNetwork = (GamePartnerNetwork) GameDataStore.INSTANCE.getPartnerNetworks2().getValue();
+        GamePartnerNetwork gamePartnerNetwork = (GamePartnerNetwork) GameDataStore.INSTANCE.getPartnerNetworks().getValue();
         // Only the first partner network's player rate counts. A missing network, list, first
         // entry, rate holder or rate all give 1.0, so conversion then leaves amounts unchanged.
         return gamePartnerNetwork != null &&
                 gamePartnerNetwork.getNetworks() != null &&
-                ListExtensions.firstOrNull(gamePartnerNetwork.getNetworks()) != null &&
-                ListExtensions.firstOrNull(gamePartnerNetwork.getNetworks()).getCurrencyRateForPlayer() != null &&
-                ListExtensions.firstOrNull(gamePartnerNetwork.getNetworks())
+                CollectionsKt.firstOrNull(gamePartnerNetwork.getNetworks()) != null &&
+                CollectionsKt.firstOrNull(gamePartnerNetwork.getNetworks()).getCurrencyRateForPlayer() != null &&
+                CollectionsKt.firstOrNull(gamePartnerNetwork.getNetworks())
                         .getCurrencyRateForPlayer()
-                        .getRate() != null && (rate = ListExtensions.firstOrNull(gamePartnerNetwork.getNetworks())
+                        .getRate() != null && (rate = CollectionsKt.firstOrNull(gamePartnerNetwork.getNetworks())
                         .getCurrencyRateForPlayer()
                         .getRate()) != null ? rate.doubleValue() : 1.0D;
     }
@@ -1015,7 +983,7 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
         Objects.requireNonNull(context, "null reference");
         Resources resources = context.getResources();
         int identifier = resources.getIdentifier("google_app_id", "string",
-                TextUtils.isEmpty(packageName) ? PackageNames.of(context) : packageName);
+                TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName);
         String appId = null;
         // getIdentifier returns 0 when no such resource exists, and null is returned then. A
         // lookup that throws NotFoundException also gives null.
@@ -1027,10 +995,10 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
         return appId;
     }
 
-    public static fa_placeholder_guard lazyOfGuard() { return null; }
+    public static Lazy lazyOfGuard() { return null; }
 
-    public static ValueDelegate lazyOf(final NoArgFunction initializer) {
-        return new LockedLazy<>(initializer);
+    public static Lazy lazyOf(final Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     public static boolean isStrongPassword(CharSequence input) {
@@ -1077,7 +1045,7 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
     public static boolean isValidEmail(CharSequence input) {
         // A null input is never a valid email.
         if (input != null) {
-            return TextPatterns.EMAIL.matcher(input).matches();
+            return Patterns.EMAIL_ADDRESS.matcher(input).matches();
         }
         return false;
     }
@@ -1091,7 +1059,7 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
      * Returns true if the text is not null and not blank.
      */
     public static boolean isNotEmptyAndBlank(CharSequence s) {
-        return !(s == null || TextExtensions.isBlank(s));
+        return !(s == null || StringsKt.isBlank(s));
     }
 
     public static boolean hasMinLength(CharSequence s, int minLength) {
@@ -1107,7 +1075,7 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
      */
     public static boolean isDigitsOnly(CharSequence text) {
         // TextUtils.isDigitsOnly accepts an empty string, so the blank check is what rejects "".
-        return text != null && !TextExtensions.isBlank(text) && TextUtils.isDigitsOnly(text);
+        return text != null && !StringsKt.isBlank(text) && TextUtils.isDigitsOnly(text);
     }
 
     public static final int lastIndex(Collection collection) {
@@ -1139,33 +1107,33 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
         return new Intent("android.intent.action.VIEW").setData(Uri.parse(sequence.toString()));
     }
 
-    public static NavBackStackEntry backStackEntryOf(LazyHolder holder) {
+    public static NavBackStackEntry backStackEntryOf(Lazy holder) {
         return (NavBackStackEntry) holder.getValue();
     }
 
-    public static boolean allowsInexactSize(Request request) {
+    public static boolean allowsInexactSize(ImageRequest request) {
         // Ordinal 0 never allows an inexact size and ordinal 1 always does. Ordinal 2 depends on
         // the target and size source. Any other ordinal throws NoWhenBranchMatchedException.
-        int precision = EnumOrdinals.ordinal(request.precision);
+        int precision = request.getPrecision().ordinal();
         boolean allowed = true;
         if (precision != 0) {
             if (precision != 1) {
                 if (precision != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                DrawableTarget target = request.target;
+                coil.target.Target target = request.getTarget();
                 // An ImageView target whose size source measures that same view allows an inexact
                 // size.
-                if (target instanceof ViewBoundTarget && ((ViewBoundTarget) target).getView() instanceof ImageView) {
-                    SizeSource sizeSource = request.sizeSource;
-                    if (sizeSource instanceof ViewSizeSource
-                            && ((ViewSizeSource) sizeSource).getView() == ((ViewBoundTarget) request.target).getView()) {
+                if (target instanceof ViewTarget && ((ViewTarget) target).getView() instanceof ImageView) {
+                    SizeResolver sizeSource = request.getSizeResolver();
+                    if (sizeSource instanceof ViewSizeResolver
+                            && ((ViewSizeResolver) sizeSource).getView() == ((ViewTarget) request.getTarget()).getView()) {
                         return true;
                     }
                 }
                 // Otherwise an inexact size is allowed only when no size source was set in the
                 // defined options and the resolved source is the screen size.
-                return request.definedOptions.sizeSource == null && request.sizeSource instanceof ScreenSizeSource;
+                return request.getDefined().getSizeResolver() == null && request.getSizeResolver() instanceof DisplaySizeResolver;
             }
         } else {
             allowed = false;
@@ -1173,7 +1141,7 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
         return allowed;
     }
 
-    public static Drawable resolveDrawable(Request request, Drawable drawable, Integer resId, Drawable fallback) {
+    public static Drawable resolveDrawable(ImageRequest request, Drawable drawable, Integer resId, Drawable fallback) {
         // The order of precedence is the given drawable, then resId, then fallback. A resId of 0
         // yields null and does not fall through to fallback. fallback is used only when resId is
         // null.
@@ -1182,7 +1150,7 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
                 if (resId.intValue() == 0) {
                     drawable = null;
                 } else {
-                    drawable = SharedHelpers.getDrawable(request.context, resId);
+                    drawable = AppCompatResources.getDrawable(request.getContext(), resId);
                 }
             } else {
                 drawable = fallback;
@@ -1191,24 +1159,24 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
         return drawable;
     }
 
-    public static DataFetcherFactory fetcherFactoryFor(Request request, Object data) {
+    public static Fetcher fetcherFactoryFor(ImageRequest request, Object data) {
         // The pair holds the factory first and the data class it accepts second. With no pair,
         // null is returned.
-        Couple fetcherEntry = request.fetcherFactory;
+        Pair fetcherEntry = request.getFetcher();
         if (fetcherEntry == null) {
             return null;
         }
-        DataFetcherFactory factory = (DataFetcherFactory) fetcherEntry.first;
+        Fetcher factory = (Fetcher) fetcherEntry.getFirst();
         // data must be non-null, since its class is read. Data that is not an instance of the
         // declared class throws IllegalStateException naming both types.
-        if (!((Class) fetcherEntry.second).isAssignableFrom(data.getClass())) {
+        if (!((Class) fetcherEntry.getSecond()).isAssignableFrom(data.getClass())) {
             String message = factory.getClass().getName() + " cannot handle data with type " + data.getClass().getName() + ".";
             throw new IllegalStateException(message.toString());
         }
         return factory;
     }
 
-    public static Object countdown(int total, long interval, SingleArgFunction onTick, ResumeHandle continuation, int mask) {
+    public static Object countdown(int total, long interval, Function1 onTick, Continuation continuation, int mask) {
         // The mask bits override arguments. Bit 1 fixes the countdown at 60 regardless of total.
         // Bit 2 sets the step to 1, and it is 0 otherwise. Bit 4 replaces interval with step *
         // 1000 ms, which is 1000 ms when bit 2 is set and 0 when it is not.
@@ -1220,11 +1188,13 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
             step = 0;
         }
         long delay = (mask & 4) != 0 ? step * 1000L : interval;
-        Object result = SharedHelpers.withContext(DispatcherPool.background,
-                new CountdownTimerCoroutine(step, seconds, delay, onTick, null), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getDefault(),
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) ->
+                        CountdownTimerCoroutineKt.countdownTimer(scope, step, seconds, delay, onTick, cont),
+                continuation);
         // The suspension marker is passed up so the caller suspends. Any completed result is
-        // replaced by NoValue.INSTANCE.
-        return result != SuspendMarker.COROUTINE_SUSPENDED ? NoValue.INSTANCE : result;
+        // replaced by Unit.INSTANCE.
+        return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
     }
 
     public static void decrementCounter() {
@@ -1305,592 +1275,8 @@ public class AmountFormatter implements ComponentCreator, ObjectConstructor, Fla
     /**
      * Adds the solver constraints for every chain of the container in the given orientation.
      */
-    public static void applyChainConstraints(ConstraintLayoutHost container, LinearSystemHelper system, ArrayList widgets, int orientation) {
-        // Anchors come in begin/end pairs. Orientation 0 uses indexes 0 and 1, and any other
-        // orientation uses 2 and 3, so offset + 1 is always the matching end anchor.
-        int offset;
-        int chainsSize;
-        ChainInfo[] chainsArray;
-        if (orientation == 0) {
-            chainsSize = container.horizontalChainCount;
-            chainsArray = container.horizontalChains;
-            offset = 0;
-        } else {
-            chainsSize = container.verticalChainCount;
-            chainsArray = container.verticalChains;
-            offset = 2;
-        }
-        for (int chainIndex = 0; chainIndex < chainsSize; chainIndex++) {
-            ChainInfo chain = chainsArray[chainIndex];
-            boolean initialized = chain.initialized;
-            Variable pendingVariable = null;
-            // The walk runs only the first time a chain is seen, because chain.initialized is set
-            // afterwards. It counts widgets, records the first and last visible ones, collects
-            // match-constraint widgets and sums their weights. Later calls reuse those fields as
-            // they are.
-            if (!initialized) {
-                // This mirrors offset, but it is derived from the chain's own orientation: 0 gives
-                // 0, and 1 gives 2.
-                int anchorOffset = chain.orientation * 2;
-                LayoutWidget widget = chain.first;
-                LayoutWidget previous = widget;
-                boolean done = false;
-                while (!done) {
-                    chain.widgetCount++;
-                    LayoutWidget[] nextChainWidgets = widget.nextChainWidgets;
-                    int chainOrientation = chain.orientation;
-                    // The forward links for this orientation are cleared before they are rebuilt.
-                    // A widget left over from an earlier walk must not stay linked.
-                    nextChainWidgets[chainOrientation] = null;
-                    widget.nextMatchConstraintWidgets[chainOrientation] = null;
-                    // Widgets with visibility 8 are counted in widgetCount but never become
-                    // firstVisible or lastVisible, and never join the match list.
-                    if (widget.visibility != 8) {
-                        if (widget.getDimensionBehaviour(chainOrientation) != 3) {
-                            int unusedOrientation = chain.orientation;
-                        }
-                        widget.anchors[anchorOffset].getMargin();
-                        ConstraintAnchorSide[] anchors = widget.anchors;
-                        int endOffset = anchorOffset + 1;
-                        anchors[endOffset].getMargin();
-                        widget.anchors[anchorOffset].getMargin();
-                        widget.anchors[endOffset].getMargin();
-                        if (chain.firstVisible == null) {
-                            chain.firstVisible = widget;
-                        }
-                        chain.lastVisible = widget;
-                        int[] behaviors = widget.dimensionBehaviors;
-                        int currentOrientation = chain.orientation;
-                        if (behaviors[currentOrientation] == 3) {
-                            int[] matchDefaults = widget.resolvedMatchConstraintDefaults;
-                            // Only match widgets whose resolved default is 0, 3 or 2 count toward
-                            // matchWidgetCount. Only 0 and 3 are added to weightedWidgets below.
-                            if (matchDefaults[currentOrientation] == 0 || matchDefaults[currentOrientation] == 3
-                                    || matchDefaults[currentOrientation] == 2) {
-                                chain.matchWidgetCount++;
-                                float[] weights = widget.weights;
-                                float weight = weights[currentOrientation];
-                                // Only positive weights go into totalWeight. A negative weight
-                                // marks the chain as having undefined weights instead.
-                                if (weight > 0.0F) {
-                                    chain.totalWeight += weights[currentOrientation];
-                                }
-                                if (widget.visibility != 8 && behaviors[currentOrientation] == 3
-                                        && (matchDefaults[currentOrientation] == 0 || matchDefaults[currentOrientation] == 3)) {
-                                    if (weight < 0.0F) {
-                                        chain.hasUndefinedWeights = true;
-                                    } else {
-                                        chain.hasDefinedWeights = true;
-                                    }
-                                    if (chain.weightedWidgets == null) {
-                                        chain.weightedWidgets = new ArrayList<>();
-                                    }
-                                    chain.weightedWidgets.add(widget);
-                                }
-                                if (chain.firstMatchWidget == null) {
-                                    chain.firstMatchWidget = widget;
-                                }
-                                LayoutWidget lastMatch = chain.lastMatchWidget;
-                                if (lastMatch != null) {
-                                    lastMatch.nextMatchConstraintWidgets[chain.orientation] = widget;
-                                }
-                                chain.lastMatchWidget = widget;
-                            }
-                        }
-                    }
-                    if (previous != widget) {
-                        previous.nextChainWidgets[chain.orientation] = widget;
-                    }
-                    // The walk follows a link only when it runs both ways: this widget's end
-                    // anchor must target the next widget, and the next widget's begin anchor must
-                    // target this widget back. A one-sided link ends the chain here.
-                    ConstraintAnchorSide nextTarget = widget.anchors[anchorOffset + 1].target;
-                    LayoutWidget next;
-                    if (nextTarget != null) {
-                        next = nextTarget.owner;
-                        ConstraintAnchorSide[] nextAnchors = next.anchors;
-                        if (nextAnchors[anchorOffset].target == null || nextAnchors[anchorOffset].target.owner != widget) {
-                            next = null;
-                        }
-                    } else {
-                        next = null;
-                    }
-                    if (next == null) {
-                        next = widget;
-                        done = true;
-                    }
-                    previous = widget;
-                    widget = next;
-                }
-                LayoutWidget firstVisible = chain.firstVisible;
-                if (firstVisible != null) {
-                    firstVisible.anchors[anchorOffset].getMargin();
-                }
-                LayoutWidget lastVisible = chain.lastVisible;
-                if (lastVisible != null) {
-                    ConstraintAnchorSide[] lastAnchors = lastVisible.anchors;
-                    anchorOffset++;
-                    lastAnchors[anchorOffset].getMargin();
-                }
-                chain.last = widget;
-                // For a horizontal chain with rtl set, the last widget becomes the head. The chain
-                // style and bias are then read from that end.
-                if (chain.orientation == 0 && chain.rtl) {
-                    chain.head = widget;
-                } else {
-                    chain.head = chain.first;
-                }
-                // Complex weights means the chain has both defined and undefined weights. The
-                // weight pass below treats that case differently.
-                chain.hasComplexWeights = chain.hasDefinedWeights && chain.hasUndefinedWeights;
-            }
-            chain.initialized = true;
-            // A null list applies every chain. Otherwise only chains whose first widget is in the
-            // list get constraints.
-            if (widgets == null || widgets.contains(chain.first)) {
-                LayoutWidget first = chain.first;
-                LayoutWidget last = chain.last;
-                LayoutWidget firstVisibleWidget = chain.firstVisible;
-                LayoutWidget lastVisibleWidget = chain.lastVisible;
-                LayoutWidget head = chain.head;
-                float totalWeights = chain.totalWeight;
-                boolean isWrapContent = container.dimensionBehaviors[orientation] == 2;
-                boolean isChainSpread;
-                boolean isChainSpreadInside;
-                boolean isChainPacked;
-                if (orientation == 0) {
-                    int style = head.horizontalChainStyle;
-                    isChainSpread = style == 0;
-                    isChainSpreadInside = style == 1;
-                    isChainPacked = style == 2;
-                } else {
-                    int style = head.verticalChainStyle;
-                    isChainSpread = style == 0;
-                    isChainSpreadInside = style == 1;
-                    isChainPacked = style == 2;
-                }
-                LayoutWidget widget = first;
-                boolean done = false;
-                while (!done) {
-                    ConstraintAnchorSide begin = widget.anchors[offset];
-                    int strength = isChainPacked ? 1 : 4;
-                    int margin = begin.getMargin();
-                    boolean isSpreadMatch = widget.dimensionBehaviors[orientation] == 3
-                            && widget.resolvedMatchConstraintDefaults[orientation] == 0;
-                    ConstraintAnchorSide beginTarget = begin.target;
-                    if (beginTarget != null && widget != first) {
-                        // For every widget after the first, the gap adds the margin on the
-                        // previous widget's end anchor that this begin anchor targets. Margins of
-                        // 4 and 6 give a required gap of 10.
-                        margin = beginTarget.getMargin() + margin;
-                    }
-                    // In a packed chain every widget after the first visible one is held tight to
-                    // its neighbour at strength 8. The first widget keeps strength 1, so the
-                    // packed group can move as a whole.
-                    if (isChainPacked && widget != first && widget != firstVisibleWidget) {
-                        strength = 8;
-                    }
-                    ConstraintAnchorSide target = begin.target;
-                    if (target != null) {
-                        if (widget == firstVisibleWidget) {
-                            // The first visible widget's lower bound uses strength 6, and every
-                            // other widget uses 8.
-                            system.addGreaterThan(begin.variable, target.variable, margin, 6);
-                        } else {
-                            system.addGreaterThan(begin.variable, target.variable, margin, 8);
-                        }
-                        if (isSpreadMatch && !isChainPacked) {
-                            strength = 5;
-                        }
-                        // The first visible widget of a packed chain that is in a barrier for this
-                        // orientation drops to strength 5. All other widgets use the strength
-                        // chosen above.
-                        int equalityStrength = widget == firstVisibleWidget && isChainPacked && widget.inBarrier[orientation] ? 5 : strength;
-                        system.addEquality(begin.variable, begin.target.variable, margin, equalityStrength);
-                    }
-                    if (isWrapContent) {
-                        // In a wrap-content container, a visible match-constraint widget must not
-                        // get a negative size. Every widget must also start at or after the
-                        // container's begin.
-                        if (widget.visibility != 8 && widget.dimensionBehaviors[orientation] == 3) {
-                            ConstraintAnchorSide[] anchors = widget.anchors;
-                            system.addGreaterThan(anchors[offset + 1].variable, anchors[offset].variable, 0, 5);
-                        }
-                        system.addGreaterThan(widget.anchors[offset].variable, container.anchors[offset].variable, 0, 8);
-                    }
-                    // This uses the same two-way link rule as the first pass, so the constraint
-                    // loop visits exactly the widgets counted there.
-                    ConstraintAnchorSide nextTarget = widget.anchors[offset + 1].target;
-                    LayoutWidget next;
-                    if (nextTarget != null) {
-                        next = nextTarget.owner;
-                        ConstraintAnchorSide[] nextAnchors = next.anchors;
-                        if (nextAnchors[offset].target == null || nextAnchors[offset].target.owner != widget) {
-                            next = null;
-                        }
-                    } else {
-                        next = null;
-                    }
-                    if (next != null) {
-                        widget = next;
-                    } else {
-                        done = true;
-                    }
-                }
-                if (lastVisibleWidget != null) {
-                    ConstraintAnchorSide[] lastAnchors = last.anchors;
-                    int endOffset = offset + 1;
-                    if (lastAnchors[endOffset].target != null) {
-                        ConstraintAnchorSide end = lastVisibleWidget.anchors[endOffset];
-                        ConstraintAnchorSide endTarget;
-                        // A last visible widget that is match-constraint with default 0, in a
-                        // chain that is not packed and that ends on the container, is pinned to
-                        // the container end at strength 5. A packed chain ending on the container
-                        // is pinned at strength 4.
-                        if (lastVisibleWidget.dimensionBehaviors[orientation] == 3
-                                && lastVisibleWidget.resolvedMatchConstraintDefaults[orientation] == 0
-                                && !isChainPacked && (endTarget = end.target).owner == container) {
-                            system.addEquality(end.variable, endTarget.variable, -end.getMargin(), 5);
-                        } else if (isChainPacked) {
-                            ConstraintAnchorSide packedTarget = end.target;
-                            if (packedTarget.owner == container) {
-                                system.addEquality(end.variable, packedTarget.variable, -end.getMargin(), 4);
-                            }
-                        }
-                        // The end is always bounded by the target of the last widget's end anchor,
-                        // whether or not the widget is visible.
-                        system.addLowerThan(end.variable, last.anchors[endOffset].target.variable, -end.getMargin(), 6);
-                    }
-                }
-                if (isWrapContent) {
-                    ConstraintAnchorSide[] containerAnchors = container.anchors;
-                    int endOffset = offset + 1;
-                    Variable containerEnd = containerAnchors[endOffset].variable;
-                    ConstraintAnchorSide[] lastAnchors = last.anchors;
-                    // A wrap-content container must be at least as large as the last widget's end
-                    // plus its margin.
-                    system.addGreaterThan(containerEnd, lastAnchors[endOffset].variable, lastAnchors[endOffset].getMargin(), 8);
-                }
-                ArrayList<LayoutWidget> weightedWidgets = chain.weightedWidgets;
-                if (weightedWidgets != null) {
-                    int size = weightedWidgets.size();
-                    // Ratio rows link consecutive weighted widgets, so a single weighted widget
-                    // needs none.
-                    if (size > 1) {
-                        // If every weight is undefined (negative) and none is defined, the total
-                        // becomes the count of match widgets and each negative weight is treated
-                        // as 1 below. All weighted widgets then share the space equally.
-                        if (chain.hasUndefinedWeights && !chain.hasComplexWeights) {
-                            totalWeights = chain.matchWidgetCount;
-                        }
-                        LayoutWidget lastMatch = null;
-                        float lastWeight = 0.0F;
-                        for (int index = 0; index < size; index++) {
-                            LayoutWidget match = weightedWidgets.get(index);
-                            float weight = match.weights[orientation];
-                            if (weight < 0.0F) {
-                                // When defined and undefined weights are mixed, an
-                                // undefined-weight widget is pinned to zero size (end equals
-                                // begin) and takes no part in the ratio rows.
-                                if (chain.hasComplexWeights) {
-                                    ConstraintAnchorSide[] anchors = match.anchors;
-                                    system.addEquality(anchors[offset + 1].variable, anchors[offset].variable, 0, 4);
-                                    continue;
-                                }
-                                weight = 1.0F;
-                            }
-                            // A zero weight forces a zero size at strength 8. Such a widget never
-                            // becomes lastMatch, so it is never used as one side of a ratio row.
-                            if (weight == 0.0F) {
-                                ConstraintAnchorSide[] anchors = match.anchors;
-                                system.addEquality(anchors[offset + 1].variable, anchors[offset].variable, 0, 8);
-                            } else {
-                                if (lastMatch != null) {
-                                    ConstraintAnchorSide[] lastAnchors = lastMatch.anchors;
-                                    Variable lastBegin = lastAnchors[offset].variable;
-                                    int endOffset = offset + 1;
-                                    Variable lastEnd = lastAnchors[endOffset].variable;
-                                    ConstraintAnchorSide[] currentAnchors = match.anchors;
-                                    Variable currentBegin = currentAnchors[offset].variable;
-                                    Variable currentEnd = currentAnchors[endOffset].variable;
-                                    SolverRow row = system.createRow();
-                                    row.constantValue = 0.0F;
-                                    if (totalWeights != 0.0F && lastWeight != weight) {
-                                        if (lastWeight == 0.0F) {
-                                            row.variables.put(lastBegin, 1.0F);
-                                            row.variables.put(lastEnd, -1.0F);
-                                        } else if (weight == 0.0F) {
-                                            row.variables.put(currentBegin, 1.0F);
-                                            row.variables.put(currentEnd, -1.0F);
-                                        } else {
-                                            // Both paths reduce to lastWeight / weight, since
-                                            // totalWeights cancels. The row reads lastBegin -
-                                            // lastEnd + ratio * (currentEnd - currentBegin) = 0,
-                                            // so the previous widget's size is ratio times this
-                                            // one's. With weights 1 and 3 the ratio is 1/3, and
-                                            // the earlier widget gets a third of the later one's
-                                            // size.
-                                            float ratio = lastWeight / totalWeights / (weight / totalWeights);
-                                            row.variables.put(lastBegin, 1.0F);
-                                            row.variables.put(lastEnd, -1.0F);
-                                            row.variables.put(currentEnd, ratio);
-                                            row.variables.put(currentBegin, -ratio);
-                                        }
-                                    } else {
-                                        // When the weights are equal, or the total is zero, the
-                                        // row makes the two consecutive sizes equal.
-                                        row.variables.put(lastBegin, 1.0F);
-                                        row.variables.put(lastEnd, -1.0F);
-                                        row.variables.put(currentEnd, 1.0F);
-                                        row.variables.put(currentBegin, -1.0F);
-                                    }
-                                    system.addConstraint(row);
-                                }
-                                lastWeight = weight;
-                                lastMatch = match;
-                            }
-                        }
-                    }
-                }
-                // A chain with a single visible widget, or any packed chain, is centred as one
-                // block between the chain's outer targets using the head's bias. Nothing is added
-                // unless both outer targets exist.
-                if (firstVisibleWidget != null && (firstVisibleWidget == lastVisibleWidget || isChainPacked)) {
-                    ConstraintAnchorSide begin = first.anchors[offset];
-                    ConstraintAnchorSide[] lastAnchors = last.anchors;
-                    int endOffset = offset + 1;
-                    ConstraintAnchorSide end = lastAnchors[endOffset];
-                    ConstraintAnchorSide beginTarget = begin.target;
-                    Variable beginTargetVariable;
-                    if (beginTarget != null) {
-                        beginTargetVariable = beginTarget.variable;
-                    } else {
-                        beginTargetVariable = null;
-                    }
-                    ConstraintAnchorSide endTarget = end.target;
-                    Variable endTargetVariable;
-                    if (endTarget != null) {
-                        endTargetVariable = endTarget.variable;
-                    } else {
-                        endTargetVariable = null;
-                    }
-                    ConstraintAnchorSide visibleBegin = firstVisibleWidget.anchors[offset];
-                    if (lastVisibleWidget != null) {
-                        end = lastVisibleWidget.anchors[endOffset];
-                    }
-                    if (beginTargetVariable != null && endTargetVariable != null) {
-                        float bias = orientation == 0 ? head.horizontalBias : head.verticalBias;
-                        int beginMargin = visibleBegin.getMargin();
-                        int endMargin = end.getMargin();
-                        system.addCentering(visibleBegin.variable, beginTargetVariable, beginMargin, bias, endTargetVariable,
-                                end.variable, endMargin, 7);
-                    }
-                } else if (isChainSpread && firstVisibleWidget != null) {
-                    // Fixed equality applies when every widget in the chain is match-constraint.
-                    // The centering then uses strength 8 instead of 5.
-                    int matchCount = chain.matchWidgetCount;
-                    boolean applyFixedEquality = matchCount > 0 && chain.widgetCount == matchCount;
-                    LayoutWidget previousVisible = firstVisibleWidget;
-                    LayoutWidget next;
-                    for (LayoutWidget current = previousVisible; current != null; current = next) {
-                        // Widgets with visibility 8 are skipped, so each visible widget is centred
-                        // between its visible neighbours.
-                        for (next = current.nextChainWidgets[orientation]; next != null && next.visibility == 8;
-                                next = next.nextChainWidgets[orientation]) {}
-                        // Only visible widgets with a following visible widget, plus the last
-                        // visible one, get a centering constraint.
-                        if (next != null || current == lastVisibleWidget) {
-                            ConstraintAnchorSide beginAnchor = current.anchors[offset];
-                            Variable beginVariable = beginAnchor.variable;
-                            ConstraintAnchorSide beginTarget = beginAnchor.target;
-                            Variable beginTargetVariable;
-                            if (beginTarget != null) {
-                                beginTargetVariable = beginTarget.variable;
-                            } else {
-                                beginTargetVariable = null;
-                            }
-                            // After the first visible widget, the begin side is the previous
-                            // visible widget's end, not the begin anchor's own target.
-                            if (previousVisible != current) {
-                                beginTargetVariable = previousVisible.anchors[offset + 1].variable;
-                            } else if (current == firstVisibleWidget) {
-                                ConstraintAnchorSide[] firstAnchors = first.anchors;
-                                if (firstAnchors[offset].target != null) {
-                                    beginTargetVariable = firstAnchors[offset].target.variable;
-                                } else {
-                                    beginTargetVariable = null;
-                                }
-                            }
-                            int beginMargin = beginAnchor.getMargin();
-                            ConstraintAnchorSide[] currentAnchors = current.anchors;
-                            int endOffset = offset + 1;
-                            int nextMargin = currentAnchors[endOffset].getMargin();
-                            ConstraintAnchorSide nextAnchor;
-                            Variable nextVariable;
-                            if (next != null) {
-                                nextAnchor = next.anchors[offset];
-                                nextVariable = nextAnchor.variable;
-                            } else {
-                                // The last visible widget centres against the target of the
-                                // chain's last end anchor. If that anchor has no target, no
-                                // centering is added.
-                                nextAnchor = last.anchors[endOffset].target;
-                                if (nextAnchor != null) {
-                                    nextVariable = nextAnchor.variable;
-                                } else {
-                                    nextVariable = null;
-                                }
-                            }
-                            Variable endVariable = current.anchors[endOffset].variable;
-                            if (nextAnchor != null) {
-                                nextMargin += nextAnchor.getMargin();
-                            }
-                            // The gap between two visible widgets is the previous widget's end
-                            // margin plus this widget's begin margin. The first visible widget
-                            // uses only its own begin margin, reset just below.
-                            int previousMargin = previousVisible.anchors[endOffset].getMargin() + beginMargin;
-                            if (beginVariable != null && beginTargetVariable != null && nextVariable != null && endVariable != null) {
-                                if (current == firstVisibleWidget) {
-                                    previousMargin = firstVisibleWidget.anchors[offset].getMargin();
-                                }
-                                system.addCentering(beginVariable, beginTargetVariable, previousMargin, 0.5F, nextVariable, endVariable,
-                                        current == lastVisibleWidget ? lastVisibleWidget.anchors[endOffset].getMargin() : nextMargin,
-                                        applyFixedEquality ? 8 : 5);
-                            }
-                        }
-                        if (current.visibility != 8) {
-                            previousVisible = current;
-                        }
-                    }
-                } else if (isChainSpreadInside && firstVisibleWidget != null) {
-                    int matchCount = chain.matchWidgetCount;
-                    boolean applyFixedEquality = matchCount > 0 && chain.widgetCount == matchCount;
-                    LayoutWidget current = firstVisibleWidget;
-                    LayoutWidget previousVisible = current;
-                    LayoutWidget next;
-                    for (; current != null; current = next) {
-                        for (next = current.nextChainWidgets[orientation]; next != null && next.visibility == 8;
-                                next = next.nextChainWidgets[orientation]) {}
-                        // In spread-inside, only the widgets strictly between the first and last
-                        // visible ones are centred here. The two outer visible widgets are pinned
-                        // to the chain ends afterwards.
-                        if (current != firstVisibleWidget && current != lastVisibleWidget && next != null) {
-                            // When the next visible widget is the last one, the end side is taken
-                            // from the last visible widget's begin anchor in the branch below.
-                            if (next == lastVisibleWidget) {
-                                next = null;
-                            }
-                            ConstraintAnchorSide beginAnchor = current.anchors[offset];
-                            Variable beginVariable = beginAnchor.variable;
-                            ConstraintAnchorSide[] previousAnchors = previousVisible.anchors;
-                            int endOffset = offset + 1;
-                            Variable beginTargetVariable = previousAnchors[endOffset].variable;
-                            int beginMargin = beginAnchor.getMargin();
-                            int endMargin = current.anchors[endOffset].getMargin();
-                            ConstraintAnchorSide nextAnchor;
-                            Variable endTargetVariable;
-                            Variable endVariable;
-                            if (next != null) {
-                                nextAnchor = next.anchors[offset];
-                                endTargetVariable = nextAnchor.variable;
-                                ConstraintAnchorSide nextAnchorTarget = nextAnchor.target;
-                                if (nextAnchorTarget != null) {
-                                    endVariable = nextAnchorTarget.variable;
-                                } else {
-                                    endVariable = null;
-                                }
-                            } else {
-                                nextAnchor = lastVisibleWidget.anchors[offset];
-                                if (nextAnchor != null) {
-                                    endTargetVariable = nextAnchor.variable;
-                                } else {
-                                    endTargetVariable = null;
-                                }
-                                endVariable = current.anchors[endOffset].variable;
-                            }
-                            int nextMargin = nextAnchor != null ? nextAnchor.getMargin() + endMargin : endMargin;
-                            int previousMargin = previousVisible.anchors[endOffset].getMargin() + beginMargin;
-                            int strength = applyFixedEquality ? 8 : 4;
-                            if (beginVariable != null && beginTargetVariable != null && endTargetVariable != null && endVariable != null) {
-                                system.addCentering(beginVariable, beginTargetVariable, previousMargin, 0.5F, endTargetVariable,
-                                        endVariable, nextMargin, strength);
-                            }
-                        }
-                        if (current.visibility != 8) {
-                            previousVisible = current;
-                        }
-                    }
-                    ConstraintAnchorSide visibleBegin = firstVisibleWidget.anchors[offset];
-                    ConstraintAnchorSide firstBeginTarget = first.anchors[offset].target;
-                    // lastVisible is never null here: the first pass sets lastVisible whenever it
-                    // sets firstVisible.
-                    ConstraintAnchorSide[] lastVisibleAnchors = lastVisibleWidget.anchors;
-                    int endOffset = offset + 1;
-                    ConstraintAnchorSide visibleEnd = lastVisibleAnchors[endOffset];
-                    ConstraintAnchorSide lastEndTarget = last.anchors[endOffset].target;
-                    if (firstBeginTarget != null) {
-                        // With more than one visible widget, the first is pinned to the chain's
-                        // begin target. With exactly one, it is centred between both chain targets
-                        // instead.
-                        if (firstVisibleWidget != lastVisibleWidget) {
-                            system.addEquality(visibleBegin.variable, firstBeginTarget.variable, visibleBegin.getMargin(), 5);
-                        } else if (lastEndTarget != null) {
-                            system.addCentering(visibleBegin.variable, firstBeginTarget.variable, visibleBegin.getMargin(), 0.5F,
-                                    visibleEnd.variable, lastEndTarget.variable, visibleEnd.getMargin(), 5);
-                        }
-                    }
-                    if (lastEndTarget != null && firstVisibleWidget != lastVisibleWidget) {
-                        system.addEquality(visibleEnd.variable, lastEndTarget.variable, -visibleEnd.getMargin(), 5);
-                    }
-                }
-                // For spread and spread-inside chains with several visible widgets, the visible
-                // span is also centred at 0.5 between the outer targets.
-                if ((isChainSpread || isChainSpreadInside) && firstVisibleWidget != null && firstVisibleWidget != lastVisibleWidget) {
-                    ConstraintAnchorSide[] firstVisibleAnchors = firstVisibleWidget.anchors;
-                    ConstraintAnchorSide begin = firstVisibleAnchors[offset];
-                    if (lastVisibleWidget == null) {
-                        lastVisibleWidget = firstVisibleWidget;
-                    }
-                    ConstraintAnchorSide[] lastVisibleAnchors = lastVisibleWidget.anchors;
-                    int endOffset = offset + 1;
-                    ConstraintAnchorSide end = lastVisibleAnchors[endOffset];
-                    ConstraintAnchorSide beginTarget = begin.target;
-                    Variable beginTargetVariable;
-                    if (beginTarget != null) {
-                        beginTargetVariable = beginTarget.variable;
-                    } else {
-                        beginTargetVariable = null;
-                    }
-                    ConstraintAnchorSide endTarget = end.target;
-                    Variable endTargetVariable;
-                    if (endTarget != null) {
-                        endTargetVariable = endTarget.variable;
-                    } else {
-                        endTargetVariable = null;
-                    }
-                    // When trailing widgets follow the last visible one, the end target comes from
-                    // the chain's last widget. It stays null if that widget's end anchor has no
-                    // target, and the centering is then skipped.
-                    if (last != lastVisibleWidget) {
-                        ConstraintAnchorSide lastEndTarget = last.anchors[endOffset].target;
-                        if (lastEndTarget != null) {
-                            pendingVariable = lastEndTarget.variable;
-                        }
-                        endTargetVariable = pendingVariable;
-                    }
-                    if (firstVisibleWidget == lastVisibleWidget) {
-                        begin = firstVisibleAnchors[offset];
-                        end = firstVisibleAnchors[endOffset];
-                    }
-                    if (beginTargetVariable != null && endTargetVariable != null) {
-                        int beginMargin = begin.getMargin();
-                        int endMargin = lastVisibleWidget.anchors[endOffset].getMargin();
-                        system.addCentering(begin.variable, beginTargetVariable, beginMargin, 0.5F, endTargetVariable, end.variable,
-                                endMargin, 5);
-                    }
-                }
-            }
-        }
+    public static void applyChainConstraints(ConstraintWidgetContainer container, LinearSystem system, ArrayList widgets, int orientation) {
+        Chain.applyChainConstraints(container, system, widgets, orientation);
     }
 
 }
