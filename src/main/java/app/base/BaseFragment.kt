@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import app.login.EventObserver
-import app.misc.navigateTo
-import app.misc.navigateToDirections
+import app.misc.navigateSafe
+import app.misc.navigateSafeById
 import app.misc.showSnack
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.showNotification as showNotificationView
@@ -82,13 +82,13 @@ abstract class BaseFragment<B : ViewDataBinding, out V : BaseViewModel>(
 
     open fun navigateUp() = findNavController().navigateUp()
 
-    open fun observeNavById(@IdRes id: Int) = navigateTo(findNavController(), id)
+    open fun observeNavById(@IdRes id: Int) = navigateSafeById(findNavController(), id)
 
     private fun observeNavByDirections(direction: NavDirections) =
-        navigateToDirections(findNavController(), direction)
+        navigateSafe(findNavController(), direction)
 
     private fun observeNavByBundle(idToBundle: Pair<Int, Bundle?>) =
-        navigateTo(findNavController(), idToBundle.first, idToBundle.second)
+        navigateSafeById(findNavController(), idToBundle.first, idToBundle.second)
 
     /**
      * Only Snack alerts are shown; other Alert types are ignored.

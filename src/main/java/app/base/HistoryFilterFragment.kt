@@ -28,13 +28,13 @@ abstract class HistoryFilterFragment<V : BaseHistoryFilterViewModel>(
         binding.viewModel = viewModel
 
         binding.dateFromFilter.setOnClick {
-            showDatePicker(requireContext(), viewModel.startDateValue) { date ->
+            requireContext().showDatePicker(viewModel.startDateValue) { date ->
                 viewModel.setStartDate(date)
             }
         }
 
         binding.dateToFilter.setOnClick {
-            showDatePicker(requireContext(), viewModel.endDateValue) { date ->
+            requireContext().showDatePicker(viewModel.endDateValue) { date ->
                 viewModel.setEndDate(date)
             }
         }

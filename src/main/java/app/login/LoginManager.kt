@@ -67,7 +67,7 @@ class LoginManager(private val accountManager: BeloteAccountManager) {
                 is Result.Success -> {
                     val response = result.value
                     // A success with a null user object calls neither callback.
-                    if (response.isSuccess) response.responseObject?.let { user ->
+                    if (response.isSuccess()) response.responseObject?.let { user ->
                         launchGame(coroutineScope, LoginRepository(), user, onSuccess) { error(null) }
                     }
                     else error(response.errorMessage())

@@ -73,7 +73,7 @@ object UserData {
         withContext(Dispatchers.IO) { request.awaitResult(deserializer) }
             .fold(
                 success = { data ->
-                    if (data.isSuccess && data.responseObject != null) {
+                    if (data.isSuccess() && data.responseObject != null) {
                         // Only set when the request succeeded and returned a balance, so a failed
                         // call keeps the old balance.
                         userBalance.setLiveValue(data.responseObject)

@@ -19,7 +19,7 @@ suspend fun InitialDataService.fetchInitialData() {
 	val request = GameRouting.InitialRequest.buildRequest()
 	request.awaitResult(GsonResponseDeserializer(getGson())).fold(
 		{ data ->
-			if (data.isSuccess) {
+			if (data.isSuccess()) {
 				// The initial data is posted before unfinished games are registered.
 				GameDataStore.initialData
 					.postValue(data.data)

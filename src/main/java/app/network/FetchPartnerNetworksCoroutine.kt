@@ -16,7 +16,7 @@ suspend fun InitialDataService.fetchPartnerNetworks() {
 		.awaitResult(PartnerNetworkDeserializer(getGson()))
 		.fold(
 			{ result ->
-				if (result.isSuccess) {
+				if (result.isSuccess()) {
 					// postValue lets this work off the main thread.
 					GameDataStore.partnerNetworks.postValue(result.data)
 				}

@@ -52,7 +52,7 @@ class ListChoiceSheet(
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Rebinds the binding from the created view; the !! throws if the view has no binding.
-        binding = DataBindingUtil.a<TextRecyclerBinding>(view)!!
+        binding = DataBindingUtil.bind<TextRecyclerBinding>(view)!!
         binding.apply {
             title = this@ListChoiceSheet.title
             // The row click first reports the index, then closes the sheet, so the callback runs
@@ -86,7 +86,7 @@ class ListChoiceSheet(
         override fun onBindViewHolder(holder: ChoiceViewHolder, position: Int) {
             val item = items[position]
             holder.itemView.apply {
-                findViewById<TextView>(android.R.id.text1).text = item
+                findViewById<TextView>(android.R.id.text1)!!.text = item
                 setOnClickAction {
                     // Reads the position at click time rather than the bound one, so a stale
                     // holder reports its current index.

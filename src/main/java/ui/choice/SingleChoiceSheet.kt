@@ -78,10 +78,10 @@ class SingleChoiceSheet(
         override fun onBindViewHolder(holder: SingleChoiceViewHolder, position: Int) {
             val item = items[position]
             holder.binding.apply {
-                checkedTextView.text = item
+                checkedText.text = item
                 // Compared against the holder's current position; at bind time this equals
                 // position, e.g. selectedIndex 2 checks only the third row.
-                checkedTextView.isChecked = holder.absoluteAdapterPosition == selectedIndex
+                checkedText.isChecked = holder.absoluteAdapterPosition == selectedIndex
                 root.setOnClickAction {
                     // Resolved on click so a recycled holder reports its current index.
                     onItemClick(holder.absoluteAdapterPosition)
