@@ -8,9 +8,8 @@ import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import navbar.NavGraphHost;
 
-import navigation.NavigationHost;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * On back stack changes, reselects the first graph's item when the first fragment is no
@@ -20,12 +19,12 @@ import navigation.NavigationHost;
 public final class FirstFragmentCallback implements FragmentManager.OnBackStackChangedListener {
     public final FragmentManager fragmentManager;
     public final String firstFragmentTag;
-    public final NavigationHost navController;
+    public final BottomNavigationView navController;
     public final Ref.IntRef firstFragmentGraphId;
     public final MutableLiveData selectedNavController;
     public final Ref.BooleanRef isFirstFragment;
 
-    public FirstFragmentCallback(Ref.BooleanRef isFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, NavigationHost navController, Ref.IntRef firstFragmentGraphId, MutableLiveData selectedNavController) {
+    public FirstFragmentCallback(Ref.BooleanRef isFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView navController, Ref.IntRef firstFragmentGraphId, MutableLiveData selectedNavController) {
         this.isFirstFragment = isFirstFragment;
         this.fragmentManager = fragmentManager;
         this.firstFragmentTag = firstFragmentTag;
@@ -39,7 +38,7 @@ public final class FirstFragmentCallback implements FragmentManager.OnBackStackC
         Ref.BooleanRef isOnFirstFragment = this.isFirstFragment;
         FragmentManager fragmentManager = this.fragmentManager;
         String firstFragmentTag = this.firstFragmentTag;
-        NavGraphHost bottomNavigation = this.navController;
+        BottomNavigationView bottomNavigation = this.navController;
         Ref.IntRef firstFragmentGraphId = this.firstFragmentGraphId;
         LiveData selectedNavController = this.selectedNavController;
         // Starts true so that, when the flag says the first fragment is current, the back-stack
@@ -68,8 +67,7 @@ public final class FirstFragmentCallback implements FragmentManager.OnBackStackC
         // controller with no current destination is sent to its own graph's id.
         NavController controller = (NavController) selectedNavController.getValue();
         if (controller != null && controller.getCurrentDestination() == null) {
-            // 14 is the default-argument mask
-            LiveDataExtensionsKt.navigateSafeById$default(controller, controller.getGraph().getId(), null, 14);
+            LiveDataExtensionsKt.navigateSafeById(controller, controller.getGraph().getId(), null);
         }
     }
 }

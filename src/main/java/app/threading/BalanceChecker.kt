@@ -11,7 +11,7 @@ class BalanceChecker {
         viewModel: BaseViewModel,
         onEnoughBalance: () -> Unit
     ) {
-        val availableBalance = UserData.instance.balance.availableBalance
+        val availableBalance = UserData.balance.availableBalance
         // A balance exactly equal to the amount counts as enough; otherwise a notification is
         // shown and the callback never runs.
         if (availableBalance >= requiredAmount) {

@@ -1,0 +1,6 @@
+package com.selvetia.belote.architecture.notification
+
+import com.selvetia.belote.R
+
+/** The error notification shown when the balance does not cover a stake. */
+fun insufficientBalanceModel() = NotificationModel(NotificationType.ERROR, R.string.insufficient_balance)
