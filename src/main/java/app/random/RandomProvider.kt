@@ -1,6 +1,6 @@
 package app.random
 
-import util.throwable.RandomFactory
+import util.throwable.ThrowableSuppressor
 import java.io.Serializable
 
 /**
@@ -23,7 +23,7 @@ abstract class RandomProvider {
         @JvmField
         val defaultInstance = DefaultRandom()
         @JvmField
-        val delegate = RandomFactory.create()
+        val delegate = ThrowableSuppressor().createStrategy()
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.Random
  * Each call takes its Random from implStorage.
  */
 class StorageRandom : RandomBase() {
-    val implStorage = RandomStorage()
+    val implStorage = ThreadLocal.withInitial { Random() }
 
     override val random: Random
         get() = implStorage.get()

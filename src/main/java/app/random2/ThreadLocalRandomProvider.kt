@@ -5,7 +5,7 @@ import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
 class ThreadLocalRandomProvider : RandomBase() {
-	override fun getRandom(): Random {
+	override val random: Random get() {
 		// Each thread gets its own generator, so callers must not pass the returned Random across
 		// threads.
 		return ThreadLocalRandom.current()

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.range
 
 /**
  * A range of values of type `Int`.
  */
-internal class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1) {
+internal class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, 1), ClosedRange<Int> {
 
     companion object {
         /**

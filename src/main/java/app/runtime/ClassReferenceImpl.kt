@@ -7,6 +7,9 @@ internal class ClassReferenceImpl(override val jClass: Class<*>) : KClassProvide
   /**
    * Equality and hash depend only on jClass, so two wrappers of one class are equal.
    */
+  override val members: Collection<kotlin.reflect.KCallable<*>>
+    get() = throw KotlinReflectionNotSupportedError()
+
   override fun equals(other: kotlin.Any?) = other is ClassReferenceImpl && jClass == other.jClass
   override fun hashCode() = jClass.hashCode()
   override fun toString() = "$jClass (Kotlin reflection is not available)"

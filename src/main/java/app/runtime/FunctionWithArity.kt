@@ -5,7 +5,7 @@ package app.runtime
  *
  * @param R the function's return type.
  */
-internal interface FunctionWithArity<R> : Function<R> {
+internal interface FunctionWithArity<out R> : kotlin.jvm.internal.FunctionBase<R> {
   /** The function's arity, meaning the expected number of parameters. */
-  val arity: kotlin.Int
+  override val arity: kotlin.Int
 }

@@ -1,5 +1,6 @@
 package app.runtime
 
+import kotlin.jvm.internal.Reflection
 import java.io.Serializable
 
 /**

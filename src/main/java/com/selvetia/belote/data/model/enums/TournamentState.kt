@@ -3,7 +3,7 @@ package com.selvetia.belote.data.model.enums
 /**
  * Action available to the player for a tournament.
  */
-internal enum class TournamentState {
+enum class TournamentState {
 
     EXIT, RE_BUY, JOIN
 }

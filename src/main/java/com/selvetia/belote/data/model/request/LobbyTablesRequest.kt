@@ -2,7 +2,7 @@ package com.selvetia.belote.data.model.request
 
 import com.selvetia.belote.data.model.response.lobby.Conventions
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every filter defaults to null so callers set only the ones they need. The JSON-string fields

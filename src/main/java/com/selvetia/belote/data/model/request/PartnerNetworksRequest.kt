@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.request
 
-import v8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Constructing with no arguments sends gameKindId 4, the only default here.

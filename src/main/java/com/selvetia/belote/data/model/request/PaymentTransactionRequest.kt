@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.request
 
 import com.selvetia.belote.api.adapters.DateZAdapter
-import v8.a_2
+import com.google.gson.annotations.JsonAdapter as a_2
 import java.util.Date
 
 /**

@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.request
 
 import util.NetworkUtils
-import v8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * gameId defaults to 0, not null; localIp is looked up at construction unless passed.

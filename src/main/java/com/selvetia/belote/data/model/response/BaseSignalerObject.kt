@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response
 
-import misc.getGson
+import app.misc.getGson
 
 open class BaseSignalerObject {
 

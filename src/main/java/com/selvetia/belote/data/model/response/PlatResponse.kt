@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Code defaults to ERROR, so a response lacking "ResponseCode" is never treated as success.
@@ -26,6 +26,6 @@ data class PlatResponse<T>(
      * Builds the message from the error list, which may be null.
      */
     fun errorMessage(): String {
-        return errorMessage(errorEntryList)
+        return errorEntryList.errorMessage().orEmpty()
     }
 }

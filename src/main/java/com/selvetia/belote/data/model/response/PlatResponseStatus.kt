@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant maps to the numeric code string sent in "ResponseCode".

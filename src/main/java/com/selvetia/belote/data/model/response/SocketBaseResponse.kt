@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the single-letter keys H, M and A; hub defaults to "GzHub" when absent.

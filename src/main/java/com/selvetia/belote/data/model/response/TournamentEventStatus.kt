@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The status of the tournament

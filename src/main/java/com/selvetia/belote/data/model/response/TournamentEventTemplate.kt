@@ -4,8 +4,8 @@ import android.os.Parcelable
 import com.selvetia.belote.api.adapters.P2PDateDeserializer
 import com.selvetia.belote.data.Mock
 import kotlinx.parcelize.Parcelize
-import v8.JsonAdapter
-import v8.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 import a8.formatAmount
 import a8.formatDate
 import java.util.Date

@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.request.payment
 
 import app.login.UserData
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire names come from the annotations, not the private property names. The currency default

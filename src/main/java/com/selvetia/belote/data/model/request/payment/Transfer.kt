@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.request.payment
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and direction defaults to null, so callers may pass only some of them.

@@ -2,8 +2,8 @@ package com.selvetia.belote.data.model.response.jackpot
 
 import com.selvetia.belote.data.model.response.BaseSignalerObject
 import com.selvetia.belote.data.model.response.initialdata.JackpotsDataJsonItem
-import json.TypeReference
-import misc.gson
+import com.google.gson.reflect.TypeToken as TypeReference
+import app.misc.getGson
 
 class JackPotUpdateResponse : BaseSignalerObject() {
 
@@ -15,6 +15,6 @@ class JackPotUpdateResponse : BaseSignalerObject() {
      * list are not seen.
      */
     val jackPotUpdate: List<JackpotsDataJsonItem> by lazy {
-        gson.fromJson(atIndexToString(1), object : TypeReference<List<JackpotsDataJsonItem>>() {}.type)
+        getGson().fromJson(atIndexToString(1), object : TypeReference<List<JackpotsDataJsonItem>>() {}.type)
     }
 }

@@ -2,8 +2,8 @@ package com.selvetia.belote.data.model.response.lobby
 
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.response.BaseSignalerObject
-import json.TypeReference
-import misc.gson
+import com.google.gson.reflect.TypeToken as TypeReference
+import app.misc.getGson
 
 /**
  * Every field is read by position from the signaler payload; indexes 5, 8 and 11 are not read
@@ -49,10 +49,10 @@ class CreateGameTable : BaseSignalerObject() {
      * form.
      */
     val conventions: Conventions by lazy {
-        gson.fromJson(atIndex(9).toString(), Conventions::class.java)
+        getGson().fromJson(atIndex(9).toString(), Conventions::class.java)
     }
     val gameDataChangeParameters: List<GameDataChangeParametersItem> by lazy {
-        gson.fromJson(
+        getGson().fromJson(
             atIndex(10).toString(),
             object : TypeReference<List<GameDataChangeParametersItem>>() {}.type
         )

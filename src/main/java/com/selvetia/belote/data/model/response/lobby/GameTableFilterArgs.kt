@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import booleans.isTrue
 import lists.toIntListOrNull
-import app.range.IntRange
 
 /**
  * Every field defaults to null, so GameTableFilterArgs() is the unfiltered default state. Null and

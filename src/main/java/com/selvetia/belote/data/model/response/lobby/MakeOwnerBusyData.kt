@@ -23,8 +23,8 @@ class MakeOwnerBusyData : BaseSignalerObject() {
         getGson().fromJson(atIndex(4).toString(), TableInfo::class.java)
     }
 
-    val player1Id: String get() = atIndexAsString(5)
-    val player2Id: String get() = atIndexAsString(6)
+    val player1Id: String? get() = atIndexAsString(5)
+    val player2Id: String? get() = atIndexAsString(6)
 
     val doubleStake: Int get() = atIndexAsInt(9)
 

@@ -24,7 +24,7 @@ class UpdateGameTable : BaseSignalerObject() {
         }
 
     // 4
-    val opponentNickname: String
+    val opponentNickname: String?
         get() = atIndexAsString(4)
 
     // 6

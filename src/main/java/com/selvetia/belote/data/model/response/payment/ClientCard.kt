@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.payment
 
-import v8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so an absent key leaves 0, null or false; only id is mutable.

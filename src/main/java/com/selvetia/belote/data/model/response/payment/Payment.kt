@@ -4,8 +4,8 @@ import com.selvetia.belote.api.adapters.PaymentDescriptionDeserializer
 
 import java.util.LinkedHashMap
 
-import v8.a_2
-import v8.b_2
+import com.google.gson.annotations.JsonAdapter as a_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults apply when a key is absent: isCreateTransaction is true unless sent false,

@@ -3,8 +3,8 @@ package com.selvetia.belote.data.model.response.payment
 import com.selvetia.belote.api.adapters.PaymentChooserDeserializer
 import com.selvetia.belote.api.adapters.PaymentDescriptionDeserializer
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.ChooserType
-import v8.JsonAdapter
-import v8.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor defaults apply to keys missing from the response only if the deserializer honours

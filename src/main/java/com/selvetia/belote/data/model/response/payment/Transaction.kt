@@ -4,7 +4,7 @@ import formatting.AmountFormatter
 import com.selvetia.belote.api.adapters.CurrencyDeserializer
 import com.selvetia.belote.api.adapters.P2PDateDeserializer
 import com.selvetia.belote.data.prefs.Prefs
-import serialization.JsonAdapter
+import com.google.gson.annotations.JsonAdapter
 import java.util.Currency
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.response.payment
 
 import com.selvetia.belote.R
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire values are the quoted numbers, not ordinal positions; 17 to 99 are skipped, so reordering

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.payment
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as the quoted numbers, so renaming a constant does not change the wire format.

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.tournament
 
-import misc.getGson
+import app.misc.getGson
 import com.selvetia.belote.data.model.response.BaseSignalerObject
 
 /**

@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.response.game.create
 
 import androidx.core.net.toUri
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model read through SerializedName keys. Zero and null defaults stand for fields absent

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.create
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ids default to -1 rather than 0, so a missing GameTableId or GameKindId can be told apart from a

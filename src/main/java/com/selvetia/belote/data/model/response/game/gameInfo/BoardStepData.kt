@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import v8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike BoardData, turn and card lists default to false and empty.

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a payload missing a key still builds; validSteps stays null when

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to false, so an absent isRequired reads as no popup needed.

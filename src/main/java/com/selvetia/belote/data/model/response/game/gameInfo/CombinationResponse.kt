@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Booleans default to false when missing; resourceKey is null rather than empty then.

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key combinationCards maps to cards; absent means null, not empty.

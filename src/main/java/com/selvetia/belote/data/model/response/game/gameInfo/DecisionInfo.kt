@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both times default to zero when the server omits them.

@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
 import com.selvetia.belote.data.model.response.game.open.OpenBeloteCombinationInfo
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PlayerInfo(
     @SerializedName("gameTime")

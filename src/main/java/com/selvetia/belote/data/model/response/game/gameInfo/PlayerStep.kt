@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional. cardId and the nested step infos are null when the payload omits them,

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * openedCardIndex defaults to -1 when absent, so -1 means no opened card. openedCardId defaults to

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field maps to a JSON key; a popup absent from the payload stays null, except

@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
 import com.selvetia.belote.data.model.enums.QuanshSurStatus
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * quanshSurStatus holds an ordinal of QuanshSurStatus, so reordering that enum changes how stored

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isPlayer is required; resourceKey may be absent and is then null.

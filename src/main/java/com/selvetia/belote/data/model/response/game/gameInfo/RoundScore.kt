@@ -2,7 +2,7 @@ package com.selvetia.belote.data.model.response.game.gameInfo
 
 import com.selvetia.belote.data.Mock
 import com.selvetia.belote.data.model.enums.QuanshSurStatus
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Player and opponent fields mirror each other. Statuses are QuanshSurStatus ordinals defaulting

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import v8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both player entries default to null and magicCards to an empty list when absent.

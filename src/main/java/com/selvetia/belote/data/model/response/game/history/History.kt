@@ -3,7 +3,7 @@ package com.selvetia.belote.data.model.response.game.history
 import com.selvetia.belote.R
 import com.selvetia.belote.api.adapters.P2PDateDeserializer
 import app.game.GameDataStore
-import json.DeserializeWith
+import com.google.gson.annotations.JsonAdapter as DeserializeWith
 import app.login.UserData
 import utils.formatAmount
 import utils.formatDate

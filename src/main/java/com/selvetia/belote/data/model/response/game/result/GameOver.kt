@@ -27,7 +27,7 @@ class GameOver : BaseSignalerObject() {
         return atIndexAsInt(2)
     }
 
-    fun getScore(): String {
+    fun getScore(): String? {
         return atIndexAsString(3)
     }
 
@@ -50,7 +50,7 @@ class GameOver : BaseSignalerObject() {
         return atIndexAsInt(7)
     }
 
-    fun getTournamentName(): String {
+    fun getTournamentName(): String? {
         return atIndexAsString(8)
     }
 

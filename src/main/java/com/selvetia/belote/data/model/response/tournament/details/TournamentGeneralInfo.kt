@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.tournament.details
 
-import v8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload that leaves out any key still maps,

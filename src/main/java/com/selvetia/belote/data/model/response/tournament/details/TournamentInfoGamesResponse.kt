@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.tournament.details
 
-import v8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property maps to the JSON key named in its annotation, and all default to null so absent

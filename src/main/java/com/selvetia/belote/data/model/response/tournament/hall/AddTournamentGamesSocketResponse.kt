@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.response.tournament.hall
 
 import com.selvetia.belote.data.model.response.BaseSignalerObject
-import misc.getGson
+import app.misc.getGson
 
 class AddTournamentGamesSocketResponse : BaseSignalerObject() {
     // Parsed on first access from the first signaler argument
