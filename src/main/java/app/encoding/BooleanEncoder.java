@@ -1,19 +1,20 @@
 package app.encoding;
 
-import f8.g_2;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
-public final class BooleanEncoder implements f8.f_2
+public final class BooleanEncoder implements ValueEncoder
 {
     public static final BooleanEncoder INSTANCE = new BooleanEncoder();
 
     @Override
     public void encode(Object flag, Object target) throws IOException {
         Boolean value = (Boolean) flag;
-        g_2 context = (g_2) target;
+        ValueEncoderContext context = (ValueEncoderContext) target;
         JsonConfig.DateEncoder dateEncoder = JsonConfig.DATE_ENCODER;
         // With a JsonValueWriter target this writes a bare JSON boolean, not an object.
-        context.e(value);
+        context.add(value);
     }
 }

@@ -1,6 +1,9 @@
 package app.encoding;
 
-import f8.g_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -9,7 +12,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class JsonConfig implements g8.b_2
+public final class JsonConfig implements EncoderConfig<JsonConfig>
 {
     public static final DateEncoder DATE_ENCODER = new DateEncoder();
 
@@ -27,13 +30,13 @@ public final class JsonConfig implements g8.b_2
         this.valueEncoders = new HashMap();
         this.fallbackEncoder = UnsupportedTypeEncoder.FALLBACK;
         this.skipNulls = false;
-        registerValueEncoder(String.class, StringEncoder.INSTANCE);
-        registerValueEncoder(Boolean.class, BooleanEncoder.INSTANCE);
-        registerValueEncoder(Date.class, DATE_ENCODER);
+        registerEncoder(String.class, StringEncoder.INSTANCE);
+        registerEncoder(Boolean.class, BooleanEncoder.INSTANCE);
+        registerEncoder(Date.class, DATE_ENCODER);
     }
 
     @Override
-    public g8.b_2 a(Class clazz, f8.d_2 objectEncoder) {
+    public <T> JsonConfig registerEncoder(Class<T> clazz, ObjectEncoder<? super T> objectEncoder) {
         // Each class sits in only one map; the latest registration decides whether it is encoded
         // as an object or as a bare value.
         this.objectEncoders.put(clazz, objectEncoder);
@@ -41,13 +44,14 @@ public final class JsonConfig implements g8.b_2
         return this;
     }
 
-    public <T> JsonConfig registerValueEncoder(Class<T> clazz, f8.f_2<? super T> encoder) {
+    @Override
+    public <T> JsonConfig registerEncoder(Class<T> clazz, ValueEncoder<? super T> encoder) {
         this.valueEncoders.put(clazz, encoder);
         this.objectEncoders.remove(clazz);
         return this;
     }
 
-    public static final class DateEncoder implements f8.f_2
+    public static final class DateEncoder implements ValueEncoder
     {
         public static final SimpleDateFormat FORMAT;
 
@@ -62,7 +66,7 @@ public final class JsonConfig implements g8.b_2
 
         @Override
         public void encode(Object value, Object target) throws IOException {
-            ((g_2) target).d(FORMAT.format((Date) value));
+            ((ValueEncoderContext) target).add(FORMAT.format((Date) value));
         }
     }
 }

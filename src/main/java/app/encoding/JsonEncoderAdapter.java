@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.io.Writer;
 
-public final class JsonEncoderAdapter implements f8.a_2
+public final class JsonEncoderAdapter implements com.google.firebase.encoders.DataEncoder
 {
     public final JsonConfig config;
 
@@ -12,17 +12,19 @@ public final class JsonEncoderAdapter implements f8.a_2
         this.config = config;
     }
 
-    public String toJson(Object object) {
+    @Override
+    public String encode(Object object) {
         StringWriter writer = new StringWriter();
         try {
-            writeTo(object, writer);
+            encode(object, writer);
         } catch (IOException ignored) {
             // Writing to a StringWriter does not fail.
         }
         return writer.toString();
     }
 
-    public void writeTo(Object object, Writer writer) throws IOException {
+    @Override
+    public void encode(Object object, Writer writer) throws IOException {
         JsonConfig jsonConfig = this.config;
         // Each call builds a new writer over the config's own maps, so encoders registered later
         // apply to later calls.

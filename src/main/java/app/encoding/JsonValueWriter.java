@@ -5,7 +5,11 @@ import android.util.JsonWriter;
 
 import com.google.firebase.encoders.EncodingException;
 
-import f8.g_2;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -17,16 +21,16 @@ import java.util.Map;
  * Writes JSON for one encode call. encodeValue tries its cases in a fixed order, and ensureActive
  * guards most writes.
  */
-public final class JsonValueWriter implements f8.e, g_2
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext
 {
     public final JsonWriter writer;
-    public final Map<Class<?>, f8.d_2<?>> objectEncoders;
-    public final Map<Class<?>, f8.f_2<?>> valueEncoders;
-    public final f8.d_2<Object> fallbackEncoder;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+    public final ObjectEncoder<Object> fallbackEncoder;
     public final boolean skipNulls;
     public boolean active = true;
 
-    public JsonValueWriter(Writer writer, Map<Class<?>, f8.d_2<?>> tree, Map<Class<?>, f8.f_2<?>> leafValue, f8.d_2<Object> fallbackEncoder, boolean skipNulls) {
+    public JsonValueWriter(Writer writer, Map<Class<?>, ObjectEncoder<?>> tree, Map<Class<?>, ValueEncoder<?>> leafValue, ObjectEncoder<Object> fallbackEncoder, boolean skipNulls) {
         this.writer = new JsonWriter(writer);
         this.objectEncoders = tree;
         this.valueEncoders = leafValue;
@@ -35,8 +39,8 @@ public final class JsonValueWriter implements f8.e, g_2
     }
 
     @Override
-    public f8.e a(f8.c_2 field, boolean value) throws IOException {
-        String name = field.a;
+    public ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
+        String name = field.getName();
         ensureActive();
         writer.name(name);
         ensureActive();
@@ -45,8 +49,8 @@ public final class JsonValueWriter implements f8.e, g_2
     }
 
     @Override
-    public f8.e b(f8.c_2 field, int value) throws IOException {
-        String name = field.a;
+    public ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
+        String name = field.getName();
         ensureActive();
         this.writer.name(name);
         ensureActive();
@@ -55,8 +59,8 @@ public final class JsonValueWriter implements f8.e, g_2
     }
 
     @Override
-    public f8.e c(f8.c_2 field, long value) throws IOException {
-        String name = field.a;
+    public ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
+        String name = field.getName();
         ensureActive();
         this.writer.name(name);
         ensureActive();
@@ -65,22 +69,100 @@ public final class JsonValueWriter implements f8.e, g_2
     }
 
     @Override
-    public g_2 d(String str) throws IOException {
+    public ValueEncoderContext add(String str) throws IOException {
         ensureActive();
         this.writer.value(str);
         return this;
     }
 
     @Override
-    public g_2 e(boolean value) throws IOException {
+    public ValueEncoderContext add(boolean value) throws IOException {
         ensureActive();
         this.writer.value(value);
         return this;
     }
 
     @Override
-    public f8.e f(f8.c_2 field, Object value) throws IOException {
-        return encodeField(field.a, value);
+    public ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
+        return encodeField(field.getName(), value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, Object value) throws IOException {
+        return encodeField(name, value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, double value) throws IOException {
+        return encodeField(name, value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, int value) throws IOException {
+        return encodeField(name, value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, long value) throws IOException {
+        return encodeField(name, value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(String name, boolean value) throws IOException {
+        return encodeField(name, value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+        return encodeField(field.getName(), value);
+    }
+
+    @Override
+    public ObjectEncoderContext add(FieldDescriptor field, double value) throws IOException {
+        return encodeField(field.getName(), value);
+    }
+
+    /**
+     * This writer keeps no child contexts, so inline and nested objects are not written.
+     */
+    @Override
+    public ObjectEncoderContext inline(Object value) {
+        throw new EncodingException("Inline objects are not supported by this writer.");
+    }
+
+    @Override
+    public ObjectEncoderContext nested(String name) {
+        throw new EncodingException("Nested objects are not supported by this writer.");
+    }
+
+    @Override
+    public ObjectEncoderContext nested(FieldDescriptor field) {
+        throw new EncodingException("Nested objects are not supported by this writer.");
+    }
+
+    @Override
+    public ValueEncoderContext add(float value) throws IOException {
+        return encodeValue(value);
+    }
+
+    @Override
+    public ValueEncoderContext add(double value) throws IOException {
+        return encodeValue(value);
+    }
+
+    @Override
+    public ValueEncoderContext add(int value) throws IOException {
+        return encodeValue(value);
+    }
+
+    @Override
+    public ValueEncoderContext add(long value) throws IOException {
+        return encodeValue(value);
+    }
+
+    @Override
+    public ValueEncoderContext add(byte[] bytes) throws IOException {
+        return encodeValue(bytes);
     }
 
     /**
@@ -196,7 +278,7 @@ public final class JsonValueWriter implements f8.e, g_2
         }
         // Lookup uses the exact runtime class, so subclasses of a registered class fall through to
         // later cases.
-        f8.d_2 objectEncoder = this.objectEncoders.get(obj.getClass());
+        ObjectEncoder objectEncoder = this.objectEncoders.get(obj.getClass());
         if (objectEncoder != null) {
             // The braces are written here, so an object encoder writes only fields.
             this.writer.beginObject();
@@ -204,7 +286,7 @@ public final class JsonValueWriter implements f8.e, g_2
             this.writer.endObject();
             return this;
         }
-        f8.f_2 valueEncoder = this.valueEncoders.get(obj.getClass());
+        ValueEncoder valueEncoder = this.valueEncoders.get(obj.getClass());
         // Value encoders write a bare value with no braces. An enum class with a registered
         // encoder uses it instead of its name.
         if (valueEncoder != null) {
@@ -218,7 +300,7 @@ public final class JsonValueWriter implements f8.e, g_2
         } else {
             // Types that match nothing reach the fallback inside braces; the default fallback
             // throws.
-            f8.d_2<Object> fallback = this.fallbackEncoder;
+            ObjectEncoder<Object> fallback = this.fallbackEncoder;
             this.writer.beginObject();
             fallback.encode(obj, this);
             this.writer.endObject();
