@@ -6,9 +6,9 @@ import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.LayerDrawable
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.misc.dimenToPx
-import app.misc.loadDrawable
-import app.misc.loadDrawableByName
+import app.misc.dpToPx
+import app.misc.getDrawableCompat
+import app.misc.getDrawableByName
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.game.card.data.Rank
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
@@ -72,7 +72,7 @@ enum class CardsTheme(
      * tint off other users of the same drawable.
      */
     private fun cardBackground(context: Context, @ColorRes colorRes: Int): Drawable? {
-        return loadDrawable(context, com.selvetia.belote.R.drawable.ic_card_background)?.apply {
+        return context.getDrawableCompat(com.selvetia.belote.R.drawable.ic_card_background)?.apply {
             findDrawableById(com.selvetia.belote.R.id.shadow)?.mutate()?.setTint(
                 ContextCompat.getColor(context, shadowColorRes)
             )
@@ -86,10 +86,10 @@ enum class CardsTheme(
      * The decor and stroke are stacked, then inset 1 dp on the left and bottom edges only.
      */
     fun cardBackDecor(context: Context): Drawable {
-        val inset = dimenToPx(context.resources, 1)
+        val inset = context.resources.dpToPx(1)
         return InsetDrawable(
             LayerDrawable(arrayOf(
-                loadDrawable(context, cardBackDecorRes).apply {
+                context.getDrawableCompat(cardBackDecorRes).apply {
                     // Only tinted when a tint is set, which is never the case for the three
                     // current decks.
                     if (cardBackDecorTintRes != null) {
@@ -97,7 +97,7 @@ enum class CardsTheme(
                             ContextCompat.getColor(context, cardBackDecorTintRes))
                     }
                 },
-                loadDrawable(context, com.selvetia.belote.R.drawable.ic_card_back_stroke)?.apply {
+                context.getDrawableCompat(com.selvetia.belote.R.drawable.ic_card_back_stroke)?.apply {
                     mutate().setTint(ContextCompat.getColor(context, cardColorRes))
                 },
             )), inset, 0, 0, inset)
@@ -114,8 +114,7 @@ enum class CardsTheme(
     fun toItem(context: Context): Item {
         return Item(
             frontBg = cardBg(context),
-            frontSrc = loadDrawableByName(
-                context,
+            frontSrc = context.getDrawableByName(
                 "ic_card_${id}_${Suit.SPADES.ordinal}_${Rank.KING.ordinal}"
             ),
             backBg = cardBackBg(context),

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.request
 
-import a8.isValidEmail
+import app.util.AmountFormatter.isValidEmail
 
 /**
  * Fields default to null so one type serves both the recovery request and the password reset.
@@ -18,7 +18,7 @@ data class ForgotPassword(
          * of the two is ever set.
          */
         fun from(userName: String?, emailOrPhone: String?): ForgotPassword {
-            return if (emailOrPhone.isValidEmail()) {
+            return if (isValidEmail(emailOrPhone)) {
                 ForgotPassword(userName = userName, email = emailOrPhone)
             } else {
                 ForgotPassword(userName = userName, mobileNumber = emailOrPhone)

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.request
 
-import a8.isValidEmail
+import app.util.AmountFormatter.isValidEmail
 
 /**
  * Request for retrieving a forgotten username.
@@ -16,7 +16,7 @@ data class ForgotUserName(
         fun from(emailOrPhone: String): ForgotUserName {
             // Any string failing the email check, including malformed emails, is sent as a mobile
             // number.
-            return if (emailOrPhone.isValidEmail()) {
+            return if (isValidEmail(emailOrPhone)) {
                 ForgotUserName(email = emailOrPhone)
             } else {
                 ForgotUserName(mobileNumber = emailOrPhone)

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response
 
-import formatting.AmountFormatter
+import app.util.AmountFormatter
 import app.login.UserData
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response
 
-import formatting.AmountFormatter
+import app.util.AmountFormatter
 import android.os.Parcel
 import android.os.Parcelable
 import app.login.UserData
@@ -18,7 +18,7 @@ data class BetRange(
      * currency code.
      */
     val fromToFormatted: String
-        get() = AmountFormatter.formatNumber(from) + " - " + AmountFormatter.formatNumber(to) + " " + UserData.currencyCode
+        get() = AmountFormatter.formatGroupedDouble(from) + " - " + AmountFormatter.formatGroupedDouble(to) + " " + UserData.currencyCode
 
     /**
      * Field order must match createFromParcel exactly, since parcels are read positionally.

@@ -6,8 +6,9 @@ import com.selvetia.belote.data.Mock
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
-import a8.formatAmount
-import a8.formatDate
+import app.util.AmountFormatter.formatAmount
+import app.util.AmountFormatter.formatDate
+import app.util.AmountFormatter.formatDateWithPattern
 import java.util.Date
 
 /**
@@ -52,9 +53,9 @@ data class TournamentEventTemplate(
      * Shows day, month, two-digit year and 24-hour time, e.g. "05 Mar 24, 18:30".
      */
     val finishDateFormatted: String
-        get() = formatDate(finishDate, "dd MMM yy, HH:mm")
+        get() = formatDateWithPattern(finishDate, "dd MMM yy, HH:mm")
     val startDateFormatted: String
-        get() = formatDate(startDate, "dd MMM yy, HH:mm")
+        get() = formatDateWithPattern(startDate, "dd MMM yy, HH:mm")
 
     /**
      * Image URL comes from Mock, not from the tournament data.

@@ -3,7 +3,7 @@ package com.selvetia.belote.data.model.response.document
 import com.selvetia.belote.R
 import com.selvetia.belote.api.adapters.PlatformDateAdapter
 import com.selvetia.belote.architecture.globalgraph.profile.document.Status
-import extensions.format
+import app.util.AmountFormatter.formatDateWithPattern
 import com.google.gson.annotations.JsonAdapter
 import java.util.Date
 
@@ -40,5 +40,5 @@ data class Document(
     /**
      * Formats creationTime as minutes-precision text, for example "2023-04-05 14:30".
      */
-    val time get() = creationTime.format("yyyy-MM-dd HH:mm")
+    val time get() = formatDateWithPattern(creationTime, "yyyy-MM-dd HH:mm")
 }

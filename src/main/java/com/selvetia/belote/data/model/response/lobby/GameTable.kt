@@ -2,7 +2,7 @@ package com.selvetia.belote.data.model.response.lobby
 
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.enums.TableStatus
-import util.isTrue
+import app.util.AmountFormatter.isTrue
 
 data class GameTable(
     var opponentNickname: String? = null,
@@ -75,10 +75,10 @@ data class GameTable(
      * instead of owner and opponent.
      */
     val owner: Int
-        get() = if (conventions?.incognito.isTrue()) R.string.first_player else R.string.owner
+        get() = if (isTrue(conventions?.incognito)) R.string.first_player else R.string.owner
 
     val opponent: Int
-        get() = if (conventions?.incognito.isTrue()) R.string.second_player else R.string.opponent
+        get() = if (isTrue(conventions?.incognito)) R.string.second_player else R.string.opponent
 
     /**
      * This matches equals, which also relies on identity.

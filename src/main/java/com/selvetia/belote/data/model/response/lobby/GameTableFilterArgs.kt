@@ -3,7 +3,7 @@ package com.selvetia.belote.data.model.response.lobby
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import booleans.isTrue
+import app.util.AmountFormatter.isTrue
 import lists.toIntListOrNull
 
 /**
@@ -51,13 +51,13 @@ data class GameTableFilterArgs(
      * @return `true` if the instance contains a non-default value only for the quick filter properties
      */
     val isOnlyQuickFilterSet: Boolean
-        get() = onlyOpenTables.isTrue.not() &&
-                doubleStack.isTrue.not() &&
-                changeCards.isTrue.not() &&
+        get() = isTrue(onlyOpenTables).not() &&
+                isTrue(doubleStack).not() &&
+                isTrue(changeCards).not() &&
                 stake == null &&
                 moveTimes.isNullOrEmpty() &&
                 extraTimes.isNullOrEmpty() &&
-                (conventions?.isOnlyWithoutFourCardsSelected.isTrue
+                (isTrue(conventions?.isOnlyWithoutFourCardsSelected)
                     .let { isOnlyWithoutFourCards ->
                         gamePoints.isNullOrEmpty() &&
                         isOnlyWithoutFourCards ||
@@ -78,9 +78,9 @@ data class GameTableFilterArgs(
      *
      * @return `true` if the object is in its default state
      */
-    fun isSetToDefaultState(): Boolean = onlyOpenTables.isTrue.not() &&
-            doubleStack.isTrue.not() &&
-            changeCards.isTrue.not() &&
+    fun isSetToDefaultState(): Boolean = isTrue(onlyOpenTables).not() &&
+            isTrue(doubleStack).not() &&
+            isTrue(changeCards).not() &&
             stake == null &&
             moveTimes.isNullOrEmpty() &&
             extraTimes.isNullOrEmpty() &&
@@ -100,21 +100,21 @@ data class GameTableFilterArgs(
      *
      * @return `true` if 51 score is set, `false` otherwise.
      */
-    fun is51Set(): Boolean = gamePoints?.contains(SCORE_51).isTrue
+    fun is51Set(): Boolean = isTrue(gamePoints?.contains(SCORE_51))
 
     /**
      * Checks if the "101" score set is present in the [gamePoints] list.
      *
      * @return `true` if 101 score is set, `false` otherwise.
      */
-    fun is101Set(): Boolean = gamePoints?.contains(SCORE_101).isTrue
+    fun is101Set(): Boolean = isTrue(gamePoints?.contains(SCORE_101))
 
     /**
      * Checks if the "WithoutFourCards" convention is set within the [conventions] object.
      *
      * @return `true` if the "WithoutFourCards" convention is set, `false` otherwise.
      */
-    fun isWithoutFourCardsSet(): Boolean = conventions?.withoutFourCards.isTrue
+    fun isWithoutFourCardsSet(): Boolean = isTrue(conventions?.withoutFourCards)
 
     /**
      * This is spelled out field by field so it gives the same text as the data class default.

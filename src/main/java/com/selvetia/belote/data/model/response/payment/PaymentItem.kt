@@ -7,7 +7,7 @@ import com.selvetia.belote.api.adapters.P2PDateDeserializer
 import app.login.UserData
 import com.google.gson.annotations.JsonAdapter
 import core.LazyKt
-import utils.hasValue
+import app.util.AmountFormatter.isNotEmptyAndBlank
 import java.util.Currency
 import java.util.Date
 
@@ -96,7 +96,7 @@ data class PaymentItem(
      */
     val usedBalance get(): Double = UserData.instance.getBalance().usedBalance
     val unusedBalance get(): Double = UserData.instance.getBalance().unusedBalance
-    val hasWebSite get(): Boolean = infoLink.hasValue()
+    val hasWebSite get(): Boolean = isNotEmptyAndBlank(infoLink)
     /**
      * Only a DEPOSIT view uses creditPercent. WITHDRAW and ALL both fall through to debitPercent.
      */

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.payment
 
-import formatting.AmountFormatter
+import app.util.AmountFormatter
 import com.selvetia.belote.api.adapters.CurrencyDeserializer
 import com.selvetia.belote.api.adapters.P2PDateDeserializer
 import com.selvetia.belote.data.prefs.Prefs
@@ -64,7 +64,7 @@ data class Transaction(
      * Null externalTransactionId is passed straight to isCodePresent; no null check happens here.
      */
     val hasCode: Boolean
-        get() = AmountFormatter.isCodePresent(externalTransactionId)
+        get() = AmountFormatter.isNotEmptyAndBlank(externalTransactionId)
 
     fun getTime() = AmountFormatter.formatTime(creationTime)
 

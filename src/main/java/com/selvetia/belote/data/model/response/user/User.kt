@@ -4,7 +4,7 @@ import com.selvetia.belote.api.adapters.CurrencyDeserializer
 import com.selvetia.belote.api.adapters.PlatformDateAdapter
 import com.selvetia.belote.architecture.homegraph.profile.personalinfo.Gender
 import com.google.gson.annotations.JsonAdapter
-import dateutils.formatToDate
+import app.util.AmountFormatter.formatDate
 import java.util.Currency
 import java.util.Date
 
@@ -100,7 +100,7 @@ data class User(
 
     // birthDate defaults to the moment the object is created, so a user built without a birth date
     // gets the current date here.
-    fun getUserBirthDate() = birthDate.formatToDate()
+    fun getUserBirthDate() = formatDate(birthDate)
 
     // Built from uniqueId plus a fixed "/1" suffix, e.g. uniqueId 42 gives "42/1". If uniqueId is
     // null, the string template yields "null/1".

@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.user
 
-import formatting.format
+import app.util.AmountFormatter.formatDouble
 
 import com.selvetia.belote.api.adapters.CurrencyDeserializer
 
@@ -36,7 +36,7 @@ data class UserBalance(
         get() = "AMD".let { currency ->
             currencyId?.symbol.let { currencySign ->
                 if (availableBalance <= 0.0) "0.0 ${currencySign ?: currency}"
-                else "${availableBalance.format()} ${currencySign ?: currency}"
+                else "${formatDouble(availableBalance)} ${currencySign ?: currency}"
             }
         }
 }

@@ -5,8 +5,8 @@ import com.selvetia.belote.api.adapters.P2PDateDeserializer
 import app.game.GameDataStore
 import com.google.gson.annotations.JsonAdapter as DeserializeWith
 import app.login.UserData
-import utils.formatAmount
-import utils.formatDate
+import app.util.AmountFormatter.formatAmount
+import app.util.AmountFormatter.formatDateWithPattern
 import java.util.Date
 
 /**
@@ -57,7 +57,7 @@ data class History(
         get() = opponentNickname ?: opponentID
 
     val startDate: String
-        get() = gameStartDate.formatDate("dd MMM yy, HH:mm")
+        get() = formatDateWithPattern(gameStartDate, "dd MMM yy, HH:mm")
 
     val winLooseIndicator: Int
         get() = if (isWinner) R.drawable.bg_circle_green else R.drawable.bg_circle_red
@@ -67,13 +67,13 @@ data class History(
      * "5 / 10" followed by the currency symbol each time.
      */
     val baseCurrentStake: String
-        get() = bet.formatAmount() + currencySymbol + " / " + (bet * stakeMultiplier).formatAmount() + currencySymbol
+        get() = formatAmount(bet) + currencySymbol + " / " + formatAmount(bet * stakeMultiplier) + currencySymbol
 
     val winAmount: String
-        get() = win.formatAmount() + currencySymbol
+        get() = formatAmount(win) + currencySymbol
 
     val riskWinAmount: String
-        get() = takeRiskWin.formatAmount() + currencySymbol
+        get() = formatAmount(takeRiskWin) + currencySymbol
 
     /**
      * Tournament games show the integer player and opponent scores, while other games show the
@@ -83,7 +83,7 @@ data class History(
         get() = if (isTournamentGame)
             "$playerScore : $opponentScore"
         else
-            firstPlayerScore.formatAmount() + " : " + secondPlayerScore.formatAmount()
+            formatAmount(firstPlayerScore) + " : " + formatAmount(secondPlayerScore)
 
     // Falls back to the first known partner network when the game carries no network name.
     val network: String?
