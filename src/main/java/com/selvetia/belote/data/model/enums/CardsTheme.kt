@@ -12,7 +12,6 @@ import app.misc.getDrawableByName
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.game.card.data.Rank
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
-import drawables.findDrawableById
 
 /**
  * Each constant is one selectable card deck. id also forms part of the face drawable names built
@@ -73,10 +72,10 @@ enum class CardsTheme(
      */
     private fun cardBackground(context: Context, @ColorRes colorRes: Int): Drawable? {
         return context.getDrawableCompat(com.selvetia.belote.R.drawable.ic_card_background)?.apply {
-            findDrawableById(com.selvetia.belote.R.id.shadow)?.mutate()?.setTint(
+            (this as? LayerDrawable)?.findDrawableByLayerId(com.selvetia.belote.R.id.shadow)?.mutate()?.setTint(
                 ContextCompat.getColor(context, shadowColorRes)
             )
-            findDrawableById(com.selvetia.belote.R.id.background)?.mutate()?.setTint(
+            (this as? LayerDrawable)?.findDrawableByLayerId(com.selvetia.belote.R.id.background)?.mutate()?.setTint(
                 ContextCompat.getColor(context, colorRes)
             )
         }
