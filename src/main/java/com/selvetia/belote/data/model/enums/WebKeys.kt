@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.enums
 
 import com.selvetia.belote.data.prefs.Prefs
-import config.ConfigHolder
+import config.generalConfig
 
 /**
  * Keys for web pages to process back end request URL with calling url generator function.
@@ -35,7 +35,7 @@ object WebKeys {
      */
     private fun generateFullUrl(screenOptions: String) =
         StringBuilder()
-            .append(ConfigHolder.generalConfig?.urls?.rulesUrl)
+            .append(generalConfig?.urls?.rulesUrl)
             .append("${"?l="}${Prefs.langCode}")
             .append("&")
             .append(screenOptions)

@@ -6,7 +6,7 @@ import com.selvetia.belote.api.adapters.CurrencyDeserializer
 import com.selvetia.belote.api.adapters.P2PDateDeserializer
 import app.login.UserData
 import com.google.gson.annotations.JsonAdapter
-import core.LazyKt
+import config.generalConfig
 import app.util.AmountFormatter.isNotEmptyAndBlank
 import java.util.Currency
 import java.util.Date
@@ -53,7 +53,7 @@ data class PaymentItem(
      * path. An item with paymentSystemId 12 ends in "payment/fund_p_12.png".
      */
     fun getImageUrl(): String =
-        "${LazyKt.generalConfig?.urls?.imageUrl}payment/fund_p_${paymentSystemId}.png"
+        "${generalConfig?.urls?.imageUrl}payment/fund_p_${paymentSystemId}.png"
 
     /**
      * With maxDeposit 500.0 and currency code "EUR" this gives "500.0 EUR". Without a user the
