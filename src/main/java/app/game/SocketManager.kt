@@ -3,20 +3,25 @@ package app.game
 import android.os.Handler
 import androidx.lifecycle.MutableLiveData
 import app.api.GameApi
-import app.config.AppConfig
-import app.delegates.HandlerDelegates
-import app.logging.LoggerDelegates
-import com.selvetia.belote.helpers.Logger
+import app.login.LogTag
+import app.login.LogTagDelegate
+import app.threading.mainHandlerDelegate
+import com.github.signalr4j.client.ConnectionState
+import com.github.signalr4j.client.InvalidStateException
+import com.github.signalr4j.client.SignalRFuture
+import com.github.signalr4j.client.http.android.AndroidPlatformComponent
+import com.github.signalr4j.client.hubs.HubConnection as LobbyConnection
+import com.github.signalr4j.client.hubs.HubProxy
 import com.google.firebase.messaging.FirebaseMessaging
 import com.microsoft.signalr.HubConnection
 import com.microsoft.signalr.HubConnectionState
-import microsoft.aspnet.signalr.client.InvalidStateException
-import ua.ConnectionState
-import java.util.Locale
+import config.generalConfig
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object SocketManager {
-	private val log: Logger by LoggerDelegates.create()
-	val handler: Handler by HandlerDelegates.create(this)
+	private val log: LogTag by LogTagDelegate()
+	val handler: Handler by mainHandlerDelegate()
 
 	/**
 	 * The state value is never set in this object.
@@ -25,11 +30,11 @@ object SocketManager {
 	val callbacks = mutableMapOf<String, ClassCallback<Any>>()
 	val connections = mutableMapOf<String, HubConnection>()
 
-	var hubConnection: ya.a_2? = null
-	var hubProxy: ya.f_2? = null
+	var hubConnection: LobbyConnection? = null
+	var hubProxy: HubProxy? = null
 
 	init {
-		GameApi.platformComponent = wa.a_2()
+		GameApi.platformComponent = AndroidPlatformComponent()
 	}
 
 	fun connect() {
@@ -37,7 +42,7 @@ object SocketManager {
 			try {
 				// An NPE from the teardown leaves the old references in place; the new assignment
 				// below replaces them anyway.
-				j()
+				stop()
 				hubProxy = null
 				hubConnection = null
 			} catch (e: NullPointerException) {
@@ -45,41 +50,37 @@ object SocketManager {
 			}
 		}
 		// Any previous connection is handled first so only one hubConnection is held at a time.
-		hubConnection = ya.a_2(AppConfig.generalConfig?.urls?.webSocketUrl).also {
+		hubConnection = LobbyConnection(generalConfig?.urls?.webSocketUrl).also {
 			// A freshly built connection must start Disconnected, otherwise connect aborts with
 			// InvalidStateException.
-			if (it.r != ConnectionState.Disconnected) {
-				throw InvalidStateException(it.r)
+			if (it.state != ConnectionState.Disconnected) {
+				throw InvalidStateException(it.state)
 			}
-			// Lowercased with the device locale, so the key used in it.y follows that locale's
-			// case rules.
-			val hubName = "gzHub".lowercase(Locale.getDefault())
-			it.e("Creating hub proxy: $hubName")
-			// Reuses a proxy already registered under the same name instead of creating a
-			// duplicate.
-			val proxy = if (it.y.containsKey(hubName)) {
-				it.y[hubName]
-			} else {
-				ya.f_2(it, it.a).also { connection ->
-					it.y[hubName] = connection
-				}
-			}
-			hubProxy = proxy
-			it.n = HubClosedListener
-			// Locks on the FirebaseMessaging class while getting the instance.
-			val firebaseMessaging = synchronized(FirebaseMessaging::class.java) {
-				FirebaseMessaging.getInstance(x7.d_2.c())
-			}
-			firebaseMessaging.e().c(androidx.fragment.app.x_2(it, 4))
-			it.m = HubErrorListener
-			it.l = HubConnectedListener
+			// createHubProxy lowercases the name with the device locale and reuses a proxy already
+			// registered under the same name instead of creating a duplicate.
+			hubProxy = it.createHubProxy("gzHub")
+			it.closed(HubClosedListener)
+			// The connection starts once the push token request has completed, whatever its result.
+			FirebaseMessaging.getInstance().token.addOnCompleteListener { _ -> startLobby(it) }
+			it.error(HubErrorListener)
+			it.connected(HubConnectedListener)
 		}
+	}
+
+	/**
+	 * Lobby frames are handed to [initSkillGameResponseHandler], which calls the callback registered
+	 * under the frame's event name; state changes are posted to [connectionState].
+	 */
+	private fun startLobby(connection: LobbyConnection) {
+		connection.received { json -> GlobalScope.launch { initSkillGameResponseHandler(json) } }
+		connection.stateChanged { _, new -> connectionState.postValue(new) }
+		connection.start()
 	}
 
 	/**
 	 * False whenever no connection has been created yet.
 	 */
-	val isConnected get() = hubConnection?.r == ConnectionState.Connected
+	val isConnected get() = hubConnection?.state == ConnectionState.Connected
 
 	fun isGameConnected(gameId: String): Boolean {
 		// Unknown gameId counts as not connected.
@@ -93,5 +94,72 @@ object SocketManager {
 
 	fun removeCallback(key: String) {
 		callbacks.remove(key)
+	}
+
+	/**
+	 * Registers the lobby callback of [event]; the payload is read into [T].
+	 */
+	inline fun <reified T> on(event: String, noinline callback: (T) -> Unit) {
+		@Suppress("UNCHECKED_CAST")
+		callbacks[event] = ClassCallback(callback, T::class.java) as ClassCallback<Any>
+	}
+
+	/**
+	 * Invokes [method] on the lobby hub; the caller checks that it is connected.
+	 */
+	inline fun <reified T> subscribe(method: String, vararg args: Any?): SignalRFuture<T> =
+		hubProxy!!.invoke(T::class.java, method, *args)
+
+	/**
+	 * Invokes [methodName] on the game connection of [groupName], or a not-connected future.
+	 */
+	inline fun <reified T> safeInvoke(
+		groupName: Int,
+		methodName: String,
+		args: List<Any?> = emptyList()
+	): io.reactivex.Single<T> = invokeIfConnected(groupName, methodName, *args.toTypedArray())
+
+	inline fun <reified T> invokeIfConnected(gameId: Int, method: String, vararg args: Any?): io.reactivex.Single<T> =
+		connections[gameId.toString()]?.takeIf { isGameConnected(gameId.toString()) }
+			?.invoke(T::class.java, method, *args)?.toV2()
+			?: futures.ConnectionFutures.notConnected()
+
+	/**
+	 * Subscribes [callback] to [event] on the game connection of [gameId] while it is connected.
+	 */
+	inline fun <reified T> subscribeToGame(gameId: Int, event: String, noinline callback: (T) -> Unit) {
+		connections[gameId.toString()]?.takeIf { isGameConnected(gameId.toString()) }?.on(
+			event,
+			{ value: T -> handler.post { callback(value) } },
+			T::class.java
+		)
+	}
+}
+
+/**
+ * RxJava 3 single of the game hub client seen as the RxJava 2 single the game code subscribes to.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> io.reactivex.rxjava3.core.Single<*>.toV2(): io.reactivex.Single<T> =
+	io.reactivex.Single.create<Any> { emitter ->
+		val disposable = subscribe({ emitter.onSuccess(it) }, { emitter.tryOnError(it) })
+		emitter.setCancellable { disposable.dispose() }
+	} as io.reactivex.Single<T>
+
+private object HubClosedListener : Runnable {
+	override fun run() {
+		LogTag("SocketManager").log("lobby hub closed")
+	}
+}
+
+private object HubConnectedListener : Runnable {
+	override fun run() {
+		LogTag("SocketManager").log("lobby hub connected")
+	}
+}
+
+private object HubErrorListener : com.github.signalr4j.client.ErrorCallback {
+	override fun onError(error: Throwable?) {
+		error?.printStackTrace()
 	}
 }

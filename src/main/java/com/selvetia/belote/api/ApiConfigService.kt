@@ -34,7 +34,7 @@ fun downloadApk(downloadUrl: String): DownloadRequest {
  * being thrown.
  */
 suspend fun getGeneralConfig(): Result<GeneralConfig, FuelError> {
-    val request = CONFIG_URL.httpGet()
+    val request = serverUrl(CONFIG_URL).httpGet()
     val gson = getGson()
     return request
         .awaitResult(object : ResponseDeserializable<GeneralConfig> {

@@ -12,7 +12,7 @@ import com.selvetia.belote.data.model.request.ResetPassword
 import com.selvetia.belote.data.model.request.Validation
 import com.selvetia.belote.data.model.request.profile.EmailPhoneVerification
 import com.selvetia.belote.data.model.request.profile.PersonalInfo
-import network.HttpMethod
+import com.github.kittinunf.fuel.core.Method
 
 /**
  * One sealed subtype per Client endpoint; each override below picks its value by subtype, and any
@@ -54,9 +54,11 @@ sealed class ClientRouting : PlatRouting() {
      * Appends "Client/" to the shared base, so a Login call resolves to the base path followed by
      * "Client/Login".
      */
-    override fun getBasePath(): String = "${super.getBasePath()}Client/"
+    override val basePath: String
+        get() = "${super.basePath}Client/"
 
-    override fun getPath(): String = when (this) {
+    override val path: String
+        get() = when (this) {
         is Validate -> "ValidateUserParams"
         is Register -> "Register"
         is Login -> "Login"
@@ -76,14 +78,15 @@ sealed class ClientRouting : PlatRouting() {
         is DocumentSettings -> "GetPartnerDocumentSettings"
         is UpdateFirebaseToken -> "UpdateClientAppData"
         is UpdateNotificationStatus -> "UpdatePushNotificationState"
-        else -> super.getPath()
+        else -> super.path
     }
 
     /**
      * Data-class routes hand their payload over unchanged as the body; object routes have no
      * payload and send no body.
      */
-    override fun getBodyObj(): Any? = when (this) {
+    override val bodyObj: Any?
+        get() = when (this) {
         is Validate -> validation
         is Login -> login
         is Register -> user
@@ -104,19 +107,21 @@ sealed class ClientRouting : PlatRouting() {
      * Only these three routes force GET; every other route, including those with a body, keeps
      * whatever method PlatRouting chooses.
      */
-    override fun getMethod(): HttpMethod = when (this) {
+    override val method: Method
+        get() = when (this) {
         is ClientBalance,
         is DocumentStatus,
-        is GetClientSymbolBasedOnCriteriabyExchanger -> HttpMethod.GET
-        else -> super.getMethod()
+        is GetClientSymbolBasedOnCriteriabyExchanger -> Method.GET
+        else -> super.method
     }
 
     /**
      * UploadDocuments is the only route that sends its data as parameters instead of a body
      * object, so getBodyObj returns null for it and the list goes out through getParams.
      */
-    override fun getParams(): List<Pair<String, Any>> = when (this) {
+    override val params: List<Pair<String, Any>>
+        get() = when (this) {
         is UploadDocuments -> parameters
-        else -> super.getParams()
+        else -> super.params
     }
 }

@@ -11,11 +11,13 @@ sealed class ConfigRouting : PlatRouting() {
     /**
      * Every config route sits under the shared base path plus "Configuration/".
      */
-    override fun getBasePath(): String {
-        return super.getBasePath() + "Configuration/"
+    override val basePath: String
+        get() {
+        return super.basePath + "Configuration/"
     }
 
-    override fun getPath(): String {
+    override val path: String
+        get() {
         return when (this) {
             is FetchCountries -> "GetAvailableCountryList"
             is FetchCities -> "GetAvailableCityList" + "?RegionId=" + this.regionId

@@ -26,15 +26,17 @@ sealed class PaymentRouting : PlatRouting() {
     /**
      * All payment routes share the shared base path plus "Payments/".
      */
-    override fun getBasePath(): String {
-        return super.getBasePath() + "Payments/"
+    override val basePath: String
+        get() {
+        return super.basePath + "Payments/"
     }
 
     /**
      * Any route not listed here falls back to the base body, so GetPartnerPaymentList and
      * TransferableBalances use the PlatRouting default.
      */
-    override fun getBodyObj(): Any? {
+    override val bodyObj: Any?
+        get() {
         return when (this) {
             is GetPaymentRequestsNew -> this.data
             is CreateDepositRequest -> this.depositJsonData
@@ -44,7 +46,7 @@ sealed class PaymentRouting : PlatRouting() {
             is CancelPaymentRequest -> this.cancelPayment
             is GetTransactionHistoryAll -> this.transactionPayload
             is PayDepositByBinding -> this.makeDepositBindingPayload
-            else -> super.getBodyObj()
+            else -> super.bodyObj
         }
     }
 

@@ -1,5 +1,6 @@
 package com.selvetia.belote.data
 
+import com.selvetia.belote.api.serverUrl
 import kotlin.random.Random
 
 /**
@@ -8,7 +9,7 @@ import kotlin.random.Random
 object Mock {
     private val mockImageUrls: Array<String>
         get() = arrayOf(
-            "https://media.example/images/Belote_Rake_Race/rake_race.png",
+            serverUrl("https://media.example/images/Belote_Rake_Race/rake_race.png"),
         )
 
     /**

@@ -7,17 +7,17 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.logging.logger
 import app.login.AccountRemovalCallback
-import app.misc.contextOf
-import app.threading.defaultHandler
+import app.login.LogTagDelegate
+import app.misc.fragmentActivity
+import app.threading.createMainHandler
 import com.selvetia.belote.data.model.request.LoginData
 
 @Suppress("PrivatePropertyName", "PropertyName")
 class BeloteAccountManager private constructor(private val host: FragmentActivity) : DefaultLifecycleObserver,
     OnAccountsUpdateListener {
 
-    private val log by logger()
+    private val log by LogTagDelegate()
 
     /**
      * Created on first use from the host activity, so building the manager does no account lookup.
@@ -59,7 +59,7 @@ class BeloteAccountManager private constructor(private val host: FragmentActivit
             else -> accountManager.removeAccount(
                 account,
                 AccountRemovalCallback,
-                defaultHandler()
+                createMainHandler()
             )
         }
     }
@@ -118,7 +118,7 @@ class BeloteAccountManager private constructor(private val host: FragmentActivit
      * alive through them.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        log.i { contextOf(owner).toString() }
+        log.log(owner.fragmentActivity.toString())
         stopListening()
         owner.lifecycle.removeObserver(this)
     }
@@ -129,9 +129,9 @@ class BeloteAccountManager private constructor(private val host: FragmentActivit
          * registers as an observer here; account update listening is not started in this method.
          */
         fun attachTo(lifecycleOwner: LifecycleOwner): BeloteAccountManager {
-            val manager = BeloteAccountManager(contextOf(lifecycleOwner))
+            val manager = BeloteAccountManager(lifecycleOwner.fragmentActivity)
             lifecycleOwner.lifecycle.addObserver(manager)
-            manager.log.i { lifecycleOwner.toString() }
+            manager.log.log(lifecycleOwner.toString())
             return manager
         }
     }

@@ -8,7 +8,7 @@ import java.lang.reflect.Type
 
 class GameFinishStatusDeserializer : JsonDeserializer<GameFinishStatus> {
 
-    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): GameFinishStatus {
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): GameFinishStatus? {
         // Read as a double first so a numeric value like 2.0 still maps to its integer status;
         // null json gives fromInt a null.
         return GameFinishStatus.fromInt(json?.asDouble?.toInt())

@@ -1,6 +1,6 @@
 package com.selvetia.belote.api.adapters
 
-import utils.AmountFormatter
+import app.util.AmountFormatter
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -12,6 +12,6 @@ class P2PDateDeserializer : JsonDeserializer<Date> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date {
         // The value has no zone marker, so the zone comes from isZTimeZone; it throws on text that
         // does not match the pattern.
-        return AmountFormatter.dateFormat("yyyy-MM-dd'T'HH:mm:ss", isZTimeZone = true).parse(json.asString) ?: Date()
+        return AmountFormatter.createDateFormat("yyyy-MM-dd'T'HH:mm:ss", true, 2).parse(json.asString) ?: Date()
     }
 }

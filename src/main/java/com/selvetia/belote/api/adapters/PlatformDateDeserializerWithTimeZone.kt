@@ -1,6 +1,6 @@
 package com.selvetia.belote.api.adapters
 
-import utils.AmountFormatter
+import app.util.AmountFormatter
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -12,6 +12,6 @@ class PlatformDateDeserializerWithTimeZone : JsonDeserializer<Date> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date {
         // Parses the same pattern as PlatformDateAdapter but in the Z zone, so equal strings give
         // instants differing by the local offset.
-        return AmountFormatter.dateFormat("yyyy-MM-dd'T'HH:mm:ss", isZTimeZone = true).parse(json.asString) ?: Date()
+        return AmountFormatter.createDateFormat("yyyy-MM-dd'T'HH:mm:ss", true, 2).parse(json.asString) ?: Date()
     }
 }

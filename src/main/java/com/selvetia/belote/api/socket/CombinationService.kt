@@ -1,7 +1,7 @@
 package com.selvetia.belote.api.socket
 
 import com.selvetia.belote.architecture.homegraph.game.card.data.Rank
-import futures.PendingHubFuture
+import io.reactivex.Single as PendingHubFuture
 import app.game.SocketManager
 
 /**

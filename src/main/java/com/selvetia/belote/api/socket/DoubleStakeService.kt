@@ -3,7 +3,8 @@ package com.selvetia.belote.api.socket
 import futures.ConnectionFutures
 import app.game.SocketManager
 import com.selvetia.belote.data.model.enums.DoubleStakeStatus
-import hub.PendingHubFuture
+import app.game.toV2
+import io.reactivex.Single as PendingHubFuture
 
 const val EVENT_DOUBLE_STAKE_REQUEST = "DoubleStakeRequest"
 
@@ -17,9 +18,9 @@ inline fun <reified T> doubleStakeRequest(gameId: Int): PendingHubFuture<T> {
     val id = gameId.toString()
     // The hub connection is keyed by the game id as a string; a missing connection or one not
     // reported as connected yields a failed future instead of sending.
-    return SocketManager.hubConnections[id]
+    return SocketManager.connections[id]
         ?.takeIf { SocketManager.isGameConnected(id) }
-        ?.invoke(T::class.java, EVENT_DOUBLE_STAKE_REQUEST)
+        ?.invoke(T::class.java, EVENT_DOUBLE_STAKE_REQUEST)?.toV2()
         ?: run {
             ConnectionFutures.failFutures()
         }
@@ -32,13 +33,13 @@ inline fun <reified T> doubleStakeResponded(
     // Only the status's value goes over the socket, not the enum itself.
     val value = doubleStakeStatus.value
     val id = gameId.toString()
-    return SocketManager.hubConnections[id]
+    return SocketManager.connections[id]
         ?.takeIf { SocketManager.isGameConnected(id) }
         ?.invoke(
             T::class.java,
             EVENT_DOUBLE_STAKE_RESPONSE,
             value
-        ) ?: run {
+        )?.toV2() ?: run {
         ConnectionFutures.failFutures()
     }
 }
@@ -51,7 +52,7 @@ inline fun <reified T> subscribeToDoubleStakeChanged(
     // Subscribing while disconnected does nothing and reports nothing, so callers must subscribe
     // again after the game connects.
     if (SocketManager.isGameConnected(id)) {
-        val connection = SocketManager.hubConnections[id]
+        val connection = SocketManager.connections[id]
         connection?.apply {
             subscribeToGame(EVENT_DOUBLE_STAKE_CHANGED, onSubscribeCallBack)
         }
@@ -64,7 +65,7 @@ inline fun <reified T> subscribeToShowDoubleStakePopup(
 ) {
     val id = gameId.toString()
     if (SocketManager.isGameConnected(id)) {
-        val connection = SocketManager.hubConnections[id]
+        val connection = SocketManager.connections[id]
         connection?.apply {
             subscribeToGame(EVENT_SHOW_DOUBLE_STAKE_POPUP, onSubscribeCallBack)
         }

@@ -2,8 +2,9 @@ package com.selvetia.belote.api.socket
 
 import futures.ConnectionFutures
 import app.game.SocketManager
-import hub.PendingHubFuture
-import promise.ResultPromise
+import app.game.toV2
+import com.github.signalr4j.client.SignalRFuture as ResultPromise
+import io.reactivex.Single as PendingHubFuture
 
 const val EVENT_GAME_OVER = "gameOver"
 
@@ -30,9 +31,9 @@ const val EVENT_UN_JOIN_GAME_TABLE = "UnjoinFromGameTable"
 inline fun <reified T> leaveGame(gameId: Int): PendingHubFuture<T> {
     // The id is used as a string to find the connection but sent as the original Int argument.
     val id = gameId.toString()
-    return SocketManager.hubConnections[id]
+    return SocketManager.connections[id]
         ?.takeIf { SocketManager.isGameConnected(id) }
-        ?.invoke(T::class.java, EVENT_LEAVE_GAME, gameId) ?: run {
+        ?.invoke(T::class.java, EVENT_LEAVE_GAME, gameId)?.toV2() ?: run {
         ConnectionFutures.failFutures()
     }
 }
@@ -43,10 +44,10 @@ inline fun <reified T> leaveGame(gameId: Int): PendingHubFuture<T> {
 inline fun <reified T> sendToUnJoinGameTable(gameId: Int, isFromGameScreen: Boolean): ResultPromise<T> {
     // This goes over the skill game connection, not the per game hub, so it works without a game
     // connection and fails with an error promise when skill game is disconnected.
-    return SocketManager.sipsSkillGameConnection
-        ?.takeIf { SocketManager.isSkillGameConnected() }
+    return SocketManager.hubProxy
+        ?.takeIf { SocketManager.isConnected }
         ?.invoke(T::class.java, EVENT_UN_JOIN_GAME_TABLE, gameId, isFromGameScreen)
-        ?: ResultPromise<T>().apply { setError(Throwable("skill game is not connected")) }
+        ?: ResultPromise<T>().apply { triggerError(Throwable("skill game is not connected")) }
 }
 
 /**
@@ -69,7 +70,7 @@ inline fun <reified T> subscribeToGameResult(
     val id = gameId.toString()
     // When the game is not connected the callback is silently never registered.
     if (SocketManager.isGameConnected(id)) {
-        val connection = SocketManager.hubConnections[id]
+        val connection = SocketManager.connections[id]
         connection?.apply {
             subscribeToGame(EVENT_GAME_RESULT, onSubscribeCallBack)
         }

@@ -1,9 +1,10 @@
 package com.selvetia.belote.api.socket
 
-import a3.a_2
-import f9.f_2
+import app.game.toV2
+import futures.ConnectionFutures
+import io.reactivex.Single
 import app.game.SocketManager.connections
-import app.game.SocketManager.getHandler
+import app.game.SocketManager.handler
 import app.game.SocketManager.isGameConnected
 import app.game.SocketManager.unsubscribe
 
@@ -41,13 +42,13 @@ const val EVENTS_CARDS_THROWN = "CardsThrown"
  * @param tableId The table id.
  * @return Future response.
  */
-inline fun <reified T> getInitialState(tableId: Int): f_2<T> =
+inline fun <reified T> getInitialState(tableId: Int): Single<T> =
     connections.get(tableId.toString())?.takeIf { isGameConnected(tableId.toString()) }?.let {
         // The connection is used only if one exists for the key and isGameConnected also holds for
         // it. Otherwise the call falls back to a_2.b, so callers always get a future and never
         // null.
-        it.invoke(T::class.java, EVENT_GET_INITIAL_STATE)
-    } ?: a_2.b<T>()
+        it.invoke(T::class.java, EVENT_GET_INITIAL_STATE).toV2()
+    } ?: ConnectionFutures.notConnected<T>()
 
 /**
  * Invokes [EVENT_GET_GAME_DATA] on the game connection of the table.
@@ -55,11 +56,11 @@ inline fun <reified T> getInitialState(tableId: Int): f_2<T> =
  * @param tableId The table id.
  * @return Future response.
  */
-inline fun <reified T> getToGameData(tableId: Int): f_2<T> =
+inline fun <reified T> getToGameData(tableId: Int): Single<T> =
     connections.get(tableId.toString())?.takeIf {
         // A connection that is in the map but not connected is treated the same as a missing one.
         isGameConnected(tableId.toString())
-    }?.let { it.invoke(T::class.java, EVENT_GET_GAME_DATA) } ?: a_2.b<T>()
+    }?.let { it.invoke(T::class.java, EVENT_GET_GAME_DATA).toV2() } ?: ConnectionFutures.notConnected<T>()
 
 /**
  * Invokes [OPEN_MY_CARDS_FOR_OPPONENT] on the game connection of the table.
@@ -67,12 +68,12 @@ inline fun <reified T> getToGameData(tableId: Int): f_2<T> =
  * @param tableId The table id.
  * @return Future response.
  */
-inline fun <reified T> openMyCards(tableId: Int): f_2<T> =
+inline fun <reified T> openMyCards(tableId: Int): Single<T> =
     connections.get(tableId.toString())?.takeIf {
         // The event name goes out with no arguments, so the table is identified only by which
         // connection is picked.
         isGameConnected(tableId.toString())
-    }?.let { it.invoke(T::class.java, OPEN_MY_CARDS_FOR_OPPONENT) } ?: a_2.b<T>()
+    }?.let { it.invoke(T::class.java, OPEN_MY_CARDS_FOR_OPPONENT).toV2() } ?: ConnectionFutures.notConnected<T>()
 
 /**
  * Invokes [EVENT_THROW_CARDS] on the game connection of the table.
@@ -80,12 +81,12 @@ inline fun <reified T> openMyCards(tableId: Int): f_2<T> =
  * @param tableId The table id.
  * @return Future response.
  */
-inline fun <reified T> throwCards(tableId: Int): f_2<T> =
+inline fun <reified T> throwCards(tableId: Int): Single<T> =
     connections.get(tableId.toString())?.takeIf {
         // No cards are passed here, so the call carries only the event name on the table's
         // connection.
         isGameConnected(tableId.toString())
-    }?.let { it.invoke(T::class.java, EVENT_THROW_CARDS) } ?: a_2.b<T>()
+    }?.let { it.invoke(T::class.java, EVENT_THROW_CARDS).toV2() } ?: ConnectionFutures.notConnected<T>()
 
 /**
  * Subscribes to [EVENT_INITIAL_STATE] when the table's game is connected.
@@ -108,7 +109,7 @@ inline fun <reified T> subscribeToInitialState(tableId: Int, noinline onSubscrib
                     value?.apply {
                         // The callback is posted rather than run here, so it runs later on the
                         // handler's thread, never inside the socket's own callback.
-                        getHandler().post { onSubscribeCallBack.invoke(value) }
+                        handler.post { onSubscribeCallBack.invoke(value) }
                     }
                 },
                 T::class.java,
@@ -134,7 +135,7 @@ inline fun <reified T> subscribeToGetGameData(tableId: Int, noinline onSubscribe
                     value?.apply {
                         // Null payloads are dropped before posting, so onSubscribeCallBack is only
                         // ever called with a non-null value.
-                        getHandler().post { onSubscribeCallBack.invoke(value) }
+                        handler.post { onSubscribeCallBack.invoke(value) }
                     }
                 },
                 T::class.java,
@@ -158,7 +159,7 @@ inline fun <reified T> subscribeToCardsThrown(tableId: Int, noinline onSubscribe
                 EVENTS_CARDS_THROWN,
                 { value: T ->
                     value?.apply {
-                        getHandler().post { onSubscribeCallBack.invoke(value) }
+                        handler.post { onSubscribeCallBack.invoke(value) }
                     }
                 },
                 T::class.java,
@@ -180,7 +181,7 @@ inline fun <reified T> subscribeToOpponentOpenedCards(tableId: Int, noinline onS
                 EVENT_OPEN_CARDS,
                 { value: T ->
                     value?.apply {
-                        getHandler().post { onSubscribeCallBack.invoke(value) }
+                        handler.post { onSubscribeCallBack.invoke(value) }
                     }
                 },
                 T::class.java,
@@ -202,7 +203,7 @@ inline fun <reified T> subscribeToMessage(tableId: Int, noinline onSubscribeCall
                 EVENT_SHOW_MESSAGE,
                 { value: T ->
                     value?.apply {
-                        getHandler().post { onSubscribeCallBack.invoke(value) }
+                        handler.post { onSubscribeCallBack.invoke(value) }
                     }
                 },
                 T::class.java,
@@ -224,7 +225,7 @@ inline fun <reified T> subscribeToRBNotification(tableId: Int, noinline onSubscr
                 EVENT_RE_BELOTE_NOTIFICATION,
                 { value: T ->
                     value?.apply {
-                        getHandler().post { onSubscribeCallBack.invoke(value) }
+                        handler.post { onSubscribeCallBack.invoke(value) }
                     }
                 },
                 T::class.java,
@@ -246,7 +247,7 @@ inline fun <reified T> subscribeToPlayerDecisionTime(tableId: Int, noinline onSu
                 EVENT_PLAYER_DECISION_TIME,
                 { value: T ->
                     value?.apply {
-                        getHandler().post { onSubscribeCallBack.invoke(value) }
+                        handler.post { onSubscribeCallBack.invoke(value) }
                     }
                 },
                 T::class.java,
@@ -268,7 +269,7 @@ inline fun <reified T> subscribeToConnectionChanged(tableId: Int, noinline onSub
                 EVENT_CONNECTION_CHANGED,
                 { value: T ->
                     value?.apply {
-                        getHandler().post { onSubscribeCallBack.invoke(value) }
+                        handler.post { onSubscribeCallBack.invoke(value) }
                     }
                 },
                 T::class.java,
@@ -282,14 +283,14 @@ inline fun <reified T> subscribeToConnectionChanged(tableId: Int, noinline onSub
  * functions. Each removal does not depend on the others, so their order does not matter.
  */
 fun unsubscribeFromGameService(tableId: Int) {
-    unSubscribeFromInitialState(tableId = tableId)
-    unSubscribeFromGameData(tableId = tableId)
+    unSubscribeFromInitialState(tableId)
+    unSubscribeFromGameData(tableId)
 
-    unSubscribeFromMessage(tableId = tableId)
-    unSubscribeFromRBNotification(tableId = tableId)
-    unSubscribeFromPlayerDecisionTime(tableId = tableId)
-    unSubscribeFromConnectionChanged(tableId = tableId)
-    unSubscribeFromOpponentOpenedCards(tableId = tableId)
+    unSubscribeFromMessage(tableId)
+    unSubscribeFromRBNotification(tableId)
+    unSubscribeFromPlayerDecisionTime(tableId)
+    unSubscribeFromConnectionChanged(tableId)
+    unSubscribeFromOpponentOpenedCards(tableId)
 }
 
 /**
@@ -297,26 +298,26 @@ fun unsubscribeFromGameService(tableId: Int) {
  * stays registered.
  */
 private fun unSubscribeFromInitialState(tableId: Int) =
-    unsubscribe(EVENT_INITIAL_STATE, tableId = tableId)
+    unsubscribe(EVENT_INITIAL_STATE, tableId)
 
 private fun unSubscribeFromGameData(tableId: Int) =
-    unsubscribe(EVENT_GAME_DATA, tableId = tableId)
+    unsubscribe(EVENT_GAME_DATA, tableId)
 
 /**
  * This pairs with subscribeToOpponentOpenedCards, which listens on EVENT_OPEN_CARDS, not
  * OPEN_MY_CARDS_FOR_OPPONENT.
  */
 private fun unSubscribeFromOpponentOpenedCards(tableId: Int) =
-    unsubscribe(EVENT_OPEN_CARDS, tableId = tableId)
+    unsubscribe(EVENT_OPEN_CARDS, tableId)
 
 private fun unSubscribeFromMessage(tableId: Int) =
-    unsubscribe(EVENT_SHOW_MESSAGE, tableId = tableId)
+    unsubscribe(EVENT_SHOW_MESSAGE, tableId)
 
 private fun unSubscribeFromRBNotification(tableId: Int) =
-    unsubscribe(EVENT_RE_BELOTE_NOTIFICATION, tableId = tableId)
+    unsubscribe(EVENT_RE_BELOTE_NOTIFICATION, tableId)
 
 private fun unSubscribeFromPlayerDecisionTime(tableId: Int) =
-    unsubscribe(EVENT_PLAYER_DECISION_TIME, tableId = tableId)
+    unsubscribe(EVENT_PLAYER_DECISION_TIME, tableId)
 
 private fun unSubscribeFromConnectionChanged(tableId: Int) =
-    unsubscribe(EVENT_CONNECTION_CHANGED, tableId = tableId)
+    unsubscribe(EVENT_CONNECTION_CHANGED, tableId)

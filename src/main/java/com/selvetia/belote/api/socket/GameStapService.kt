@@ -2,7 +2,7 @@ package com.selvetia.belote.api.socket
 
 import app.game.SocketManager
 import futures.ConnectionFutures
-import hub.PendingHubFuture
+import io.reactivex.Single as PendingHubFuture
 
 /**
  * Hub method and event names are matched against the server by exact string, so renaming any of
@@ -76,7 +76,7 @@ fun <T> sendSur(gameId: Int, accept: Boolean): PendingHubFuture<T> {
  */
 inline fun <reified T> subscribeToCardPlayed(gameId: Int, noinline onSubscribeCallBack: (T) -> Unit) {
     SocketManager.takeIf {
-        isGameConnected(gameId.toString())
+        it.isGameConnected(gameId.toString())
     }?.connections?.get(gameId.toString())?.apply {
         // The reified T supplies the class the payload is deserialized into, so T must match the
         // event's payload shape.
@@ -91,7 +91,7 @@ inline fun <reified T> subscribeToCardPlayed(gameId: Int, noinline onSubscribeCa
 
 inline fun <reified T> subscribeToNewRound(gameId: Int, noinline onSubscribeCallBack: (T) -> Unit) {
     SocketManager.takeIf {
-        isGameConnected(gameId.toString())
+        it.isGameConnected(gameId.toString())
     }?.connections?.get(gameId.toString())?.apply {
         subscribe(
             event = EVENT_NEW_ROUND,
@@ -104,7 +104,7 @@ inline fun <reified T> subscribeToNewRound(gameId: Int, noinline onSubscribeCall
 
 inline fun <reified T> subscribeToQuanshSurChanges(gameId: Int, noinline onSubscribeCallBack: (T) -> Unit) {
     SocketManager.takeIf {
-        isGameConnected(gameId.toString())
+        it.isGameConnected(gameId.toString())
     }?.connections?.get(gameId.toString())?.apply {
         subscribe(
             event = QUANSH_SUR_CHANGE,
@@ -117,7 +117,7 @@ inline fun <reified T> subscribeToQuanshSurChanges(gameId: Int, noinline onSubsc
 
 inline fun <reified T> subscribeToShowQuanshPopup(gameId: Int, noinline onSubscribeCallBack: (T) -> Unit) {
     SocketManager.takeIf {
-        isGameConnected(gameId.toString())
+        it.isGameConnected(gameId.toString())
     }?.connections?.get(gameId.toString())?.apply {
         subscribe(
             event = SHOW_QUANSH_POPUP,
@@ -130,7 +130,7 @@ inline fun <reified T> subscribeToShowQuanshPopup(gameId: Int, noinline onSubscr
 
 inline fun <reified T> subscribeToShowSurPopup(gameId: Int, noinline onSubscribeCallBack: (T) -> Unit) {
     SocketManager.takeIf {
-        isGameConnected(gameId.toString())
+        it.isGameConnected(gameId.toString())
     }?.connections?.get(gameId.toString())?.apply {
         subscribe(
             event = SHOW_SUR_POPUP,
@@ -155,35 +155,35 @@ fun unsubscribeFromGameStepService(gameId: Int) {
 
 private fun Int.unsubscribeToCardPlayed() {
     SocketManager.unsubscribe(
-        event = EVENT_CARD_PLAYED,
-        gameId = this
+        EVENT_CARD_PLAYED,
+        this
     )
 }
 
 private fun Int.unsubscribeToNewRound() {
     SocketManager.unsubscribe(
-        event = EVENT_NEW_ROUND,
-        gameId = this
+        EVENT_NEW_ROUND,
+        this
     )
 }
 
 private fun Int.unsubscribeToQuanshSurChanges() {
     SocketManager.unsubscribe(
-        event = QUANSH_SUR_CHANGE,
-        gameId = this
+        QUANSH_SUR_CHANGE,
+        this
     )
 }
 
 private fun Int.unsubscribeToShowQuanshPopup() {
     SocketManager.unsubscribe(
-        event = SHOW_QUANSH_POPUP,
-        gameId = this
+        SHOW_QUANSH_POPUP,
+        this
     )
 }
 
 private fun Int.unsubscribeToShowSurPopup() {
     SocketManager.unsubscribe(
-        event = SHOW_SUR_POPUP,
-        gameId = this
+        SHOW_SUR_POPUP,
+        this
     )
 }

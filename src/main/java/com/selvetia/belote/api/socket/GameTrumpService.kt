@@ -4,7 +4,7 @@ import app.game.SocketManager
 import futures.ConnectionFutures
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.microsoft.signalr.HubConnection
-import hub.PendingHubFuture
+import io.reactivex.Single as PendingHubFuture
 
 /**
  * Game Service

@@ -1,7 +1,7 @@
 package com.selvetia.belote.api.socket
 
 import app.game.SocketManager
-import promise.ResultPromise
+import com.github.signalr4j.client.SignalRFuture as ResultPromise
 
 /**
  * Lobby Service
@@ -32,11 +32,11 @@ internal fun <T> sendDeclineOpponent(opponentUserId: Int): ResultPromise<T?> {
     // Sends only when a hub proxy exists and the socket is connected; otherwise a promise already
     // failed with an exception comes back.
     SocketManager.hubProxy?.let {
-        if (SocketManager.isConnected()) {
-            return it.invoke(EVENT_UNJOIN_OPPONENT_FROM_GAME_TABLE, opponentUserId)
+        if (SocketManager.isConnected) {
+            return it.invoke(EVENT_UNJOIN_OPPONENT_FROM_GAME_TABLE, opponentUserId) as ResultPromise<T?>
         }
     }
-    return ResultPromise<T?>().apply { setException(Throwable("skill game is not connected")) }
+    return ResultPromise<T?>().apply { triggerError(Throwable("skill game is not connected")) }
 }
 
 /**
@@ -95,12 +95,12 @@ internal fun <T> subscribeToMakeOwnerGameTableFree(onSubscribeCallBack: Callback
  */
 internal fun <T> subscribeToCloseGameTable(gameId: Int): ResultPromise<T?> {
     SocketManager.hubProxy?.let {
-        if (SocketManager.isConnected()) {
-            return it.invoke(EVENT_CLOSE_GAME_TABLE, gameId)
+        if (SocketManager.isConnected) {
+            return it.invoke(EVENT_CLOSE_GAME_TABLE, gameId) as ResultPromise<T?>
         }
     }
     return ResultPromise<T?>().apply {
-        setException(
+        triggerError(
             Throwable(
                 "skill game is not connected"
             )

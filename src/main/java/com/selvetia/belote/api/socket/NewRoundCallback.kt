@@ -11,7 +11,7 @@ class NewRoundCallback<T>(
      */
     override fun invoke(response: T?) {
         response?.let {
-            SocketManager.handler2.post {
+            SocketManager.handler.post {
                 onSubscribeCallBack(response)
             }
         }

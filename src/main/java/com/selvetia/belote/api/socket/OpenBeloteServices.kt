@@ -3,7 +3,7 @@ package com.selvetia.belote.api.socket
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.data.model.enums.Combination
 import app.game.SocketManager
-import hub.PendingHubFuture
+import io.reactivex.Single as PendingHubFuture
 
 inline fun <reified T> announceCombinationOpenBelote(
     tournamentId: Int,

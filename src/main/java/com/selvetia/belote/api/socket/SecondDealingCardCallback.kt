@@ -10,7 +10,7 @@ class SecondDealingCardCallback(private val onSubscribeCallBack: CallbackFunctio
     override fun invoke(p: Any?) {
         // Null payloads are dropped, so the subscriber never sees null.
         val result = p ?: return
-        SocketManager.getHandler2().post(
+        SocketManager.handler.post(
             SecondDealingCardRunnable(
             this.onSubscribeCallBack,
             result

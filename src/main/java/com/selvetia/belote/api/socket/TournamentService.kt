@@ -1,7 +1,7 @@
 package com.selvetia.belote.api.socket
 
 import app.game.SocketManager
-import promise.ResultPromise
+import com.github.signalr4j.client.SignalRFuture as ResultPromise
 
 /**
  * Succeeds only when hubProxy is non-null and isConnected() is true; otherwise the caller gets a
@@ -9,14 +9,14 @@ import promise.ResultPromise
  */
 inline fun <reified T> subscribeToTournamentDataGroup(): ResultPromise<T> {
     return SocketManager.run {
-        if (SocketManager.hubProxy?.takeIf { isConnected() } != null) {
+        if (SocketManager.hubProxy?.takeIf { isConnected } != null) {
             subscribe<T>(
                 SUBSCRIBE_TO_DATA_GROUP,
                 EVENT_TOURNAMENT_INFO
             )
 
         } else {
-            ResultPromise<T>().apply { reject(Throwable("skill game is not connected")) }
+            ResultPromise<T>().apply { triggerError(Throwable("skill game is not connected")) }
         }
     }
 }
@@ -27,13 +27,13 @@ inline fun <reified T> subscribeToTournamentDataGroup(): ResultPromise<T> {
  */
 inline fun <reified T> unSubscribeToTournamentDataGroup(): ResultPromise<T> {
     return SocketManager.run {
-        if (SocketManager.hubProxy?.takeIf { isConnected() } != null) {
+        if (SocketManager.hubProxy?.takeIf { isConnected } != null) {
             subscribe<T>(
                 SUBSCRIBE_TO_DATA_GROUP
             )
 
         } else {
-            ResultPromise<T>().apply { reject(Throwable("skill game is not connected")) }
+            ResultPromise<T>().apply { triggerError(Throwable("skill game is not connected")) }
         }
     }
 }
@@ -45,7 +45,7 @@ inline fun <reified T> unSubscribeToTournamentDataGroup(): ResultPromise<T> {
 inline fun <reified T> subscribeToAddTournament(
     noinline onSubscribeCallBack: (T) -> Unit
 ) {
-    SocketManager.callbacks.on<T>(
+    SocketManager.on<T>(
         EVENT_ADD_TOURNAMENT,
         onSubscribeCallBack
     )
@@ -54,7 +54,7 @@ inline fun <reified T> subscribeToAddTournament(
 inline fun <reified T> subscribeToUpdateTournament(
     noinline onSubscribeCallBack: (T) -> Unit
 ) {
-    SocketManager.callbacks.on<T>(
+    SocketManager.on<T>(
         EVENT_UPDATE_TOURNAMENT,
         onSubscribeCallBack
     )
@@ -63,7 +63,7 @@ inline fun <reified T> subscribeToUpdateTournament(
 inline fun <reified T> subscribeToRemoveTournament(
     noinline onSubscribeCallBack: (T) -> Unit
 ) {
-    SocketManager.callbacks.on<T>(
+    SocketManager.on<T>(
         EVENT_REMOVE_TOURNAMENT,
         onSubscribeCallBack
     )
@@ -72,7 +72,7 @@ inline fun <reified T> subscribeToRemoveTournament(
 inline fun <reified T> subscribeToRemoveTournamentGame(
     noinline onSubscribeCallBack: (T) -> Unit
 ) {
-    SocketManager.callbacks.on<T>(
+    SocketManager.on<T>(
         EVENT_REMOVE_TOURNAMENT_GAME,
         onSubscribeCallBack
     )
@@ -81,7 +81,7 @@ inline fun <reified T> subscribeToRemoveTournamentGame(
 inline fun <reified T> subscribeToAddTournamentGames(
     noinline onSubscribeCallBack: (T) -> Unit
 ) {
-    SocketManager.callbacks.on<T>(
+    SocketManager.on<T>(
         EVENT_ADD_TOURNAMENT_GAMES,
         onSubscribeCallBack
     )
@@ -90,7 +90,7 @@ inline fun <reified T> subscribeToAddTournamentGames(
 inline fun <reified T> subscribeToUpdatePlayersParticipationQuantity(
     noinline onSubscribeCallBack: (T) -> Unit
 ) {
-    SocketManager.callbacks.on<T>(
+    SocketManager.on<T>(
         UPDATE_PLAYERS_PARTICIPATION_QUANTITY,
         onSubscribeCallBack
     )
@@ -99,7 +99,7 @@ inline fun <reified T> subscribeToUpdatePlayersParticipationQuantity(
 inline fun <reified T> subscribeToOpenTournamentCancelPopUp(
     noinline onSubscribeCallBack: (T) -> Unit
 ) {
-    SocketManager.callbacks.on<T>(
+    SocketManager.on<T>(
         OPEN_TOURNAMENT_CANCEL_POPUP,
         onSubscribeCallBack
     )
@@ -108,7 +108,7 @@ inline fun <reified T> subscribeToOpenTournamentCancelPopUp(
 inline fun <reified T> subscribeToOpenTournamentSkipPopUp(
     noinline onSubscribeCallBack: (T) -> Unit
 ) {
-    SocketManager.callbacks.on<T>(
+    SocketManager.on<T>(
         OPEN_TOURNAMENT_SKIP_POPUP,
         onSubscribeCallBack
     )

@@ -10,7 +10,7 @@ class WaitingTrumpChoiceCallback(private val onSubscribeCallBack: CallbackFuncti
     override fun invoke(p: Any?) {
         // Null payloads are dropped, so the subscriber never sees null.
         val result = p ?: return
-        SocketManager.getHandler2().post(
+        SocketManager.handler.post(
             WaitingTrumpChoiceRunnable(
             this.onSubscribeCallBack,
             result

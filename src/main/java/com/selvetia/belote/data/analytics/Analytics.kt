@@ -12,9 +12,9 @@ import com.selvetia.belote.data.model.response.lobby.GameTableFilterArgs
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.reflect.TypeToken
 
-import misc.getGson
+import app.misc.getGson
 
-import util.BOOL
+import app.util.AmountFormatter
 
 object Analytics {
 
@@ -115,29 +115,29 @@ object Analytics {
             // Each enabled convention becomes a key whose value repeats its own name, for example
             // "Boy" -> "Boy".
             createGameTable.conventionsObj?.run {
-                if (incognito.BOOL) {
+                if (AmountFormatter.isTrue(incognito)) {
                     putString("Incognito", "Incognito")
                 }
-                if (withoutFourCards.BOOL) {
+                if (AmountFormatter.isTrue(withoutFourCards)) {
                     putString("WithoutFourCards", "WithoutFourCards")
                 }
-                if (boy.BOOL) {
+                if (AmountFormatter.isTrue(boy)) {
                     putString("Boy", "Boy")
                 }
-                if (doubleScoreForKaput.BOOL) {
+                if (AmountFormatter.isTrue(doubleScoreForKaput)) {
                     putString("DoubleScoreForKaput", "DoubleScoreForKaput")
                 }
-                if (onlyTierce.BOOL) {
+                if (AmountFormatter.isTrue(onlyTierce)) {
                     putString("OnlyTierce", "OnlyTierce")
                 }
-                if (withoutCombination.BOOL) {
+                if (AmountFormatter.isTrue(withoutCombination)) {
                     putString("WithoutCombination", "WithoutCombination")
                 }
                 // Inverted on purpose: a table hidden from guests is reported as "Private".
-                if (!showToGuest.BOOL) {
+                if (!AmountFormatter.isTrue(showToGuest)) {
                     putString("Private", "Private")
                 }
-                if (withQuanshSur.BOOL) {
+                if (AmountFormatter.isTrue(withQuanshSur)) {
                     putString("WithQuanshSur", "WithQuanshSur")
                 }
             }
@@ -291,7 +291,7 @@ object Analytics {
         }
 
         val onlyOpenTablesParam: Bundle.() -> Bundle = {
-            if (filterArgs.onlyOpenTables.BOOL) {
+            if (AmountFormatter.isTrue(filterArgs.onlyOpenTables)) {
                 // Only true is ever written; a false or null flag leaves the key out.
                 putBoolean(ONLY_OPEN_TABLES, true)
             }
@@ -300,7 +300,7 @@ object Analytics {
         }
 
         val doubleStalesParam: Bundle.() -> Bundle = {
-            if (filterArgs.doubleStack.BOOL) {
+            if (AmountFormatter.isTrue(filterArgs.doubleStack)) {
                 putBoolean(DOUBLE_STALE, true)
             }
 
@@ -308,7 +308,7 @@ object Analytics {
         }
 
         val changeCardsParam: Bundle.() -> Bundle = {
-            if (filterArgs.changeCards.BOOL) {
+            if (AmountFormatter.isTrue(filterArgs.changeCards)) {
                 putBoolean(CHANGE_CARD, true)
             }
 
@@ -330,27 +330,27 @@ object Analytics {
         // keys.
         val conventionsParam: Bundle.() -> Bundle = {
             filterArgs.conventions?.run {
-                if (incognito.BOOL) {
+                if (AmountFormatter.isTrue(incognito)) {
                     putString("Incognito", "Incognito")
                 }
-                if (withoutFourCards.BOOL) {
+                if (AmountFormatter.isTrue(withoutFourCards)) {
                     putString("WithoutFourCards", "WithoutFourCards")
                 }
-                if (boy.BOOL) {
+                if (AmountFormatter.isTrue(boy)) {
                     putString("Boy", "Boy")
                 }
-                if (doubleScoreForKaput.BOOL) {
+                if (AmountFormatter.isTrue(doubleScoreForKaput)) {
                     putString("DoubleScoreForKaput", "DoubleScoreForKaput")
                 }
-                if (onlyTierce.BOOL) {
+                if (AmountFormatter.isTrue(onlyTierce)) {
                     putString("OnlyTierce", "OnlyTierce")
                 }
-                if (withoutCombination.BOOL) {
+                if (AmountFormatter.isTrue(withoutCombination)) {
                     putString("WithoutCombination", "WithoutCombination")
                 }
                 // Unlike the create-table event, the flag is not inverted here: showToGuest true
                 // is logged as "Private".
-                if (showToGuest.BOOL) {
+                if (AmountFormatter.isTrue(showToGuest)) {
                     putString("Private", "Private")
                 }
             } ?: putString(FILTER_CONVENTIONS, "all")
@@ -362,14 +362,14 @@ object Analytics {
         log(
             FILTER_TABLE_EVENT,
             Bundle()
-                .apply(gameTimeParam)
-                .apply(stepTimeParam)
-                .apply(scoreParam)
-                .apply(onlyOpenTablesParam)
-                .apply(doubleStalesParam)
-                .apply(changeCardsParam)
-                .apply(stakeParam)
-                .apply(conventionsParam),
+                .run(gameTimeParam)
+                .run(stepTimeParam)
+                .run(scoreParam)
+                .run(onlyOpenTablesParam)
+                .run(doubleStalesParam)
+                .run(changeCardsParam)
+                .run(stakeParam)
+                .run(conventionsParam),
         )
     }
 }
