@@ -22,19 +22,19 @@ sealed class TournamentRouting : P2PRouting() {
             is GetTournamentKingTemplates, is GetRakeRaceTournaments -> {
                 // Country ids are taken from the network ids; with no networks loaded, the request
                 // still goes out with an empty list.
-                val countryIds = GameDataStore.getPartnerNetworks().value?.networks?.map {
+                val countryIds = GameDataStore.partnerNetworks.value?.networks?.map {
                     it.id
                 } ?: emptyList()
 
                 // Game type ids from all networks are merged into one list, so duplicates across
                 // networks are kept as is.
-                val gameTypeIds = GameDataStore.getPartnerNetworks().value?.networks?.map {
+                val gameTypeIds = GameDataStore.partnerNetworks.value?.networks?.map {
                     it.gameTypeConfigurations.map { item -> item.gameTypeId }
                 }?.flatten() ?: emptyList()
 
                 // Both template routes share this body, built from the current partner networks at
                 // the moment bodyObj is read.
-                TournamentEventTemplatesRequestBody(countryIds = countryIds, gameTypeId = gameTypeIds)
+                TournamentEventTemplatesRequestBody(networkIds = countryIds, gameTypeIds = gameTypeIds)
 
 
             }
