@@ -2,7 +2,7 @@ package com.selvetia.belote.view
 
 import android.content.Context
 import android.util.AttributeSet
-import app.logging.logger
+import app.login.LogTagDelegate
 import com.selvetia.belote.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -12,7 +12,7 @@ class DigiBottomNavigationView(context: Context, attrs: AttributeSet?) : BottomN
     0
 ) {
 
-    private val log by logger()
+    private val log by LogTagDelegate()
 
     init {
         // A null tint list keeps the icons in their own colors.
@@ -27,7 +27,7 @@ class DigiBottomNavigationView(context: Context, attrs: AttributeSet?) : BottomN
             try {
                 selectItemId(getResourceId(R.styleable.DigiBottomNavigationView_selectedItem, -1))
             } catch (e: Exception) {
-                log.e(e)
+                log.log(e)
             }
             recycle()
         }

@@ -11,7 +11,7 @@ import com.selvetia.belote.R
  * Row of coin icons that grows by one image for each addCoin call.
  */
 class MasterBoardAchievementCoinsView(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet, 0) {
-    private val iconLayoutParams = LayoutParams(LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    val iconLayoutParams = LayoutParams(LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
     fun addCoin() {
         addView(
             ImageView(context).apply {

@@ -10,7 +10,7 @@ import app.game.view.PaymentStateListener
  */
 class PaymentFieldsViewGroup(context: Context, attr: AttributeSet?) : LinearLayout(context, attr, 0) {
 
-    var listener: PaymentStateListener? = null
+    internal var listener: PaymentStateListener? = null
 
     companion object {
         private const val DEFAULT_VALUE = 0
