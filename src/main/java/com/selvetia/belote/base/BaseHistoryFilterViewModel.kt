@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.delegates.logger
-import app.handlers.handler
-import app.misc.setLiveDataValue
-import app.utils.calculateStartDate
-import app.utils.formatDate
-import app.utils.isSameDay
-import app.utils.isTrue
+import app.login.LogTag
+import app.login.LogTagDelegate
+import app.misc.setLiveValue
+import app.threading.mainHandlerDelegate
+import app.util.AmountFormatter.formatDateWithPattern
+import app.util.AmountFormatter.isSameDay
+import app.util.AmountFormatter.isTrue
+import app.util.AmountFormatter.subtractPeriod
 import com.selvetia.belote.architecture.globalgraph.payment.general.history.filter.TimePeriod
-import com.selvetia.belote.helpers.Logger
 import java.util.Calendar
 import java.util.Date
 import kotlin.properties.ReadOnlyProperty
@@ -21,9 +21,9 @@ import kotlin.reflect.KProperty
 
 open class BaseHistoryFilterViewModel : BaseViewModel() {
 
-    val log: Logger by logger()
+    val log: LogTag by LogTagDelegate()
 
-    private val handler: Handler by handler(this)
+    private val handler: Handler by mainHandlerDelegate()
 
     /**
      * The delegate is lazy, so the defaults are read on first access, after the backing properties
@@ -36,7 +36,7 @@ open class BaseHistoryFilterViewModel : BaseViewModel() {
      */
     private val _startDate: MediatorLiveData<Date> by StartDateDelegate(startDateDefaultValue) {
         it.addSource(periodOfTime) { timePeriod ->
-            setStartDate(calculateStartDate(timePeriod, null))
+            setStartDate(subtractPeriod(timePeriod, null))
         }
     }
 
@@ -62,7 +62,7 @@ open class BaseHistoryFilterViewModel : BaseViewModel() {
      * time of construction.
      */
     private val startDateDefaultValue: Date
-        get() = calculateStartDate(defaultTimePeriod, null)
+        get() = subtractPeriod(defaultTimePeriod, null)
 
     private val defaultTimePeriod: TimePeriod
         get() = TimePeriod.DAY
@@ -88,7 +88,7 @@ open class BaseHistoryFilterViewModel : BaseViewModel() {
      * computed yet.
      */
     val didFilter: Boolean
-        get() = isResetEnabled.value.isTrue
+        get() = isTrue(isResetEnabled.value)
 
     val endDateValue: Date?
         get() = _endDate.value
@@ -120,9 +120,9 @@ open class BaseHistoryFilterViewModel : BaseViewModel() {
     open fun reset() {
         // Order matters: the period is set last, and its source on the start date recomputes the
         // start date from the default period.
-        _endDate.setLiveDataValue(endDateDefaultValue)
-        _startDate.setLiveDataValue(startDateDefaultValue)
-        periodOfTime.setLiveDataValue(defaultTimePeriod)
+        _endDate.setLiveValue(endDateDefaultValue)
+        _startDate.setLiveValue(startDateDefaultValue)
+        periodOfTime.setLiveValue(defaultTimePeriod)
     }
 
     /**
@@ -138,22 +138,22 @@ open class BaseHistoryFilterViewModel : BaseViewModel() {
      * got.
      */
     val endDate: LiveData<String>
-        get() = _endDate.map { it.formatDate("dd/MM/yyyy") }
+        get() = _endDate.map { formatDateWithPattern(it, "dd/MM/yyyy") }
 
     val startDate: LiveData<String>
-        get() = _startDate.map { it.formatDate("dd/MM/yyyy") }
+        get() = _startDate.map { formatDateWithPattern(it, "dd/MM/yyyy") }
 
     fun setEndDate(date: Date) {
-        _endDate.setLiveDataValue(date)
+        _endDate.setLiveValue(date)
     }
 
 
     fun setPeriodOfTime(period: TimePeriod) {
-        periodOfTime.setLiveDataValue(period)
+        periodOfTime.setLiveValue(period)
     }
 
     fun setStartDate(date: Date) {
-        _startDate.setLiveDataValue(date)
+        _startDate.setLiveValue(date)
     }
 
     private class IsResetEnabledDelegate(

@@ -5,8 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.navigation.NavDirections
-import app.misc.postBooleanValue
-import app.misc.postEventValue
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationParams
 import com.selvetia.belote.data.model.local.Alert
@@ -24,7 +22,7 @@ import io.reactivex.internal.observers.ConsumerSingleObserver
 open class BaseViewModel : ViewModel() {
 
     val user by lazy {
-        UserData.getInstance().user
+        UserData.user
     }
 
     private val compositeDisposable by lazy {
@@ -34,27 +32,27 @@ open class BaseViewModel : ViewModel() {
     /**
      * A null balance maps to an empty string, so observers never receive null.
      */
-    val balance: LiveData<String> = UserData.getInstance().balanceLiveData.map {
+    val balance: LiveData<String> = UserData.userBalance.map {
         it?.availableBalanceFormatted ?: ""
     }
 
     private val _alert by AlertDelegate()
     val alert: LiveData<Event<Alert>> get() = _alert
     fun alert(alert: Alert) {
-        _alert.postEventValue(alert)
+        _alert.postValue(Event(alert))
     }
 
     private val _loading by LoadingDelegate()
     val loading: LiveData<Boolean> get() = _loading
     fun loading(loading: Boolean) {
-        _loading.postBooleanValue(loading)
+        _loading.postValue(loading)
     }
 
 
     private val _navByDirections by NavByDirectionsDelegate()
     val navByDirections: LiveData<Event<NavDirections>> get() = _navByDirections
     fun navByDirections(directions: NavDirections) {
-        _navByDirections.postEventValue(directions)
+        _navByDirections.postValue(Event(directions))
     }
 
 
@@ -63,28 +61,28 @@ open class BaseViewModel : ViewModel() {
     fun navigateById(direction: Int) {
         // Posts asynchronously, so the event reaches observers on the main thread even when called
         // from a background thread.
-        _navById.postEvent(Event(direction))
+        _navById.postValue(Event(direction))
     }
 
 
     private val _navByIdBundle by NavByIdBundleDelegate()
     val navByIdBundle get() = _navByIdBundle
     fun navigateById(direction: Int, bundle: Bundle) {
-        _navByIdBundle.postEvent(Event(direction to bundle))
+        _navByIdBundle.postValue(Event(direction to bundle))
     }
 
 
     private val _navigateUp by NavigateUpDelegate()
     val navigateUp: LiveData<Event<Unit>> get() = _navigateUp
     open fun navigateUp() {
-        _navigateUp.postEventValue(Unit)
+        _navigateUp.postValue(Event(Unit))
     }
 
 
     private val _notification = EventLiveData<NotificationModel>()
     val notification: LiveData<Event<NotificationModel>> get() = _notification
     fun notification(notificationModel: NotificationModel) {
-        _notification.postEventValue(notificationModel)
+        _notification.postValue(Event(notificationModel))
     }
 
 
@@ -104,7 +102,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun isGuest(): Boolean {
-        return UserData.getInstance().isGuest()
+        return UserData.isGuest
     }
 
     /**

@@ -247,10 +247,10 @@ fun PlayingCardView.setCardData(itemData: Card? = null, magic: Boolean = false) 
         it.isMagic = magic
         // Cards in this adapter are shown face up with the flip animated, but without the add or
         // deal animation.
-        isOpenByDefault = true
-        isAnimateOnAdd = false
-        setCard(it)
-        flipCard(animate = true, animateDeal = false)
+        openByDefault = true
+        animateOnAdd = false
+        card = it
+        flipCard(show = true, playAnimation = true)
     }
 }
 
@@ -285,13 +285,13 @@ fun GameTimerProgressBar.setStepTime(time: Int) {
 fun GameTimerProgressBar.configure(config: Config?) {
     config?.let {
         setStepTime(config.stepTime)
-        setGameTime(config.gameTime)
+        gameTime = config.gameTime
     }
 }
 
 @BindingAdapter("restoreTime")
 fun GameTimerProgressBar.restoreTime(times: Pair<Int, Int>? = null) =
-    times?.also { restoreTimes(it.first, it.second) }
+    times?.also { setTimes(it.first, it.second) }
 
 @BindingAdapter("setQuanshSurStatus")
 fun GameTimerProgressBar.setQuanshSurStatus(status: QuanshSurStatus? = null) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.databinding.BindingAdapter
 import com.selvetia.belote.view.LipView
-import extensions.setStartDrawable
+import app.misc.setStartDrawable
 
 @BindingAdapter("text")
 fun LipView.setTitle(text: CharSequence?) {

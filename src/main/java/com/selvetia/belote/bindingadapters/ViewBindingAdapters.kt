@@ -14,13 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
+import androidx.databinding.adapters.SearchViewBindingAdapter.OnQueryTextChange as QueryChangeListener
+import androidx.databinding.adapters.SearchViewBindingAdapter.OnQueryTextSubmit as QuerySubmitListener
 import app.login.UserData
-import app.misc.applyIconStyle
-import app.misc.applyTextColor
-import app.misc.contextDrawable
-import app.search.QueryChangeListener
-import app.search.QuerySubmitListener
-import app.util.isTrue
+import app.misc.dpToPx
+import app.misc.getDrawableCompat as contextDrawable
+import app.misc.setDrawables
+import app.misc.setTextColorRes as applyTextColor
+import app.util.AmountFormatter.isTrue
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.data.model.enums.TableStatus
@@ -187,13 +188,13 @@ fun MasterBoardAchievementCoinsView.drawAchievementCoins(cardsCombinationCaseRow
 
     (0 until (coinCount ?: 0)).forEach { i ->
         if (firstNotFinished == -1) {
-            this.addCoinIcon()
+            this.addCoin()
         } else {
             // Units before the first unfinished order get a coin. That unit and every later one
             // get the not-finished circle, so the split follows the unit's order value, not its
             // position in the list.
             if (i < firstNotFinished) {
-                this.addCoinIcon()
+                this.addCoin()
             } else {
                 this.addView(ImageView(context).apply {
                     layoutParams = iconLayoutParams
@@ -503,7 +504,8 @@ private fun MaterialTextView.tournamentItemButtonState(text: String, @ColorRes t
     // not keep the previous state's style.
     setBackgroundResource(R.drawable.home_avatar_background)
     this.text = text
-    applyIconStyle(0, drawableEnd, 11)
+    setDrawables(0, drawableEnd)
+    compoundDrawablePadding = resources.dpToPx(11)
     applyTextColor(textColor)
 }
 

@@ -3,7 +3,7 @@ package com.selvetia.belote.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.misc.bindAction
+import app.misc.setOnClickAction
 
 class ClickConsumer(context: Context, attrs: AttributeSet?) :
     View(context, attrs, 0) {
@@ -17,6 +17,6 @@ class ClickConsumer(context: Context, attrs: AttributeSet?) :
     init {
         isClickable = true
         isFocusable = true
-        bindAction { dispatchClick?.run() }
+        setOnClickAction { dispatchClick?.run() }
     }
 }

@@ -40,13 +40,13 @@ class DigiToolbar(context: Context, attrs: AttributeSet?) :
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         context.obtainStyledAttributes(attrs, R.styleable.DigiToolbar, 0, 0).apply {
-            updateTitleText(getString(R.styleable.DigiToolbar_title))
-            updateSubTitleText(getString(R.styleable.DigiToolbar_subtitle))
-            updateIconDrawable(getDrawable(R.styleable.DigiToolbar_iconBtn))
-            updateBtnText(getString(R.styleable.DigiToolbar_textBtn))
-            updateBtnImage(getDrawable(R.styleable.DigiToolbar_srcBtn))
+            updateTitleText(this@DigiToolbar, getString(R.styleable.DigiToolbar_title))
+            updateSubTitleText(this@DigiToolbar, getString(R.styleable.DigiToolbar_subtitle))
+            updateIconDrawable(this@DigiToolbar, getDrawable(R.styleable.DigiToolbar_iconBtn))
+            updateBtnText(this@DigiToolbar, getString(R.styleable.DigiToolbar_textBtn))
+            updateBtnImage(this@DigiToolbar, getDrawable(R.styleable.DigiToolbar_srcBtn))
             // The button is enabled unless the layout sets enabled to false.
-            setBtnEnabled(getBoolean(R.styleable.DigiToolbar_enabled, true))
+            setBtnEnabled(this@DigiToolbar, getBoolean(R.styleable.DigiToolbar_enabled, true))
             recycle()
         }
     }

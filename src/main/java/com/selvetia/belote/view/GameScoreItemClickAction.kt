@@ -11,9 +11,9 @@ class GameScoreItemClickAction(
     override operator fun invoke() {
         owner.takeIf { it.historyMode }?.run {
             // Both the adapter passed in and the holder's own adapter must be in history mode.
-            holder.takeIf { it.adapter.historyMode }?.run {
+            holder.takeIf { (it.bindingAdapter as? GameScoreView.ScoreAdapter)?.historyMode == true }?.run {
                 binding.itemContainer.isSelected = true
-                adapter.run {
+                (bindingAdapter as GameScoreView.ScoreAdapter).run {
                     val previousRound = currentRound
                     currentRound = holder.absoluteAdapterPosition
                     // Only the previously selected row is refreshed. The new row is marked

@@ -8,11 +8,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RoundScoreBinding
 import app.databinding.SnapListBinding
-import app.misc.bindAction
-import app.misc.inflateLayout
-import app.misc.setupSnapRecycler
-import app.misc.setCompoundIcon
-import app.resources.colorOf
+import androidx.core.content.ContextCompat
+import app.misc.inflateBinding
+import app.misc.setDrawables
+import app.misc.setOnClickAction
+import app.misc.setupRecyclerView
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.bindingadapters.show
 import com.selvetia.belote.data.model.response.game.gameInfo.GameScore
@@ -52,7 +52,7 @@ class GameScoreView(context: Context, attrs: AttributeSet?) :
         }
 
     init {
-        setCardBackgroundColor(context.colorOf(R.color.colorBackground))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.colorBackground))
         // Converts 8 dp to pixels. For example, at a density of 2.0 the elevation is 16 px.
         cardElevation = resources.displayMetrics.density * ELEVATION_IN_DP
         shapeAppearanceModel = ShapeAppearanceModel
@@ -125,7 +125,7 @@ class GameScoreView(context: Context, attrs: AttributeSet?) :
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
-        bindAction {
+        setOnClickAction {
             // The scores cannot be opened while there are no rounds.
             if (scoreAdapter.itemCount > 0) {
                 setScoresVisibility(!isListVisible)
@@ -133,11 +133,11 @@ class GameScoreView(context: Context, attrs: AttributeSet?) :
         }
 
         binding.list.run {
-            setupSnapRecycler(scoreAdapter)
+            setupRecyclerView(scoreAdapter)
         }
     }
 
-    class ScoreAdapter(private val onRoundSelected: (Int) -> Unit) :
+    class ScoreAdapter(val onRoundSelected: (Int) -> Unit) :
         RecyclerView.Adapter<ScoreAdapter.ScoreViewHolder>() {
 
         var rounds: List<RoundScore> = emptyList()
@@ -151,7 +151,7 @@ class GameScoreView(context: Context, attrs: AttributeSet?) :
             parent: ViewGroup,
             viewType: Int
         ): ScoreViewHolder = ScoreViewHolder(
-            parent.inflateLayout(
+            parent.inflateBinding(
                 R.layout.item_game_score,
                 false
             )
@@ -165,7 +165,7 @@ class GameScoreView(context: Context, attrs: AttributeSet?) :
             if (rounds.isNotEmpty()) {
                 val roundScore = rounds[position]
                 holder.binding.run {
-                    root.bindAction { onRoundSelected(holder.absoluteAdapterPosition) }
+                    root.setOnClickAction { onRoundSelected(holder.absoluteAdapterPosition) }
                     if (roundScore != null) {
                         if (historyMode) {
                             root.isSelected =
@@ -175,23 +175,23 @@ class GameScoreView(context: Context, attrs: AttributeSet?) :
                         // Trump values are passed to Suit.getSuitByValue after conversion with
                         // toInt.
                         roundScore.opponentTrump?.toInt()?.let { trumpValue ->
-                            scoreOpponent.setCompoundIcon(
-                                trumpEndIcon = Suit
+                            scoreOpponent.setDrawables(
+                                right = Suit
                                     .getSuitByValue(trumpValue)
                                     .iconSmallIdRes
                             )
                         }
 
                         (roundScore.playerTrump)?.toInt()?.let { trumpValue ->
-                            scoreUser.setCompoundIcon(
-                                trumpEndIcon = Suit
+                            scoreUser.setDrawables(
+                                right = Suit
                                     .getSuitByValue(trumpValue)
                                     .iconSmallIdRes
                             )
                         }
                     }
                     setRoundScore(roundScore)
-                    i()
+                    executePendingBindings()
                 }
             }
         }

@@ -6,19 +6,17 @@ import android.animation.LayoutTransition
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import c0.a_2
+import androidx.core.content.ContextCompat
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.data.model.enums.QuanshSurStatus
 import com.selvetia.belote.data.model.enums.TableTheme
 import com.selvetia.belote.data.prefs.Prefs
-import drawables.findLayerById
 import extensions.addLayoutListener
-import formatting.AmountFormatter
-import gameview.AnimatorUpdateAdapter
 import app.game.view.GameTimeUpdater
 import app.game.view.GameTimerInflater
 import app.game.view.NoOpConsumer
@@ -77,7 +75,7 @@ class GameTimerProgressBar @JvmOverloads constructor(
         layoutTransition = LayoutTransition()
 
         val array = context.obtainStyledAttributes(
-            attrs, AmountFormatter.GameTimerProgressBar, 0, 0
+            attrs, R.styleable.GameTimerProgressBar, 0, 0
         )
         val position = array.getInt(1, 0)
         val isTop = position == 1
@@ -90,7 +88,7 @@ class GameTimerProgressBar @JvmOverloads constructor(
                 binding.secondIcon.setImageResource(R.drawable.ic_bg_timer_top)
                 TimerLayoutConstraints(
                     binding = binding,
-                    root = this@GameTimerProgressBar
+                    timerBar = this@GameTimerProgressBar
                 ).apply(parent::addLayoutListener)
 
                 if (animateLoading) {
@@ -98,7 +96,7 @@ class GameTimerProgressBar @JvmOverloads constructor(
                 }
             } else {
                 binding.secondIcon.setImageResource(R.drawable.ic_bg_timer_bottom)
-                TimerConstraintsApplier(root = this@GameTimerProgressBar, binding = binding)
+                TimerConstraintsApplier(bar = this@GameTimerProgressBar, binding = binding)
                     .apply(parent::addLayoutListener)
 
                 if (animateLoading) {
@@ -110,9 +108,9 @@ class GameTimerProgressBar @JvmOverloads constructor(
         }
 
         if (!isInEditMode) {
-            binding.cardFrame.setCardBackgroundColor(a_2.b(context, Prefs.tableTheme.endColorRes))
+            binding.cardFrame.setCardBackgroundColor(ContextCompat.getColor(context, Prefs.tableTheme.endColorRes))
         } else {
-            binding.cardFrame.setCardBackgroundColor(a_2.b(context,
+            binding.cardFrame.setCardBackgroundColor(ContextCompat.getColor(context,
                 TableTheme.CLASSIC_BLACK.endColorRes))
         }
     }
@@ -213,7 +211,7 @@ class GameTimerProgressBar @JvmOverloads constructor(
                 setDuration(duration * 1000L)
                 interpolator = null
 
-                val updateListener = AnimatorUpdateAdapter(update)
+                val updateListener = ValueAnimator.AnimatorUpdateListener { update(it.animatedValue as Int) }
                 addUpdateListener(updateListener)
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
@@ -266,7 +264,7 @@ class GameTimerProgressBar @JvmOverloads constructor(
             isVisible = true
             drawable.level = progress
             val tintList = if (progress <= 2_500) warning else null
-            drawable.findLayerById(R.id.progress)?.setTintList(tintList)
+            (drawable as? LayerDrawable)?.findDrawableByLayerId(R.id.progress)?.setTintList(tintList)
         }
 
         binding.tvProgress.isVisible = false

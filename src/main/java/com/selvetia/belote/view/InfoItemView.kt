@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
-import formatting.AmountFormatter
-import misc.applyTextAppearance
-import misc.dimension
+import app.misc.dpToPx
+import app.misc.setTextAppearanceCompat
+import com.selvetia.belote.R
 
 /**
  * Row with a start label and an end label on the same line, both vertically centred. The end label
@@ -23,7 +23,7 @@ class InfoItemView @JvmOverloads constructor(
 
     init {
         val array = context
-            .obtainStyledAttributes(attrs, AmountFormatter.InfoItemView, 0, 0)
+            .obtainStyledAttributes(attrs, R.styleable.InfoItemView, 0, 0)
 
         // Text appearance ids default to -1 when the attribute is unset, and that -1 is passed as
         // is to applyTextAppearance.
@@ -38,18 +38,18 @@ class InfoItemView @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         // The 16 and 8 are passed to dimension for the horizontal and vertical padding.
         setPadding(
-            resources.dimension(16),
-            resources.dimension(8),
-            resources.dimension(16),
-            resources.dimension(8),
+            resources.dpToPx(16),
+            resources.dpToPx(8),
+            resources.dpToPx(16),
+            resources.dpToPx(8),
         )
 
         startText = TextView(context).apply {
-            applyTextAppearance(startTextAppearance)
+            setTextAppearanceCompat(startTextAppearance)
         }
 
         endText = TextView(context).apply {
-            applyTextAppearance(endTextAppearance)
+            setTextAppearanceCompat(endTextAppearance)
         }
 
         // If both texts grow long they can overlap, because the FrameLayout does not keep them

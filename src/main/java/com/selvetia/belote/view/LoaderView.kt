@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selvetia.belote.R
 import app.databinding.IconBinding
-import extensions.hideKeyboard
+import app.misc.hideKeyboard
 
 /**
  * Overlay with a frame-animated loader that is added or removed as a child to show or hide it.

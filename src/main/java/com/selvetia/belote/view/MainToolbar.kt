@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.enums.ToolbarState
 import app.databinding.OptionsPanelBindingBase
-import extensions.onClick
+import app.misc.setOnClickAction
 import app.login.UserData
 import app.game.view.ToolbarBackAction
 import app.game.view.ToolbarBackPressedAction
@@ -46,13 +46,13 @@ class MainToolbar(context: Context, attr: AttributeSet?, defStyle: Int) : Linear
         }
 
         // backButton
-        binding.btnBack.onClick(ToolbarBackAction(this))
+        binding.btnBack.setOnClickAction(ToolbarBackAction(this))
 
         // The default back action set above is replaced only for the Back state, which also shows
         // the button.
         when (state) {
             is ToolbarState.Back -> {
-                binding.btnBack.onClick(ToolbarBackPressedAction(state))
+                binding.btnBack.setOnClickAction(ToolbarBackPressedAction(state))
                 binding.btnBack.visibility = View.VISIBLE
             }
 
@@ -71,11 +71,11 @@ class MainToolbar(context: Context, attr: AttributeSet?, defStyle: Int) : Linear
 
                     // Reads the balance when the state is applied, so the button does not update
                     // later by itself.
-                    text = UserData.instance.balance.availableBalanceFormatted
+                    text = UserData.balance.availableBalanceFormatted
 
                     // A null callback leaves the earlier click action in place, so a handler from
                     // a previous state can remain.
-                    state.onAddClicked?.let { onClick(it) }
+                    state.onAddClicked?.let { setOnClickAction(it) }
                 }
 
                 is ToolbarState.Guest -> {
@@ -83,12 +83,12 @@ class MainToolbar(context: Context, attr: AttributeSet?, defStyle: Int) : Linear
                     setIconResource(R.drawable.bg_secondary_button_round_small_chevron)
                     setText(R.string.log_in)
 
-                    state.onLoginClicked?.let { onClick(it) }
+                    state.onLoginClicked?.let { setOnClickAction(it) }
                 }
 
                 is ToolbarState.Back -> {
                     visibility = if (state.hideEndButton) View.GONE else View.VISIBLE
-                    state.onAddClicked?.let { onClick(it) }
+                    state.onAddClicked?.let { setOnClickAction(it) }
                 }
 
                 ToolbarState.Hide -> Unit

@@ -7,11 +7,10 @@ import com.selvetia.belote.R
 import com.selvetia.belote.data.model.enums.TableStatus
 import com.selvetia.belote.data.model.response.lobby.GameTable
 import com.google.android.material.textview.MaterialTextView
-import extensions.setDrawable
-import extensions.setTextColorRes
-import la.l_2
+import app.misc.setDrawables
+import app.misc.setTextColorRes
 import app.login.UserData
-import utils.orFalse
+import app.util.AmountFormatter.isTrue
 
 /**
  * Table status button whose icon, color, text and enabled state depend on the table status.
@@ -37,50 +36,50 @@ class OpponentCustomView(context: Context, attr: AttributeSet?) : MaterialTextVi
             when (status) {
 
                 TableStatus.MY_STARTED.value -> {
-                    val myAccountId = UserData.instance.user?.id
+                    val myAccountId = UserData.user?.id
 
-                    setDrawable(end = R.drawable.bg_button_round_small_remove)
+                    setDrawables(right = R.drawable.bg_button_round_small_remove)
                     setTextColorRes(R.color.colorPrimary)
 
-                    // With showToGuest set, a generic label replaces the name. Otherwise l_2.R
-                    // decides between owner and opponent nickname, and opponentName is the
+                    // With showToGuest set, a generic label replaces the name. Otherwise a nickname equal
+                    // to the account id decides between owner and opponent nickname, and opponentName is the
                     // fallback.
                     text =
-                        if (conventions?.showToGuest.orFalse()) resources.getString(R.string.second_player)
+                        if (isTrue(conventions?.showToGuest)) resources.getString(R.string.second_player)
                         else opponentName?.takeIf { it.isNotEmpty() && myAccountId.toString().isNotEmpty() }
-                            ?.let { l_2.R(it, myAccountId.toString()) }?.let {
+                            ?.let { it == myAccountId.toString() }?.let {
                                 if (it) userName else opponentName
                             } ?: opponentName
                 }
 
                 TableStatus.BUSY.value -> {
-                    setDrawable(end = R.drawable.ic_avatar_opponent)
+                    setDrawables(right = R.drawable.ic_avatar_opponent)
                     setTextColorRes(R.color.colorPrimary)
                     text =
-                        if (conventions?.incognito.orFalse()) resources.getString(R.string.second_player)
+                        if (isTrue(conventions?.incognito)) resources.getString(R.string.second_player)
                         else opponentName
                 }
 
                 // On the user's own unstarted table the button reads as a close action.
                 TableStatus.MY_TABLE.value -> {
-                    setDrawable(end = R.drawable.bg_button_round_small_close)
+                    setDrawables(right = R.drawable.bg_button_round_small_close)
                     setTextColorRes(R.color.colorPrimary)
                     text = resources.getString(R.string.close)
                 }
 
                 TableStatus.FREE.value -> {
-                    setDrawable(end = R.drawable.bg_opponent_primary_button_round_small_play)
+                    setDrawables(right = R.drawable.bg_opponent_primary_button_round_small_play)
                     setTextColorRes(R.color.colorStartPrimaryBtn)
                     text = resources.getString(R.string.play)
                 }
 
                 // Waiting tables are shown at 40% opacity and cannot be tapped.
                 TableStatus.WAITING.value -> {
-                    setDrawable(end = R.drawable.bg_opponent_primary_button_round_small_play)
+                    setDrawables(right = R.drawable.bg_opponent_primary_button_round_small_play)
                     setTextColorRes(R.color.colorPrimary)
                     alpha = .4f
                     text =
-                        if (conventions?.incognito.orFalse()) {
+                        if (isTrue(conventions?.incognito)) {
                             resources.getString(R.string.second_player)
                         } else {
                             opponentName
@@ -92,14 +91,14 @@ class OpponentCustomView(context: Context, attr: AttributeSet?) : MaterialTextVi
                 }
 
                 TableStatus.MY_WAITING.value -> {
-                    setDrawable(end = R.drawable.bg_button_round_small_close)
+                    setDrawables(right = R.drawable.bg_button_round_small_close)
                     setTextColorRes(R.color.colorPrimary)
                     isClickable = false
                     isFocusable = false
                     isEnabled = false
                     alpha = .4f
                     text =
-                        if (conventions?.incognito.orFalse()) resources.getString(R.string.second_player)
+                        if (isTrue(conventions?.incognito)) resources.getString(R.string.second_player)
                         else opponentName
                 }
             }

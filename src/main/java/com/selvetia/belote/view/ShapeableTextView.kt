@@ -9,10 +9,9 @@ import androidx.appcompat.view.ContextThemeWrapper
 import com.selvetia.belote.R
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import extensions.dpToPx
-import extensions.setDrawable
-import extensions.setIconDrawable
-import t9.g_2
+import app.misc.dpToPx
+import app.misc.setDrawables
+import app.misc.setStartDrawable
 
 /**
  * Card showing a single line of text with an optional icon.
@@ -56,7 +55,7 @@ class ShapeableTextView(context: Context, attr: AttributeSet?) : MaterialCardVie
             it.maxLines = 1
             it.ellipsize = TextUtils.TruncateAt.END
             it.compoundDrawablePadding = iconPadding
-            it.setIconDrawable(icon)
+            it.setStartDrawable(icon)
             it.text = label
         }
 
@@ -65,14 +64,14 @@ class ShapeableTextView(context: Context, attr: AttributeSet?) : MaterialCardVie
 
     fun setIconRes(resID: Int) {
         textView.apply {
-            setDrawable(start = resID)
+            setDrawables(left = resID)
             requestLayout()
         }
     }
 
     fun setIcon(iconParam: Drawable?) {
         textView.apply {
-            setIconDrawable(iconParam)
+            setStartDrawable(iconParam)
             requestLayout()
         }
     }
@@ -95,7 +94,7 @@ class ShapeableTextView(context: Context, attr: AttributeSet?) : MaterialCardVie
     fun getText(): CharSequence? = textView.text
 
     /**
-     * g_2.H0 picks the result from the text view's compound drawables array.
+     * Picks the first of the text view's compound drawables.
      */
-    fun getIcon(): Drawable? = g_2.H0(textView.compoundDrawables)
+    fun getIcon(): Drawable? = textView.compoundDrawables.firstOrNull()
 }
