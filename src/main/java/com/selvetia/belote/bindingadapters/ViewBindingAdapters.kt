@@ -547,3 +547,8 @@ fun ConstraintLayout.notificationColor(type: NotificationType) {
     }
     setBackgroundResource(id)
 }
+
+@BindingAdapter(value = ["backgroundRes"], requireAll = false)
+fun setBackground(view: View, @DrawableRes background: Int) {
+    view.setBackgroundResource(background)
+}
