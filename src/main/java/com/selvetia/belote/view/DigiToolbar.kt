@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.ToolbarDigiBinding
+import app.databinding.ButtonPairBinding
 import app.misc.dpToPx
 import com.selvetia.belote.R
 import com.selvetia.belote.bindingadapters.setBtnEnabled
@@ -23,7 +23,7 @@ class DigiToolbar(context: Context, attrs: AttributeSet?) :
      * Inflated eagerly because init writes to the toolbar's child views straight away.
      */
     internal val binding =
-        ToolbarDigiBinding.inflate(LayoutInflater.from(context), this, true)
+        ButtonPairBinding.inflate(LayoutInflater.from(context), this, true)
 
     val textButton: MaterialButton
         get() = binding.textButton
