@@ -8,19 +8,19 @@ import app.misc.setStartDrawable
 
 @BindingAdapter("text")
 fun LipView.setTitle(text: CharSequence?) {
-    binding.tvTitle.text = text
+    binding.titleText.text = text
 }
 
 @BindingAdapter("startIconDrawable")
 fun LipView.setStartIcon(drawable: Drawable?) {
-    binding.tvTitle.setStartDrawable(drawable)
+    binding.titleText.setStartDrawable(drawable)
 }
 
 @BindingAdapter("subtitle")
 fun LipView.setSubTitle(text: CharSequence?) {
-    binding.tvSubtitle.text = text
+    binding.subtitleText.text = text
     // A blank or null subtitle is set to GONE, so it takes no space in the layout.
-    binding.tvSubtitle.visibility =
+    binding.subtitleText.visibility =
         when {
             text.isNullOrBlank() -> View.GONE
             else -> View.VISIBLE

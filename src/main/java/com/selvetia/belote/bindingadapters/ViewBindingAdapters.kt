@@ -138,7 +138,7 @@ fun CardCombinationProgressBar.setMainProgress(cardsCombinationCaseRowsItem: Car
         val firstNotFinished = masterBoardInfoData?.firstNotFinishedItem ?: 0
         // A view that is not highlighted shows a single bar for the whole row: full (1/1) once
         // won, otherwise the count against the current unit's requirement.
-        if (!isHighlighted) {
+        if (!highlighted) {
             if (it.playerWon) {
                 max = 1
                 progress = 1

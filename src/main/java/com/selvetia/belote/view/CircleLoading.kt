@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.FrameLayoutBinding
-import app.misc.ensureInflated
 import com.selvetia.belote.R
 
 class CircleLoading(context: Context, attrs: AttributeSet?) : ConstraintLayout(
@@ -47,13 +46,11 @@ class CircleLoading(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // Without showOnInflate, the root keeps whatever visibility the inflated layout gives it
         // until show() is called.
         if (showOnInflate) {
-            ensureInflated()
             binding.rootLayout.visibility = View.VISIBLE
         }
     }
 
     fun hide() {
-        ensureInflated()
         if (goneWhenHidden) {
             binding.rootLayout.visibility = View.GONE
         } else {
@@ -62,7 +59,6 @@ class CircleLoading(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     }
 
     fun show() {
-        ensureInflated()
         binding.rootLayout.visibility = View.VISIBLE
     }
 }
