@@ -8,19 +8,19 @@ import app.misc.setStartDrawable
 
 @BindingAdapter("text")
 fun LipView.setTitle(text: CharSequence?) {
-    binding.titleText.text = text
+    binding.tvTitle.text = text
 }
 
 @BindingAdapter("startIconDrawable")
 fun LipView.setStartIcon(drawable: Drawable?) {
-    binding.titleText.setStartDrawable(drawable)
+    binding.tvTitle.setStartDrawable(drawable)
 }
 
 @BindingAdapter("subtitle")
 fun LipView.setSubTitle(text: CharSequence?) {
-    binding.subtitleText.text = text
+    binding.tvSubtitle.text = text
     // A blank or null subtitle is set to GONE, so it takes no space in the layout.
-    binding.subtitleText.visibility =
+    binding.tvSubtitle.visibility =
         when {
             text.isNullOrBlank() -> View.GONE
             else -> View.VISIBLE

@@ -50,7 +50,7 @@ class LipView(
             setStartIcon(icon)
 
             // -1 means the size attribute was not set, so the layout's own title size is kept.
-            if (textSize != -1) binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+            if (textSize != -1) binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         }
     }
 
