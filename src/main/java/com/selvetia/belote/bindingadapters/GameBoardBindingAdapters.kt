@@ -23,7 +23,7 @@ import com.selvetia.belote.view.GameTimerProgressBar
  */
 @BindingAdapter("selectCardMode")
 fun TableView.setSelectCardMode(enable: Boolean = false) {
-    setSelectMode(enable)
+    selectMode = enable
 }
 
 @BindingAdapter("isViewMode")
@@ -47,7 +47,7 @@ fun GameScoreView.setIsHistory(enable: Boolean?) {
 
 @BindingAdapter("magicCards")
 fun TableView.setMagicCards(cardIds: List<Int>? = null) {
-    setMagicCardsIds(cardIds)
+    magicCardsIds = cardIds
 }
 
 @BindingAdapter("opponentsCards")
@@ -78,14 +78,14 @@ fun TableView.thrownCardIdOpponent(cardId: Int? = null) {
 
 @BindingAdapter("onCardClick")
 fun TableView.onCardClick(cardClick: OnCardViewClickListener? = null) {
-    setCardClickListener(cardClick)
+    cardClickListener = cardClick
 }
 
 @BindingAdapter("enableCardClick")
 fun TableView.enableCardClick(cardIds: List<Int>? = null) {
     // Playable ids are stored before clicks are enabled from the same list, so both always reflect
     // one value, null included.
-    setPlayableCardIds(cardIds)
+    playableCardIds = cardIds
     setEnableCardsClick(cardIds)
 }
 
@@ -119,7 +119,7 @@ fun TableView.trump(cardId: Int? = null) {
 
 @BindingAdapter("enableAnimations")
 fun TableView.enableAnimations(enabled: Boolean = true) {
-    setEnableAnimations(enabled)
+    enableAnimations = enabled
 }
 
 /**
@@ -178,7 +178,7 @@ fun TableView.addMySecondCards(list: List<Int>? = null) {
 
 @BindingAdapter("gameKindId")
 fun TableView.gameKindId(gameType: GameType?) {
-    gameType?.let { setGameType(it) }
+    gameType?.let { this.gameType = it }
 }
 
 @BindingAdapter("noteMessage")
