@@ -1,0 +1,877 @@
+/*
+ * Stand-in for the Belote backend, which can't be had here. It is a plain local server (okhttp3
+ * MockWebServer with a dispatcher) on a free loopback port that serves the remote config JSON with
+ * every URL pointing back at itself, the platform REST API (Client/, Configuration/, Payments/), the
+ * game REST API (App/), the fixed addresses the app names (banners, game history details, the ping),
+ * the old ASP.NET SignalR lobby hub gzHub (LobbyHub) and the per-game ASP.NET Core SignalR hub
+ * (GameHub). It keeps a little state in memory (accounts, balances, lobby tables, games, history,
+ * tournaments, payments) and answers from the request. It is no Belote rules engine and no payment
+ * processor: payments stay declined or pending unless a test calls setPaymentPaid.
+ *
+ * Start: from a test, new BeloteServer().start() and point the app at baseUrl() with the system
+ * property belote.server; by itself, java beloteserver.BeloteServer [port].
+ */
+package beloteserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class BeloteServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final int NETWORK_ID = 1;
+    static final int GAME_KIND_ID = 4;
+
+    final MockWebServer web = new MockWebServer();
+    final LobbyHub lobby = new LobbyHub(this);
+    final GameHub games = new GameHub(this);
+    private int configVersion = 16;
+    private int nextId = 100;
+
+    final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<Integer, Table> tables = new LinkedHashMap<>();
+    final List<JsonObject> tournaments = new ArrayList<>();
+    final Map<Integer, JsonObject> payments = new LinkedHashMap<>();
+
+    static class Account {
+        int id;
+        String userName, password, email, mobile, firstName, lastName;
+        double balance = 100, sportBalance;
+        String token, launchToken, accessToken, recoveryToken, verificationCode;
+        final List<JsonObject> history = new ArrayList<>();
+        final List<Integer> tournaments = new ArrayList<>();
+    }
+
+    static class Table {
+        int id, gameTypeId, maxStakeDoubling;
+        double bet;
+        boolean changeCards;
+        JsonObject conventions;
+        Account owner, opponent;
+        GameHub.Game game;
+    }
+
+    public BeloteServer() {
+        Account demo = addAccount("player1", "secret1", "player1@example.com", "Ann", "Lee");
+        demo.balance = 500;
+        for (int i = 1; i <= 3; i++) {
+            tournaments.add(o("Id", i, "Name", "Cup " + i, "Status", i == 3 ? 2 : 1, "Fee", 10.0 * i, "FeeInCoin", 0.0,
+                    "Prize", 100 * i, "PrizeInCoin", 0.0, "NetworkId", NETWORK_ID, "GameTypeId", i % 2 + 1,
+                    "GameKindId", GAME_KIND_ID, "TournamentTypeId", i == 2 ? 2 : 1, "Score", 51,
+                    "StartDateInMilliseconds", (double) (System.currentTimeMillis() + i * 3_600_000L),
+                    "StartDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                            .format(new Date(System.currentTimeMillis() + i * 3_600_000L)),
+                    "Rebuy", 5.0, "OrderCase", 1, "CurrentTourOrder", 0, "PlayerInTournament", false,
+                    "MaxPlayersQuantity", 8, "MinPlayersQuantity", 2, "ParticipantsQuantity", 0));
+        }
+    }
+
+    public BeloteServer start() throws Exception {
+        return start(0);
+    }
+
+    public BeloteServer start(int port) throws Exception {
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                try {
+                    return BeloteServer.this.dispatch(request);
+                } catch (InterruptedException e) {
+                    throw e;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return new MockResponse().setResponseCode(500).setBody(String.valueOf(e));
+                }
+            }
+        });
+        web.start(InetAddress.getLoopbackAddress(), port);
+        return this;
+    }
+
+    /** The base URL to give the app as belote.server, ending with "/". */
+    public String baseUrl() {
+        return web.url("/").toString();
+    }
+
+    public void close() throws Exception {
+        lobby.close();
+        web.shutdown();
+    }
+
+    /** Test hook: a test may raise the config version to make the app update itself. */
+    public synchronized void setConfigVersion(int version) {
+        configVersion = version;
+    }
+
+    /** Test hook, the only way a payment becomes paid: a deposit is credited, a withdrawal debited. */
+    public synchronized void setPaymentPaid(int requestId) {
+        JsonObject p = payments.get(requestId);
+        if (p == null || p.get("Status").getAsInt() != 1) return;
+        p.addProperty("Status", 8);
+        Account a = byId(p.get("ClientId").getAsInt());
+        double amount = p.get("Amount").getAsDouble();
+        a.balance += p.get("Type").getAsInt() == 2 ? amount : -amount;
+    }
+
+    public static void main(String[] args) throws Exception {
+        BeloteServer server = new BeloteServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Belote stand-in server at " + server.baseUrl()
+                + " (run the app with -Dbelote.server=" + server.baseUrl() + ")");
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    MockResponse dispatch(RecordedRequest r) throws Exception {
+        HttpUrl url = r.getRequestUrl();
+        String path = url.encodedPath();
+        List<String> seg = url.pathSegments();
+        if (path.startsWith("/signalr/")) return lobby.http(r, seg.get(seg.size() - 1));
+        if (path.startsWith("/gamehub")) return games.http(r, path.endsWith("/negotiate"));
+        if (path.equals("/")) return new MockResponse().setBody(r.getMethod().equals("HEAD") ? "" : "ok");
+        if (path.endsWith("/config/config_partner_1.json")) return json(config());
+        if (path.startsWith("/android/belote/banners/")) return json(banners(path));
+        if (path.startsWith("/api/game/History/")) return historyDetails(seg);
+        if (path.equals("/launch")) return launch(r);
+        if (path.startsWith("/methods/")) return json(paymentMethods(seg.get(seg.size() - 1)));
+        if (path.startsWith("/images/") || path.startsWith("/apk/"))
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody("stand-in");
+        if (path.startsWith("/rules") || path.startsWith("/payment") || path.startsWith("/sport") || path.startsWith("/pwapp"))
+            return new MockResponse().setHeader("Content-Type", "text/html")
+                    .setBody("<html><body>Stand-in page " + path + "</body></html>");
+        if (seg.size() >= 2) {
+            String area = seg.get(seg.size() - 2), route = seg.get(seg.size() - 1);
+            JsonObject body = body(r);
+            synchronized (this) {
+                switch (area) {
+                    case "Client": return json(client(route, body, r));
+                    case "Configuration": return json(configuration(route, url));
+                    case "Payments": return json(payments(route, body, r));
+                    case "App": return json(app(route, body, r));
+                }
+            }
+        }
+        return new MockResponse().setResponseCode(404).setBody("no route " + path);
+    }
+
+    JsonObject config() {
+        String b = baseUrl();
+        JsonObject urls = o("platformUrl", b + "platform/", "platformBetaUrl", b + "platform/",
+                "webApiUrl", b + "webapi/", "webApiBetaUrl", b + "webapi/",
+                "webSocketUrl", b, "webSocketBetaUrl", b, "webSocketGameUrl", b + "gamehub",
+                "webSocketGameBetaUrl", b + "gamehub", "launchUrl", b + "launch", "launchBetaUrl", b + "launch",
+                "depositMethodsUrl", b + "methods/", "withdrawalMethodsUrl", b + "methods/",
+                "paymentUrl", b + "payment", "imageUrl", b + "images/", "apkDownloadUrl", b + "apk/app.apk",
+                "rulesUrl", b + "rules", "sportAppUrl", b + "sport/app.apk", "pwappAppUrl", b + "pwapp/app.apk");
+        JsonArray languages = new JsonArray();
+        languages.add(o("isDefault", true, "iso", "en", "name", "English", "id", 1));
+        languages.add(o("isDefault", false, "iso", "hy", "name", "Armenian", "id", 2));
+        synchronized (this) {
+            return o("urls", urls, "languages", languages, "supportCallNumber", "+100000000", "minAge", 18,
+                    "version", configVersion, "documentTypeIds", list(1, 3),
+                    "liveChat", o("licenceId", 1, "groupId", 1), "isAllowAttachDocuments", true);
+        }
+    }
+
+    JsonArray banners(String path) {
+        String name = path.substring(path.lastIndexOf('/') + 1).replace(".json", "");
+        JsonArray a = new JsonArray();
+        for (int i = 1; i <= 2; i++)
+            a.add(o("bannerUrl", baseUrl() + "images/" + name + "_" + i + ".png", "redirectUrl", baseUrl() + "rules"));
+        return a;
+    }
+
+    JsonArray paymentMethods(String file) {
+        JsonArray a = new JsonArray();
+        a.add(o("Name", "Amount", "Key", "amount", "Type", "number", "File", file));
+        return a;
+    }
+
+    synchronized MockResponse historyDetails(List<String> seg) {
+        int gameId = parseInt(seg.get(seg.size() - 2)), playerId = parseInt(seg.get(seg.size() - 1));
+        Account a = byId(playerId);
+        if (a != null) for (JsonObject h : a.history)
+            if (h.get("GameId").getAsInt() == gameId) return json(h.get("Details"));
+        return new MockResponse().setResponseCode(404).setBody("{}");
+    }
+
+    synchronized MockResponse launch(RecordedRequest r) {
+        Map<String, String> form = form(r.getBody().readUtf8());
+        for (Account a : accounts.values()) {
+            if (a.launchToken != null && a.launchToken.equals(form.get("token"))) {
+                a.accessToken = "acc-" + a.id + "-" + UUID.randomUUID();
+                return json(o("access_token", a.accessToken, "token_type", "Bearer", "expires_in", 3600,
+                        "scope", form.getOrDefault("scope", "skillgames")));
+            }
+        }
+        return new MockResponse().setResponseCode(400).setBody("{\"error\":\"invalid_grant\"}");
+    }
+
+    // ---------------------------------------------------------------- platform: Client/ ---------
+    JsonObject client(String route, JsonObject b, RecordedRequest r) {
+        Account me = caller(r);
+        switch (route) {
+            case "Login": {
+                String id = str(b, "ClientIdentifier");
+                for (Account a : accounts.values()) {
+                    if ((a.userName.equalsIgnoreCase(String.valueOf(id)) || a.email.equalsIgnoreCase(String.valueOf(id)))
+                            && a.password.equals(str(b, "Password"))) {
+                        a.token = "plat-" + a.id + "-" + UUID.randomUUID();
+                        a.launchToken = "launch-" + a.id + "-" + UUID.randomUUID();
+                        return plat(user(a));
+                    }
+                }
+                return platError("Wrong username or password", "InvalidCredentials");
+            }
+            case "Register": {
+                String problem = clash(b);
+                if (problem != null) return platError(problem, "Duplicate");
+                if (blank(str(b, "UserName")) || blank(str(b, "Password"))) return platError("Username and password are required", "Required");
+                Account a = addAccount(str(b, "UserName"), str(b, "Password"), String.valueOf(str(b, "Email")),
+                        str(b, "FirstName"), str(b, "LastName"));
+                a.mobile = str(b, "MobileNumber");
+                a.balance = 0;
+                return plat(user(a));
+            }
+            case "ValidateUserParams": {
+                String problem = clash(b);
+                return problem == null ? plat(true) : platError(problem, "Duplicate");
+            }
+            case "SendRecoveryToken": {
+                Account a = find(b);
+                if (a == null) return platError("No such client", "ClientNotFound");
+                a.recoveryToken = String.valueOf(100000 + Math.abs(a.userName.hashCode()) % 900000);
+                return plat(null);
+            }
+            case "ForgetPassword": {
+                for (Account a : accounts.values())
+                    if (a.recoveryToken != null && a.recoveryToken.equals(str(b, "RecoveryToken")) && !blank(str(b, "NewPassword"))) {
+                        a.password = str(b, "NewPassword");
+                        a.recoveryToken = null;
+                        return plat(null);
+                    }
+                return platError("Wrong recovery code", "WrongToken");
+            }
+            case "ForgetUserName":
+                return find(b) == null ? platError("No such client", "ClientNotFound") : plat(null);
+        }
+        if (me == null) return o("ResponseCode", 6, "Description", null, "ResponseObject", null,
+                "ErrorObject", list(o("Message", "Not logged in", "Key", "SessionExpired")));
+        switch (route) {
+            case "GetClientBalance": return plat(balance(me));
+            case "ResetPassword":
+                if (!me.password.equals(str(b, "OldPassword"))) return platError("Wrong password", "WrongPassword");
+                me.password = str(b, "NewPassword");
+                return plat(null);
+            case "SendVerificationCodeToEmail":
+            case "SendVerificationCodeToMobileNumber":
+                me.verificationCode = String.valueOf(1000 + me.id % 9000);
+                return plat(null);
+            case "VerifyClientEmail":
+            case "VerifyClientMobileNumber":
+                return String.valueOf(me.verificationCode).equals(str(b, "Key")) ? plat(true) : platError("Wrong code", "WrongCode");
+            case "ChangeClientProfile":
+                if (!blank(str(b, "FirstName"))) me.firstName = str(b, "FirstName");
+                if (!blank(str(b, "LastName"))) me.lastName = str(b, "LastName");
+                if (!blank(str(b, "Email"))) me.email = str(b, "Email");
+                if (!blank(str(b, "PhoneNumber"))) me.mobile = str(b, "PhoneNumber");
+                return plat(b);
+            case "GetClientKYCStatus": return plat(new JsonArray());
+            case "UploadImageFromClient": return plat(o("IsUploaded", r.getBodySize() > 0));
+            case "GetPartnerDocumentSettings":
+                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport"), o("Id", 3, "Name", "ID card")),
+                        "DocumentSettings", new JsonArray()));
+            case "GetClientCards":
+            case "GetClientSymbolBasedOnCriteriabyExchanger": return plat(new JsonArray());
+            default: return plat(null); // UpdateClientAppData, UpdatePushNotificationState
+        }
+    }
+
+    String clash(JsonObject b) {
+        for (Account a : accounts.values()) {
+            if (a.userName.equalsIgnoreCase(String.valueOf(str(b, "UserName")))) return "User name is taken";
+            if (a.email.equalsIgnoreCase(String.valueOf(str(b, "Email")))) return "Email is taken";
+        }
+        return null;
+    }
+
+    Account find(JsonObject b) {
+        for (Account a : accounts.values())
+            if (a.userName.equalsIgnoreCase(String.valueOf(str(b, "UserName"))) || a.email.equalsIgnoreCase(String.valueOf(str(b, "Email")))
+                    || (a.mobile != null && a.mobile.equals(str(b, "MobileNumber")))) return a;
+        return null;
+    }
+
+    JsonObject user(Account a) {
+        return o("Id", a.id, "UserName", a.userName, "Email", a.email, "FirstName", a.firstName, "LastName", a.lastName,
+                "MobileNumber", a.mobile, "CurrencyId", "AMD", "PartnerId", 2, "BirthDate", "1990-01-01T00:00:00",
+                "Token", a.token, "GameToken", a.launchToken, "UniqueId", a.id, "LanguageId", "en", "Gender", null);
+    }
+
+    JsonObject balance(Account a) {
+        return o("AvailableBalance", a.balance, "CurrencyId", "AMD", "BonusBalance", 0.0, "WithdrawalBalance", a.balance,
+                "Balances", list(o("TypeId", 1, "Balance", a.balance), o("TypeId", 2, "Balance", 0.0)));
+    }
+
+    // ---------------------------------------------------------- platform: Configuration/ -------
+    JsonObject configuration(String route, HttpUrl url) {
+        switch (route) {
+            case "GetAvailableCountryList":
+                return plat(list(o("Id", 1, "IsoCode", "AM", "CountryCode", "374", "Name", "Armenia", "LanguageId", "en"),
+                        o("Id", 2, "IsoCode", "FR", "CountryCode", "33", "Name", "France", "LanguageId", "en")));
+            case "GetAvailableCityList": {
+                int region = parseInt(url.queryParameter("RegionId"));
+                JsonArray cities = new JsonArray();
+                String[][] names = {{"Yerevan", "Gyumri"}, {"Paris", "Lyon"}};
+                if (region >= 1 && region <= 2) for (int i = 0; i < 2; i++)
+                    cities.add(o("Id", region * 10 + i, "ParentId", region, "Name", names[region - 1][i], "LanguageId", "en"));
+                return plat(cities);
+            }
+            case "GetDocumentTypesList": return plat(list(o("Id", 1, "Name", "Passport"), o("Id", 3, "Name", "ID card")));
+            default: return plat(new JsonArray()); // GetPartnerBetshopsList
+        }
+    }
+
+    // --------------------------------------------------------------- platform: Payments/ -------
+    JsonObject payments(String route, JsonObject b, RecordedRequest r) {
+        Account me = caller(r);
+        if (me == null) return platError("Not logged in", "SessionExpired");
+        switch (route) {
+            case "GetPartnerPaymentList": {
+                JsonArray a = new JsonArray();
+                for (int i = 1; i <= 2; i++)
+                    a.add(o("Id", i, "PartnerId", 2, "PaymentSystemId", 27 + i, "DebitPercent", 0.0, "State", 1,
+                            "DepositPaymentType", 1, "WithdrawPaymentType", 1, "CurrencyId", "AMD",
+                            "CreationTime", "2024-01-01T00:00:00", "PaymentSystemName", i == 1 ? "Card" : "Wallet",
+                            "MaxDeposit", 1000.0, "MinDeposit", 1.0, "MaxWithdrawal", 1000.0, "MinWithdrawal", 1.0,
+                            "InfoLink", "", "ShowOrder", i, "PaymentName", i == 1 ? "Card" : "Wallet", "ViewPaymentType", 1,
+                            "DepositConvertState", false, "WithdrawalConvertState", false, "ShowOnWeb", true, "Rate", 1.0,
+                            "DescKey", "", "PaymentCategories", "", "PaymentUrl", baseUrl() + "payment", "ConvertedCurrencyId", "AMD"));
+                return plat(a);
+            }
+            case "CreateDepositRequest":
+            case "PayDepositByBinding":
+                return plat(newPayment(me, 2, num(b, "Amount"), num(b, "PaymentSystemId")));
+            case "CreateWithdrawalRequest":
+                return plat(newPayment(me, 1, num(b, "Amount"), num(b, "PaymentSystemId")));
+            case "CancelPaymentRequest": {
+                JsonObject p = payments.get((int) num(b, "RequestId"));
+                if (p == null || p.get("ClientId").getAsInt() != me.id || p.get("Status").getAsInt() != 1)
+                    return platError("The request can't be cancelled", "NotCancelable");
+                p.addProperty("Status", 2);
+                return plat(null);
+            }
+            case "GetPaymentRequestsNew":
+            case "GetTransactionHistoryAll": {
+                JsonArray list = new JsonArray();
+                Object type = str(b, "Type");
+                for (JsonObject p : payments.values())
+                    if (p.get("ClientId").getAsInt() == me.id && (type == null || p.get("Type").getAsString().equals(type))) list.add(p);
+                return plat(o("PaymentRequests", list, "Count", list.size(), "FriendToFriendTransferCount", 0));
+            }
+            case "TransferCasinoToSport":
+            case "TransferSportToCasino": {
+                double amount = num(b, "Amount");
+                boolean toSport = route.equals("TransferCasinoToSport");
+                if (amount <= 0 || amount > (toSport ? me.balance : me.sportBalance)) return platError("Insufficient balance", "LowBalance");
+                me.balance += toSport ? -amount : amount;
+                me.sportBalance += toSport ? amount : -amount;
+                return plat(true);
+            }
+            case "TransferableBalances":
+                return plat(o("ClientId", me.id, "SportClientId", me.id, "CasinoMaxTransferableBalance", me.balance,
+                        "SportMaxTransferableBalance", me.sportBalance));
+            default: return platError("Unknown payment route " + route, "UnknownRoute");
+        }
+    }
+
+    JsonObject newPayment(Account me, int type, double amount, double system) {
+        int id = ++nextId;
+        // Declined when the amount is out of range (or a withdrawal exceeds the balance), else pending.
+        boolean declined = amount <= 0 || amount > 1000 || (type == 1 && amount > me.balance);
+        String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+        JsonObject p = o("Id", id, "ClientId", me.id, "UserName", me.userName, "Amount", amount, "RealAmount", amount,
+                "NetAmount", amount, "CurrencyId", "AMD", "Status", declined ? 9 : 1, "Type", type,
+                "PaymentSystemId", (int) system, "PartnerPaymentSettingId", (int) system, "PaymentName", "Card",
+                "Info", declined ? "Declined" : "Pending", "CreationTime", now, "LastUpdateTime", now,
+                "FeePercent", 0.0, "FeeAmount", 0.0, "ConvertedAmount", amount, "ConvertedCurrencyId", "AMD",
+                "ConvertedRate", 1.0, "CommonParam", "", "CommissionAmount", 0.0, "ResponseCode", 0, "ErrorNumber", 0);
+        payments.put(id, p);
+        return p;
+    }
+
+    // ------------------------------------------------------------------- game API: App/ --------
+    JsonObject app(String route, JsonObject b, RecordedRequest r) {
+        Account me = caller(r);
+        switch (route) {
+            case "InitialRequest": {
+                JsonArray notFinished = new JsonArray();
+                for (Table t : tables.values())
+                    if (t.game != null && !t.game.over && (t.owner == me || t.opponent == me) && me != null)
+                        notFinished.add(o("GameTableId", t.id, "GameId", t.game.id, "GameTypeId", t.gameTypeId,
+                                "GameKindId", GAME_KIND_ID, "NetworkId", NETWORK_ID, "GameBet", t.bet, "Win", t.bet * 2,
+                                "OpponentNickname", nick(t.owner == me ? t.opponent : t.owner), "OwnerCurrencyId", "AMD"));
+                return p2p(o("PlayerId", me == null ? 0 : me.id, "PartnerId", 2, "IsTournamentAllowed", true, "IsLobbyV2", true,
+                        "NotFinishedGames", notFinished, "SocketDataGroups", list("TournamentInfo"), "ShowWithCoin", false,
+                        "JackpotsDataJson", list(o("Id", 1, "NetworkId", NETWORK_ID, "IsGlobal", true, "Prize", 1000.0,
+                                "PrizeInCoin", 0.0, "Name", "Jackpot")),
+                        "PartnersAllGameKinds", list(o("GameKindId", GAME_KIND_ID, "GameTypeId", 1, "GameTypeIds", list(1, 2),
+                                "Name", "Belote", "RuleUrl", baseUrl() + "rules")),
+                        "TournamentRuleUrl", baseUrl() + "rules"));
+            }
+            case "GetPartnerNetworksList":
+                return p2p(o("PlayerCurrencyId", "AMD", "PossibleExtraTimes", list(0, 30, 60), "PossibleGamePoints", list(51, 101),
+                        "PossibleGameTypes", list(1, 2), "PossibleGameKinds", list(GAME_KIND_ID), "PossibleMoveTimes", list(15, 30),
+                        "Networks", list(o("Id", NETWORK_ID, "Name", "Local", "Rake", 5, "TournamentAllowed", true,
+                                "IsUnderConstruction", false, "GameTypeConfigurations", new JsonArray()))));
+            case "GetTournaments": return tournaments(b, me);
+            case "TournamentInfo": case "TournamentInfoGames": case "TournamentInfoPrizeDistribution":
+            case "TournamentInfoPlayers": case "RegisterForTournament": case "ExitFromTournament":
+            case "RebuyForTournament":
+                return tournament(route, b, me);
+            case "GetTournamentKingTemplates": case "GetRakeRaceTournaments":
+                return p2p(list(event(1, route), event(2, route)));
+            case "GetTournamentKingDetails": return p2p(event((int) num(b, "TournamentKingId"), route));
+            case "GetTournamentKingLeaderBoard": case "GetRakeRaceLeaderBoard": {
+                JsonArray players = new JsonArray();
+                int place = 0;
+                for (Account a : accounts.values())
+                    players.add(o("Place", ++place, "PlayerNickname", nick(a), "Points", a.history.size() * 10));
+                return p2p(o("TournamentKingAwards", players, "PlayersTotalCount", players.size()));
+            }
+        }
+        if (me == null) return p2pError("Not logged in");
+        switch (route) {
+            case "GetGameTables": return lobbyTables(b, me);
+            case "CreateGameTable": {
+                double bet = num(b, "BetInCoin");
+                if (bet <= 0) return p2pError("Wrong stake");
+                if (bet > me.balance) return p2pError("Insufficient balance");
+                Table t = new Table();
+                t.id = ++nextId;
+                t.owner = me;
+                t.bet = bet;
+                t.gameTypeId = (int) Math.max(1, num(b, "GameTypeId"));
+                t.maxStakeDoubling = (int) num(b, "MaxStakeDoubling");
+                t.changeCards = Boolean.TRUE.equals(bool(b, "ChangeCard"));
+                t.conventions = conventions(b);
+                tables.put(t.id, t);
+                lobby.broadcast("addGameTable", tableEvent(t));
+                return p2p(o("GameTableId", t.id, "RoundedBet", bet, "RoundedWin", bet * 2 * 0.95, "Rating", 0.0,
+                        "BetInCoin", 0.0, "GameKindId", GAME_KIND_ID, "ConventionJson", t.conventions));
+            }
+            case "SitAtGameTable": {
+                Table t = tables.get((int) num(b, "GameTableId"));
+                if (t == null) return p2pError("No such table");
+                if (t.owner == me) return p2pError("This is your own table");
+                if (t.opponent != null || t.game != null) return p2pError("The table is busy");
+                if (t.bet > me.balance) return p2pError("Insufficient balance");
+                t.opponent = me;
+                lobby.sendTo(t.owner, "makeOwnerGameTableBusy", list(t.id, t.gameTypeId, t.bet, 30.0, GSON.toJson(t.conventions),
+                        String.valueOf(t.owner.id), String.valueOf(me.id), nick(me), "AMD", t.maxStakeDoubling, t.bet * 2 * 0.95));
+                lobby.broadcast("updateGameTable", updateEvent(t, 3, 5));
+                return p2p(o("GameTypeId", t.gameTypeId, "RoundedBet", t.bet, "RoundedWin", t.bet * 2 * 0.95, "Rating", 0.0,
+                        "GameKindId", GAME_KIND_ID, "RemainingSeconds", 30, "ConventionJson", t.conventions));
+            }
+            case "AgreeForGameWithOpponent": {
+                Table t = tables.get((int) num(b, "GameTableId"));
+                if (t == null || t.owner != me) return p2pError("No such table of yours");
+                if (t.game == null) {
+                    t.game = games.newGame(t, ++nextId);
+                    lobby.broadcast("updateGameTable", updateEvent(t, t.opponent == null ? 3 : 5, 4));
+                    if (t.opponent != null)
+                        lobby.sendTo(t.opponent, "startGame", list(games.url(t.game, 1), t.game.id, t.id, t.gameTypeId,
+                                "AMD", GAME_KIND_ID, t.bet, t.bet * 2 * 0.95, -1));
+                }
+                return p2p(o("PlayerId", me.id, "GameTypeId", t.gameTypeId, "GameKindId", GAME_KIND_ID, "GameId", t.game.id,
+                        "Url", games.url(t.game, 0), "PlayerToken", t.game.tokens[0], "OpponentToken", null,
+                        "RoundedBet", t.bet, "RoundedWin", t.bet * 2 * 0.95));
+            }
+            case "RefreshGame":
+            case "WatchGame": {
+                int id = (int) num(b, "Id");
+                Table t = tables.get(id);
+                if (t == null) for (Table x : tables.values()) if (x.game != null && x.game.id == id) t = x;
+                if (t == null || t.game == null) return p2pError("No such game");
+                int seat = t.owner == me ? 0 : t.opponent == me ? 1 : -1;
+                if (route.equals("RefreshGame") && seat < 0) return p2pError("You don't play this game");
+                String url = games.url(t.game, route.equals("WatchGame") ? -1 : seat);
+                return p2p(o("Url", url, "GameId", t.game.id, "GameTableId", t.id, "CurrencyId", "AMD", "Rake", 5,
+                        "Bet", t.bet, "BetInCoin", 0.0, "GameTypeId", t.gameTypeId, "PlayerId", me.id));
+            }
+            case "ReplayGameOffer": {
+                JsonObject h = findHistory(me, (int) num(b, "GameId"));
+                if (h == null) return p2pError("No such game");
+                Account other = byId(h.get("OpponentId").getAsInt());
+                if (other != null) lobby.sendTo(other, Boolean.TRUE.equals(bool(b, "Agree")) ? "openRevancheRequestPopup"
+                        : "openRevancheDeclinePopup", list(h.get("GameId").getAsInt(), h.get("GameTableId").getAsInt(), false, false));
+                return p2p(true);
+            }
+            case "GameHistory":
+            case "TournamentGameHistory": {
+                JsonArray list = new JsonArray();
+                boolean tournament = route.startsWith("Tournament"), newestFirst = !Boolean.FALSE.equals(bool(b, "OrderByDate"));
+                List<String> kinds = new ArrayList<>();
+                for (int k : ints(b, "GameKinds", null)) kinds.add(String.valueOf(k));
+                for (JsonObject h : me.history) {
+                    if ((h.get("TournamentId").getAsInt() != 0) != tournament) continue;
+                    if (!kinds.isEmpty() && !kinds.contains(h.get("GameKindId").getAsString())) continue;
+                    JsonObject copy = h.deepCopy();
+                    copy.remove("Details");
+                    list.add(copy);
+                }
+                JsonArray ordered = new JsonArray();
+                for (int i = 0; i < list.size(); i++) ordered.add(list.get(newestFirst ? list.size() - 1 - i : i));
+                return p2p(o("GameHistoryList", ordered, "PartnerGameTypesIds", list(1, 2)));
+            }
+            case "TakeRisk": {
+                JsonObject h = findHistory(me, (int) num(b, "GameId"));
+                return p2p(o("TopList", list(o("Multiplier", 2, "PlayerNickname", nick(me), "WinAmount", 10.0)),
+                        "GameKind", "Belote", "Amount", h == null ? 0.0 : h.get("Win").getAsDouble(), "NetworkId", NETWORK_ID));
+            }
+            case "PlayTakeRisk": {
+                JsonObject h = findHistory(me, (int) num(b, "GameId"));
+                if (h == null || h.get("Win").getAsDouble() <= 0) return p2pError("Nothing to risk");
+                if (h.has("RiskPlayed")) return p2pError("Already played");
+                double factor = new double[]{0, 1.5, 2, 0.5}[Math.abs(h.get("GameId").getAsInt() * 31 + me.id) % 4];
+                h.addProperty("RiskPlayed", true);
+                h.addProperty("TakeRiskWin", h.get("Win").getAsDouble() * factor);
+                me.balance += h.get("Win").getAsDouble() * (factor - 1);
+                return p2p(o("Finished", true, "Factor", factor));
+            }
+            case "CardsCombination":
+                return p2p(o("CardsCombination", o("BetRanges", list(o("Id", 1, "MinBet", 1.0, "MaxBet", 100.0)),
+                        "CaseRows", new JsonArray()), "GameTypeIdles", null, "isUnderConstructionEnabled", false));
+            default: return p2pError("Unknown route " + route);
+        }
+    }
+
+    JsonObject conventions(JsonObject b) {
+        JsonObject c = null;
+        String s = str(b, "Conventions");
+        if (!blank(s)) c = JsonParser.parseString(s).getAsJsonObject();
+        else if (b.get("ConventionsObj") != null && b.get("ConventionsObj").isJsonObject()) c = b.getAsJsonObject("ConventionsObj");
+        JsonObject out = new JsonObject();
+        String[] keys = {"OnlyTierce", "WithoutFourCards", "ExtraTime", "GamePoints", "DoubleScoreForKaput",
+                "WithoutCombination", "ShowToGuest", "Incognito", "Boy", "MoveTime", "WithQuanshSur"};
+        for (String k : keys) {
+            JsonElement v = c == null ? null : get(c, k);
+            boolean number = k.endsWith("Time") || k.equals("GamePoints");
+            out.add(k, v != null && !v.isJsonNull() ? v : number ? GSON.toJsonTree(k.equals("GamePoints") ? 51 : 30) : GSON.toJsonTree(false));
+        }
+        return out;
+    }
+
+    JsonObject lobbyTables(JsonObject b, Account me) {
+        List<Integer> types = ints(b, "gameTypes", "gameTypesJson"), networks = ints(b, "networksJson", null),
+                points = ints(b, "gamePointsJson", null), moves = ints(b, "moveTimesJson", null), extras = ints(b, "extraTimesJson", null);
+        double min = num(b, "minStake"), max = b.has("maxStake") && !b.get("maxStake").isJsonNull() ? num(b, "maxStake") : Double.MAX_VALUE;
+        JsonObject filter = b.has("conventionsFilter") && b.get("conventionsFilter").isJsonObject() ? b.getAsJsonObject("conventionsFilter") : null;
+        Boolean changes = bool(b, "withGameDataChange");
+        List<JsonObject> rows = new ArrayList<>();
+        for (Table t : tables.values()) {
+            JsonObject c = t.conventions;
+            if (!types.isEmpty() && !types.contains(t.gameTypeId)) continue;
+            if (!networks.isEmpty() && !networks.contains(NETWORK_ID)) continue;
+            if (!points.isEmpty() && !points.contains(c.get("GamePoints").getAsInt())) continue;
+            if (!moves.isEmpty() && !moves.contains(c.get("MoveTime").getAsInt())) continue;
+            if (!extras.isEmpty() && !extras.contains(c.get("ExtraTime").getAsInt())) continue;
+            if (t.bet < min || t.bet > max) continue;
+            if (Boolean.TRUE.equals(changes) && !t.changeCards) continue;
+            boolean match = true;
+            if (filter != null) for (Map.Entry<String, JsonElement> e : filter.entrySet()) {
+                JsonElement v = get(c, e.getKey());
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isBoolean() && e.getValue().getAsBoolean()
+                        && (v == null || !v.getAsBoolean())) match = false;
+            }
+            if (match) rows.add(gameTable(t, me));
+        }
+        int from = (int) num(b, "fromRowNumber"), count = b.has("pageItemsCount") && !b.get("pageItemsCount").isJsonNull()
+                ? (int) num(b, "pageItemsCount") : rows.size();
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, from); i < rows.size() && page.size() < count; i++) page.add(rows.get(i));
+        return p2p(o("GameTables", list(page), "GameTablesTotalCount", rows.size()));
+    }
+
+    JsonObject gameTable(Table t, Account me) {
+        boolean mine = t.owner == me;
+        int status = t.game != null ? (mine ? 1 : 4) : mine ? 2 : 3;
+        return o("GameTableId", t.id, "GameId", t.game == null ? 0 : t.game.id, "OwnerId", t.owner.id, "OwnerNickname", nick(t.owner),
+                "OpponentId", t.opponent == null ? null : t.opponent.id, "OpponentNickname", t.opponent == null ? null : nick(t.opponent),
+                "Conventions", t.conventions, "MaxStakeDoubling", t.maxStakeDoubling, "NetworkId", NETWORK_ID, "NetworkName", "Local",
+                "GameBet", t.bet, "GameBetInCoin", 0.0, "Win", t.bet * 2 * 0.95, "WinInCoin", 0.0, "GameTypeId", t.gameTypeId,
+                "GameDataChangeParameters", new JsonArray(), "Status", status);
+    }
+
+    JsonArray tableEvent(Table t) {
+        return list(t.id, NETWORK_ID, t.gameTypeId, t.owner.id, nick(t.owner), "AMD", t.bet, 0.0, GAME_KIND_ID,
+                GSON.toJson(t.conventions), "[]", 0, t.maxStakeDoubling, t.bet * 2 * 0.95, 0.0, 3,
+                t.opponent == null ? null : nick(t.opponent));
+    }
+
+    JsonArray updateEvent(Table t, int previous, int status) {
+        return list(t.game == null ? 0 : t.game.id, t.id, t.gameTypeId, t.owner.id, t.opponent == null ? "" : nick(t.opponent),
+                t.opponent == null ? 0 : t.opponent.id, previous, status, 1.0, t.bet, 0, t.conventions);
+    }
+
+    JsonObject tournaments(JsonObject b, Account me) {
+        List<Integer> kinds = ints(b, "GameKindsIds", null), networks = ints(b, "NetworksIds", null);
+        double type = num(b, "Type");
+        JsonArray page = new JsonArray();
+        for (JsonObject t : tournaments) {
+            if (!kinds.isEmpty() && !kinds.contains(t.get("GameKindId").getAsInt())) continue;
+            if (!networks.isEmpty() && !networks.contains(t.get("NetworkId").getAsInt())) continue;
+            if (type > 0 && t.get("TournamentTypeId").getAsInt() != (int) type) continue;
+            JsonObject copy = t.deepCopy();
+            copy.addProperty("PlayerInTournament", me != null && me.tournaments.contains(t.get("Id").getAsInt()));
+            page.add(copy);
+        }
+        return p2p(o("Tournaments", list(page), "TournamentsTotalCount", page.size()));
+    }
+
+    JsonObject tournament(String route, JsonObject b, Account me) {
+        int id = (int) num(b, "TournamentId");
+        JsonObject t = null;
+        for (JsonObject x : tournaments) if (x.get("Id").getAsInt() == id) t = x;
+        if (t == null) return p2pError("No such tournament");
+        double fee = t.get("Fee").getAsDouble();
+        switch (route) {
+            case "TournamentInfo":
+                JsonObject info = t.deepCopy();
+                info.addProperty("NetworkName", "Local");
+                info.addProperty("PrizePlacesQuantity", 2);
+                info.add("Conventions", o("GamePoints", 51, "MoveTime", 30, "ExtraTime", 30));
+                return p2p(info);
+            case "TournamentInfoGames": return p2p(new JsonArray());
+            case "TournamentInfoPrizeDistribution":
+                return p2p(list(o("MaxPlace", 1, "PlacesQuantity", 1, "PrizePercent", 70.0, "PrizeAmount", t.get("Prize").getAsDouble() * 0.7),
+                        o("MaxPlace", 2, "PlacesQuantity", 1, "PrizePercent", 30.0, "PrizeAmount", t.get("Prize").getAsDouble() * 0.3)));
+            case "TournamentInfoPlayers": {
+                JsonArray players = new JsonArray();
+                for (Account a : accounts.values()) if (a.tournaments.contains(id))
+                    players.add(o("PlayerId", a.id, "PlayerNickname", nick(a), "WinsCount", 0, "Rating", 0, "InTournament", true));
+                return p2p(players);
+            }
+        }
+        if (me == null) return p2pError("Not logged in");
+        boolean registered = me.tournaments.contains(id);
+        switch (route) {
+            case "RegisterForTournament":
+                if (registered) return p2pError("Already registered");
+                if (fee > me.balance) return p2pError("Insufficient balance");
+                me.balance -= fee;
+                me.tournaments.add(id);
+                break;
+            case "ExitFromTournament":
+                if (!registered) return p2pError("Not registered");
+                me.balance += fee;
+                me.tournaments.remove((Integer) id);
+                break;
+            default: // RebuyForTournament
+                if (!registered) return p2pError("Not registered");
+                if (t.get("Rebuy").getAsDouble() > me.balance) return p2pError("Insufficient balance");
+                me.balance -= t.get("Rebuy").getAsDouble();
+        }
+        int count = 0;
+        for (Account a : accounts.values()) if (a.tournaments.contains(id)) count++;
+        t.addProperty("ParticipantsQuantity", count);
+        lobby.broadcast("updatePlayersParticipationQuantity", list(id, count));
+        return p2p(o("TournamentId", id, "PlayerInTournament", me.tournaments.contains(id), "ParticipantsQuantity", count));
+    }
+
+    JsonObject event(int id, String route) {
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        return o("Id", id, "Name", (route.contains("Rake") ? "Rake race " : "Tournament king ") + id,
+                "StartDate", f.format(new Date(now - day * id)), "FinishDate", f.format(new Date(now + day * id)),
+                "PrizeFund", 500.0 * id, "PrizePlaces", 3, "Status", 1, "MinPoints", 10 * id);
+    }
+
+    JsonObject findHistory(Account me, int gameId) {
+        for (JsonObject h : me.history) if (h.get("GameId").getAsInt() == gameId) return h;
+        return null;
+    }
+
+    /** Called by the game hub at the end of a game: balances, history, lobby events. */
+    synchronized void finished(Table t, GameHub.Game g) {
+        tables.remove(t.id);
+        lobby.broadcast("removeGameTable", list(t.id, g.id, t.gameTypeId, 4));
+        Account[] seats = {t.owner, t.opponent};
+        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        for (int s = 0; s < 2; s++) {
+            Account a = seats[s];
+            if (a == null) continue;
+            boolean won = g.winner == s;
+            a.balance += won ? t.bet * 0.95 : -t.bet;
+            Account other = seats[1 - s];
+            a.history.add(o("GameId", g.id, "GameTableId", t.id, "GameStartDate", date, "GameTypeId", t.gameTypeId,
+                    "GameKindId", GAME_KIND_ID, "Bet", t.bet, "BetInCoin", 0.0, "Win", won ? t.bet * 2 * 0.95 : 0.0, "WinInCoin", 0.0,
+                    "FirstPlayer", nick(t.owner), "SecondPlayer", nick(t.opponent), "OpponentNickname", nick(other),
+                    "OpponentID", other == null ? "0" : String.valueOf(other.id), "OpponentId", other == null ? 0 : other.id,
+                    "FirstPlayerScore", (double) g.score[0], "SecondPlayerScore", (double) g.score[1],
+                    "PlayerScore", g.score[s], "OpponentScore", g.score[1 - s], "NetworkName", "Local", "TournamentId", 0,
+                    "TakeRiskWin", 0.0, "StakeDoubling", 1.0, "Conventions", t.conventions, "Details", g.details(s)));
+            lobby.sendTo(a, "gameOver", list(g.finishStatus, g.id, t.id, g.score[s] + ":" + g.score[1 - s], won, won, null,
+                    -1, "", -1));
+        }
+    }
+
+    // ------------------------------------------------------------------------- helpers -------
+    Account addAccount(String userName, String password, String email, String first, String last) {
+        Account a = new Account();
+        a.id = ++nextId;
+        a.userName = userName;
+        a.password = password;
+        a.email = email;
+        a.firstName = first;
+        a.lastName = last;
+        accounts.put(userName.toLowerCase(Locale.ROOT), a);
+        return a;
+    }
+
+    Account byId(int id) {
+        for (Account a : accounts.values()) if (a.id == id) return a;
+        return null;
+    }
+
+    /** The caller is the account whose platform or game token appears in a header or the query. */
+    synchronized Account caller(RecordedRequest r) {
+        StringBuilder seen = new StringBuilder(String.valueOf(r.getRequestUrl().query()));
+        Headers h = r.getHeaders();
+        for (int i = 0; i < h.size(); i++) seen.append(' ').append(h.value(i));
+        return byToken(seen.toString());
+    }
+
+    synchronized Account byToken(String text) {
+        for (Account a : accounts.values())
+            if ((a.token != null && text.contains(a.token)) || (a.accessToken != null && text.contains(a.accessToken))) return a;
+        return null;
+    }
+
+    static String nick(Account a) {
+        return a == null ? "Stand-in" : a.userName;
+    }
+
+    static JsonObject plat(Object result) {
+        return o("ResponseCode", 0, "Description", null, "ResponseObject", result, "ErrorObject", null);
+    }
+
+    static JsonObject platError(String message, String key) {
+        return o("ResponseCode", -1, "Description", list(message), "ResponseObject", null,
+                "ErrorObject", list(o("Message", message, "Key", key)));
+    }
+
+    static JsonObject p2p(Object model) {
+        return o("Model", model, "Error", null, "UnderContructionData", null);
+    }
+
+    static JsonObject p2pError(String message) {
+        return o("Model", null, "Error", message, "UnderContructionData", null);
+    }
+
+    static MockResponse json(Object body) {
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(GSON.toJson(body));
+    }
+
+    static JsonObject o(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2)
+            o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1]
+                    : kv[i + 1] == null ? JsonNull.INSTANCE : GSON.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    static JsonArray list(Object... items) {
+        JsonArray a = new JsonArray();
+        for (Object x : items) a.add(x instanceof JsonElement ? (JsonElement) x : x == null ? JsonNull.INSTANCE : GSON.toJsonTree(x));
+        return a;
+    }
+
+    /** The request body as JSON: a JSON body, or form / query fields. */
+    static JsonObject body(RecordedRequest r) {
+        String text = r.getBody().readUtf8().trim();
+        JsonObject out = new JsonObject();
+        if (text.startsWith("{")) return JsonParser.parseString(text).getAsJsonObject();
+        if (!text.startsWith("-")) form(text).forEach(out::addProperty);
+        HttpUrl url = r.getRequestUrl();
+        for (String name : url.queryParameterNames()) out.addProperty(name, url.queryParameter(name));
+        return out;
+    }
+
+    static Map<String, String> form(String text) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) m.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    /** Field lookup ignoring case: the app writes UpperCamelCase names unless a model names them. */
+    static JsonElement get(JsonObject o, String key) {
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) if (e.getKey().equalsIgnoreCase(key)) return e.getValue();
+        return null;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = get(o, key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static double num(JsonObject o, String key) {
+        String s = str(o, key);
+        try {
+            return s == null ? 0 : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static Boolean bool(JsonObject o, String key) {
+        String s = str(o, key);
+        return s == null ? null : Boolean.parseBoolean(s);
+    }
+
+    /** A list of ints given as a JSON array or as a JSON text holding one (the *Json fields). */
+    static List<Integer> ints(JsonObject o, String key, String altKey) {
+        List<Integer> out = new ArrayList<>();
+        JsonElement e = get(o, key);
+        if ((e == null || e.isJsonNull()) && altKey != null) e = get(o, altKey);
+        if (e != null && e.isJsonPrimitive() && !e.getAsString().isBlank()) e = JsonParser.parseString(e.getAsString());
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsInt());
+        return out;
+    }
+
+    static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    static boolean blank(String s) {
+        return s == null || s.isBlank();
+    }
+}

@@ -1,0 +1,486 @@
+/*
+ * Part of the Belote stand-in server (see BeloteServer): the per-game hub in the ASP.NET Core SignalR
+ * JSON protocol as the com.microsoft.signalr client speaks it (POST negotiate, WebSocket, handshake,
+ * messages ended by the record separator 0x1e: invocation 1, completion 3, ping 6, close 7), and the
+ * little game it carries: a deal of 32 cards (ids 1..32, suit = (id-1)/8+1, rank = (id-1)%8 from 7 to
+ * ace), trump choice, card plays echoed to both sides, a stand-in opponent on a seat no person holds
+ * that plays a card from its hand, combinations, and a result when the hands are empty. It keeps
+ * score by card points only: it is no Belote rules engine.
+ */
+package beloteserver;
+
+import static beloteserver.BeloteServer.GSON;
+import static beloteserver.BeloteServer.list;
+import static beloteserver.BeloteServer.nick;
+import static beloteserver.BeloteServer.o;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+import java.util.UUID;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.ByteString;
+
+class GameHub {
+    static final char RS = '\u001e';
+    static final int[] POINTS = {0, 0, 0, 10, 2, 3, 4, 11}, TRUMP_POINTS = {0, 0, 14, 10, 20, 3, 4, 11};
+    static final int[] ORDER = {0, 1, 2, 6, 3, 4, 5, 7}, TRUMP_ORDER = {0, 1, 6, 4, 7, 2, 3, 5};
+    private final BeloteServer server;
+    private final List<Game> games = new ArrayList<>();
+
+    static class Peer {
+        WebSocket socket;
+        int seat; // 0 owner, 1 opponent, -1 watcher
+        boolean handshaken;
+    }
+
+    static class Game {
+        int id, topCard, trump, chooser, turn, passes, winner = -1, finishStatus = 1, stake = 1, tricks;
+        boolean playing, over;
+        BeloteServer.Table table;
+        BeloteServer.Account[] seats;
+        final String[] tokens = {UUID.randomUUID().toString(), UUID.randomUUID().toString()};
+        final String watchToken = UUID.randomUUID().toString();
+        final List<Integer> deck = new ArrayList<>();
+        final List<List<Integer>> hands = List.of(new ArrayList<>(), new ArrayList<>());
+        final List<Integer> dealt0 = new ArrayList<>(), dealt1 = new ArrayList<>();
+        final List<int[]> trick = new ArrayList<>(), steps = new ArrayList<>();
+        List<Integer> lastBeat = List.of();
+        int lastWinner = -1;
+        final int[] score = new int[2];
+        final List<Peer> peers = new ArrayList<>();
+
+        boolean human(int seat) {
+            return seats[seat] != null;
+        }
+
+        /** The finished game as the history details route gives it, seen from a seat. */
+        JsonObject details(int seat) {
+            JsonArray s = new JsonArray();
+            for (int[] step : steps)
+                s.add(o("CardId", step[1], "IsPlayer", step[0] == seat, "GameTime", 0, "StepTime", 0,
+                        "IsOpponentDisconnected", false, "IsPlayerDisconnected", false, "ChangedCardData", 0,
+                        "Notifications", o(), "TrumpData", o("IsPlayer", false, "Trump", trump)));
+            return o("FinishStatus", finishStatus, "IsPlayerWin", winner == seat,
+                    "GameScore", o("playerGameScore", score[seat], "opponentGameScore", score[1 - seat]),
+                    "RoundHistories", list(o("PlayerCards", seat == 0 ? dealt0 : dealt1, "OpponentCards", seat == 0 ? dealt1 : dealt0,
+                            "TopCard", topCard, "MagicCards", new JsonArray(), "Steps", s)));
+        }
+    }
+
+    GameHub(BeloteServer server) {
+        this.server = server;
+    }
+
+    Game newGame(BeloteServer.Table t, int id) {
+        Game g = new Game();
+        g.id = id;
+        g.table = t;
+        g.seats = new BeloteServer.Account[]{t.owner, t.opponent};
+        for (int c = 1; c <= 32; c++) g.deck.add(c);
+        Collections.shuffle(g.deck, new Random(id));
+        for (int i = 0; i < 6; i++) {
+            g.hands.get(0).add(g.deck.get(i));
+            g.hands.get(1).add(g.deck.get(6 + i));
+        }
+        g.topCard = g.deck.get(12);
+        games.add(g);
+        return g;
+    }
+
+    String url(Game g, int seat) {
+        return server.baseUrl() + "gamehub?gameId=" + g.id + "&tableId=" + g.table.id + "&gameTypeId=" + g.table.gameTypeId
+                + "&token=" + (seat < 0 ? g.watchToken : g.tokens[seat]);
+    }
+
+    MockResponse http(RecordedRequest r, boolean negotiate) {
+        if (negotiate) {
+            String id = UUID.randomUUID().toString();
+            return BeloteServer.json(o("negotiateVersion", 1, "connectionId", id, "connectionToken", id,
+                    "availableTransports", list(o("transport", "WebSockets", "transferFormats", list("Text", "Binary")))));
+        }
+        HttpUrl url = r.getRequestUrl();
+        String token = String.valueOf(url.queryParameter("token"));
+        synchronized (server) {
+            for (Game g : games) {
+                int seat = token.equals(g.tokens[0]) ? 0 : token.equals(g.tokens[1]) ? 1 : token.equals(g.watchToken) ? -1 : -2;
+                if (seat == -2) { // no token in the URL: the caller's own seat in the game named by the query
+                    BeloteServer.Account me = server.caller(r);
+                    String gameId = String.valueOf(url.queryParameter("gameId"));
+                    if (me != null && gameId.equals(String.valueOf(g.id))) seat = g.seats[0] == me ? 0 : g.seats[1] == me ? 1 : -1;
+                }
+                if (seat != -2 && !g.over) {
+                    Peer p = new Peer();
+                    p.seat = seat;
+                    return new MockResponse().withWebSocketUpgrade(listener(g, p));
+                }
+            }
+        }
+        return new MockResponse().setResponseCode(404).setBody("no such game");
+    }
+
+    private WebSocketListener listener(Game g, Peer p) {
+        return new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                p.socket = webSocket;
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) { // the client sends its frames as binary
+                onMessage(webSocket, bytes.utf8());
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                for (String frame : text.split(String.valueOf(RS))) {
+                    if (frame.isBlank()) continue;
+                    JsonObject m = JsonParser.parseString(frame).getAsJsonObject();
+                    synchronized (server) {
+                        if (!p.handshaken) {
+                            p.handshaken = true;
+                            webSocket.send("{}" + RS);
+                            joined(g, p);
+                        } else {
+                            message(g, p, m);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(1000, null);
+                left(g, p);
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                left(g, p);
+            }
+        };
+    }
+
+    private void joined(Game g, Peer p) {
+        g.peers.add(p);
+        send(p, "GameData", gameData(g, p.seat));
+        if (p.seat >= 0) {
+            toSeat(g, 1 - p.seat, "ConnectionChanged", o("isDisconnected", false));
+            if (!g.playing && !g.over && g.chooser == p.seat) send(p, "WaitingTrumpChoice", o("isRequired", true));
+        }
+    }
+
+    private void left(Game g, Peer p) {
+        synchronized (server) {
+            if (g.peers.remove(p) && p.seat >= 0 && !g.over) toSeat(g, 1 - p.seat, "ConnectionChanged", o("isDisconnected", true));
+        }
+    }
+
+    private void message(Game g, Peer p, JsonObject m) {
+        int type = m.get("type").getAsInt();
+        if (type == 6) {
+            p.socket.send("{\"type\":6}" + RS);
+            return;
+        }
+        if (type == 7) {
+            p.socket.close(1000, null);
+            return;
+        }
+        if (type != 1) return;
+        String id = m.has("invocationId") ? m.get("invocationId").getAsString() : null;
+        JsonArray args = m.has("arguments") ? m.getAsJsonArray("arguments") : new JsonArray();
+        Object result = null;
+        String error = null;
+        try {
+            result = invoke(g, p, m.get("target").getAsString(), args);
+        } catch (IllegalStateException e) {
+            error = e.getMessage();
+        }
+        if (id != null) {
+            JsonObject completion = o("type", 3, "invocationId", id);
+            if (error != null) completion.addProperty("error", error);
+            else if (result != null) completion.add("result", GSON.toJsonTree(result));
+            p.socket.send(GSON.toJson(completion) + RS);
+        }
+    }
+
+    private Object invoke(Game g, Peer p, String target, JsonArray a) {
+        int seat = p.seat;
+        switch (target) {
+            case "GetInitialState": return initialState(g, seat);
+            case "GetGameData": return gameData(g, seat);
+        }
+        if (seat < 0) throw new IllegalStateException("A watcher can't play");
+        if (g.over) throw new IllegalStateException("The game is over");
+        List<Integer> hand = g.hands.get(seat);
+        switch (target) {
+            case "ChooseTrump":
+            case "OpenBeloteFirstChooseTrump":
+            case "OpenBeloteSecondChooseTrump":
+            case "AcceptTrump": {
+                if (g.playing || g.chooser != seat) throw new IllegalStateException("Not your trump decision");
+                Integer suit = null;
+                if (target.equals("AcceptTrump")) {
+                    if (a.size() > 0 && a.get(0).getAsBoolean()) suit = suit(g.topCard);
+                } else if (a.size() > 0 && !a.get(0).isJsonNull() && !(a.size() > 1 && a.get(1).getAsBoolean())) {
+                    suit = a.get(0).getAsInt();
+                }
+                if (suit != null) setTrump(g, suit, seat);
+                else pass(g);
+                return null;
+            }
+            case "PlayCard": {
+                int card = a.get(a.size() - 1).getAsInt();
+                if (!g.playing || g.turn != seat) throw new IllegalStateException("Not your turn");
+                if (!validSteps(g, seat).contains(card)) throw new IllegalStateException("Card " + card + " can't be played");
+                play(g, seat, card);
+                return null;
+            }
+            case "AnnounceCombination":
+            case "ShowCombination": {
+                List<Integer> cards = new ArrayList<>();
+                for (JsonElement e : a.get(0).getAsJsonArray()) cards.add(e.getAsInt());
+                boolean valid = hand.containsAll(cards) && isRun(cards);
+                if (target.equals("ShowCombination")) {
+                    if (!valid) throw new IllegalStateException("Not a combination from your hand");
+                    toAll(g, "CombinationShowed", v -> o("isPlayer", v == seat, "combinationCards", cards));
+                } else {
+                    String key = !valid ? "no_combination" : cards.size() == 3 ? "tierce" : cards.size() == 4 ? "quarte" : "quinte";
+                    toAll(g, "CombinationAnnounced", v -> o("isPlayer", v == seat, "resourceKey", key, "isAccepted", valid));
+                }
+                return valid;
+            }
+            case "GetPlayerCombinationsForAutoSelect": {
+                JsonObject combinations = o("combinations", runs(hand));
+                send(p, "PlayerCombinations", combinations);
+                return combinations;
+            }
+            case "CombinationHeight":
+                toSeat(g, 1 - seat, "ShowedCombinationNotification", o("isPlayer", false, "resourceKey", "combination_height"));
+                return null;
+            case "DoubleStakeRequest":
+                if (g.human(1 - seat)) toSeat(g, 1 - seat, "ShowDoubleStakePopup", o("isCanRedouble", true));
+                else doubleStake(g, seat); // the stand-in accepts
+                return null;
+            case "DoubleStakeResponse":
+                if (a.size() > 0 && (a.get(0).getAsString().equals("true") || a.get(0).getAsString().equals("1"))) doubleStake(g, 1 - seat);
+                else toSeat(g, 1 - seat, "ShowMessage", o("isPlayer", false, "resourceKey", "double_stake_declined"));
+                return null;
+            case "Quansh":
+            case "Sur": {
+                boolean accept = a.get(a.size() - 1).getAsBoolean();
+                int status = accept ? (target.equals("Quansh") ? 1 : 2) : 0;
+                toAll(g, "QuanshSurChange", v -> o("isPlayer", v == seat, "quanshSurStatus", status));
+                return null;
+            }
+            case "OpenMyCardsForOpponent": {
+                JsonObject open = o("cards", hand);
+                toSeat(g, 1 - seat, "OpenCards", open);
+                return open;
+            }
+            case "OpenBeloteAnnounceCombination": {
+                int value = a.size() > 0 ? a.get(0).getAsInt() : 0;
+                toAll(g, "OpenBeloteCombination", v -> o("isPlayer", v == seat, "combination",
+                        o("combination", value, "rank", 0, "suit", g.trump, "resourceKey", "open_combination")));
+                return null;
+            }
+            case "ThrowCards":
+                toAll(g, "CardsThrown", v -> o("isPlayer", v == seat));
+                finish(g, 3, seat);
+                return true;
+            case "LeavGame":
+                finish(g, 3, seat);
+                return null;
+            default: throw new IllegalStateException("Unknown hub method " + target);
+        }
+    }
+
+    private void pass(Game g) {
+        g.passes++;
+        g.chooser = 1 - g.chooser;
+        if (g.passes >= 2 || !g.human(g.chooser)) setTrump(g, suit(g.topCard), g.chooser); // the stand-in takes the top suit
+        else toSeat(g, g.chooser, "WaitingTrumpChoice", o("isRequired", true));
+    }
+
+    private void setTrump(Game g, int suit, int taker) {
+        g.trump = suit;
+        g.playing = true;
+        toAll(g, "TrumpSeted", v -> o("isPlayer", v == taker, "trump", suit));
+        for (int i = 0; i < 3; i++) {
+            g.hands.get(0).add(g.deck.get(13 + i));
+            g.hands.get(1).add(g.deck.get(16 + i));
+        }
+        g.dealt0.addAll(g.hands.get(0));
+        g.dealt1.addAll(g.hands.get(1));
+        g.turn = 0;
+        toAll(g, "SecondDealingCard", v -> o("playerData", playerData(g, v), "opponentData",
+                o("cards", covers(g.hands.get(v < 0 ? 1 : 1 - v).size())), "magicCards", new JsonArray()));
+        standIn(g);
+    }
+
+    private void play(Game g, int seat, int card) {
+        g.hands.get(seat).remove((Integer) card);
+        g.trick.add(new int[]{seat, card});
+        g.steps.add(new int[]{seat, card});
+        boolean trickDone = g.trick.size() == 2;
+        if (trickDone) {
+            int[] first = g.trick.get(0), second = g.trick.get(1);
+            int w = beats(g, second[1], first[1]) ? second[0] : first[0];
+            g.score[w] += points(g, first[1]) + points(g, second[1]) + (g.hands.get(0).isEmpty() ? 10 : 0);
+            g.lastBeat = List.of(first[1], second[1]);
+            g.lastWinner = w;
+            g.turn = w;
+            g.trick.clear();
+        } else {
+            g.turn = 1 - seat;
+        }
+        List<Integer> onBoard = new ArrayList<>();
+        for (int[] t : g.trick) onBoard.add(t[1]);
+        toAll(g, "CardPlayed", v -> o("isPlayerPlayed", v == seat || (v < 0 && seat == 0), "cardId", card,
+                "playerStepInfo", o("validSteps", v >= 0 && g.turn == v ? validSteps(g, v) : new ArrayList<>()),
+                "opponentStepInfo", o("validSteps", new JsonArray()),
+                "boardStepData", o("isPlayerTurn", v >= 0 && g.turn == v, "onBoardCards", onBoard, "magicCards", new JsonArray(),
+                        "lastBeat", trickDone ? o("cards", g.lastBeat, "isPlayer", g.lastWinner == Math.max(v, 0)) : null)));
+        if (g.hands.get(0).isEmpty() && g.hands.get(1).isEmpty()) finish(g, 1, -1);
+        else standIn(g);
+    }
+
+    /** The stand-in opponent plays on its turn: the first card of its hand it may play. */
+    private void standIn(Game g) {
+        if (g.playing && !g.over && !g.human(g.turn)) play(g, g.turn, validSteps(g, g.turn).get(0));
+    }
+
+    private void doubleStake(Game g, int by) {
+        g.stake *= 2;
+        toAll(g, "DoubleStakeChanged", v -> o("isPlayer", v == by, "currentStake", g.stake));
+    }
+
+    private void finish(Game g, int status, int loser) {
+        g.over = true;
+        g.finishStatus = status;
+        g.winner = loser >= 0 ? 1 - loser : g.score[0] >= g.score[1] ? 0 : 1;
+        toAll(g, "GameResult", v -> {
+            int s = Math.max(v, 0);
+            return o("gameScore", o("playerGameScore", g.score[s], "opponentGameScore", g.score[1 - s],
+                    "roundsScores", list(o("playerTrump", g.trump, "playerRoundScore", g.score[s], "playerRoundCardsPoints", g.score[s],
+                            "opponentTrump", g.trump, "opponentRoundScore", g.score[1 - s], "opponentRoundCardsPoints", g.score[1 - s]))),
+                    "isPlayerWin", g.winner == v, "gameFinishStatus", status, "playerGameTime", 0.0, "opponentGameTime", 0.0);
+        });
+        server.finished(g.table, g);
+    }
+
+    private JsonObject initialState(Game g, int seat) {
+        JsonObject c = g.table.conventions;
+        int s = Math.max(seat, 0);
+        return o("isGuest", seat < 0,
+                "gameConfig", o("trump", true, "doubleStake", g.table.maxStakeDoubling > 0, "withoutCombinations",
+                        c.get("WithoutCombination").getAsBoolean(), "onlyTierce", c.get("OnlyTierce").getAsBoolean(),
+                        "without4CardsAnd100", c.get("WithoutFourCards").getAsBoolean(), "changeCards", g.table.changeCards,
+                        "withQuanshSur", c.get("WithQuanshSur").getAsBoolean(), "maxStake", g.table.bet * Math.max(1, g.table.maxStakeDoubling)),
+                "playerInitialState", o("nickName", nick(g.seats[s]), "rating", 0.0),
+                "opponentInitialState", o("nickName", nick(g.seats[1 - s]), "rating", 0.0),
+                "config", o("gameTime", c.get("ExtraTime").getAsInt(), "stepTime", c.get("MoveTime").getAsInt(),
+                        "gamePoints", c.get("GamePoints").getAsInt(), "beloteType", g.table.gameTypeId,
+                        "incognito", c.get("Incognito").getAsBoolean(), "showToGuest", c.get("ShowToGuest").getAsBoolean()));
+    }
+
+    private JsonObject gameData(Game g, int seat) {
+        int s = Math.max(seat, 0);
+        List<Integer> onBoard = new ArrayList<>();
+        for (int[] t : g.trick) onBoard.add(t[1]);
+        JsonObject player = playerData(g, seat);
+        return o("isFirstTimeConnected", g.steps.isEmpty(), "playerData", player,
+                "opponentData", o("cards", covers(g.hands.get(1 - s).size()), "cardsCover", covers(g.hands.get(1 - s).size())),
+                "boardData", o("trump", g.trump, "topCard", g.playing ? 0 : g.topCard, "onBoardCards", onBoard,
+                        "isPlayerTurn", g.playing && g.turn == seat, "isPlayerSetTrump", g.playing,
+                        "lastBeat", g.lastWinner < 0 ? null : o("cards", g.lastBeat, "isPlayer", g.lastWinner == s)),
+                "gameScore", o("playerGameScore", g.score[s], "opponentGameScore", g.score[1 - s]),
+                "popup", o("chooseTrumpPopup", o("isRequired", !g.playing && !g.over && g.chooser == seat)),
+                "doubleStakeData", o("isPlayer", false, "currentStake", g.stake));
+    }
+
+    private JsonObject playerData(Game g, int seat) {
+        return o("cards", seat < 0 ? covers(g.hands.get(0).size()) : g.hands.get(seat),
+                "validSteps", seat >= 0 && g.playing && g.turn == seat ? validSteps(g, seat) : new ArrayList<>(),
+                "gameTime", 0, "stepTime", 0);
+    }
+
+    /** Cards face down: id 0 each. */
+    private static List<Integer> covers(int n) {
+        return new ArrayList<>(Collections.nCopies(n, 0));
+    }
+
+    /** The cards of the led suit when the hand has any, else the whole hand. */
+    private static List<Integer> validSteps(Game g, int seat) {
+        List<Integer> hand = g.hands.get(seat), follow = new ArrayList<>();
+        if (!g.trick.isEmpty()) for (int c : hand) if (suit(c) == suit(g.trick.get(0)[1])) follow.add(c);
+        return follow.isEmpty() ? new ArrayList<>(hand) : follow;
+    }
+
+    private static boolean beats(Game g, int card, int led) {
+        if (suit(card) == suit(led)) return (suit(card) == g.trump ? TRUMP_ORDER : ORDER)[rank(card)]
+                > (suit(led) == g.trump ? TRUMP_ORDER : ORDER)[rank(led)];
+        return suit(card) == g.trump;
+    }
+
+    private static int points(Game g, int card) {
+        return (suit(card) == g.trump ? TRUMP_POINTS : POINTS)[rank(card)];
+    }
+
+    private static boolean isRun(List<Integer> cards) {
+        List<Integer> sorted = new ArrayList<>(cards);
+        Collections.sort(sorted);
+        for (int i = 1; i < sorted.size(); i++)
+            if (sorted.get(i) != sorted.get(i - 1) + 1 || suit(sorted.get(i)) != suit(sorted.get(0))) return false;
+        return sorted.size() >= 3;
+    }
+
+    /** Every card that stands in a sequence of three or more of one suit in the hand. */
+    private static List<Integer> runs(List<Integer> hand) {
+        List<Integer> sorted = new ArrayList<>(hand), out = new ArrayList<>(), run = new ArrayList<>();
+        Collections.sort(sorted);
+        for (int c : sorted) {
+            if (!run.isEmpty() && (c != run.get(run.size() - 1) + 1 || suit(c) != suit(run.get(0)))) {
+                if (run.size() >= 3) out.addAll(run);
+                run.clear();
+            }
+            run.add(c);
+        }
+        if (run.size() >= 3) out.addAll(run);
+        return out;
+    }
+
+    static int suit(int card) {
+        return (card - 1) / 8 + 1;
+    }
+
+    static int rank(int card) {
+        return (card - 1) % 8;
+    }
+
+    interface PerViewer {
+        JsonObject payload(int viewerSeat);
+    }
+
+    private void toAll(Game g, String target, PerViewer payload) {
+        for (Peer p : new ArrayList<>(g.peers)) send(p, target, payload.payload(p.seat));
+    }
+
+    private void toSeat(Game g, int seat, String target, JsonObject payload) {
+        for (Peer p : new ArrayList<>(g.peers)) if (p.seat == seat) send(p, target, payload);
+    }
+
+    private static void send(Peer p, String target, JsonObject payload) {
+        if (p.socket != null) p.socket.send(GSON.toJson(o("type", 1, "target", target, "arguments", list(payload))) + RS);
+    }
+}
