@@ -275,8 +275,10 @@ public class BeloteServer {
             case "ForgetUserName":
                 return find(b) == null ? platError("No such client", "ClientNotFound") : plat(null);
         }
-        if (me == null) return o("ResponseCode", 6, "Description", null, "ResponseObject", null,
-                "ErrorObject", list(o("Message", "Not logged in", "Key", "SessionExpired")));
+        if (me == null && String.valueOf(r.getHeader("Authorization")).startsWith("plat-")) // a session a later login replaced
+            return o("ResponseCode", 6, "Description", null, "ResponseObject", null,
+                    "ErrorObject", list(o("Message", "Logged in on another device", "Key", "AnotherDevice")));
+        if (me == null) return platError("Not logged in", "SessionExpired");
         switch (route) {
             case "GetClientBalance": return plat(balance(me));
             case "ResetPassword":
@@ -303,7 +305,9 @@ public class BeloteServer {
                         "DocumentSettings", new JsonArray()));
             case "GetClientCards":
             case "GetClientSymbolBasedOnCriteriabyExchanger": return plat(new JsonArray());
-            default: return plat(null); // UpdateClientAppData, UpdatePushNotificationState
+            case "UpdateClientAppData":
+            case "UpdatePushNotificationState": return plat(true);
+            default: return platError("Unknown client route " + route, "UnknownRoute");
         }
     }
 
@@ -523,8 +527,30 @@ public class BeloteServer {
                 JsonObject h = findHistory(me, (int) num(b, "GameId"));
                 if (h == null) return p2pError("No such game");
                 Account other = byId(h.get("OpponentId").getAsInt());
-                if (other != null) lobby.sendTo(other, Boolean.TRUE.equals(bool(b, "Agree")) ? "openRevancheRequestPopup"
-                        : "openRevancheDeclinePopup", list(h.get("GameId").getAsInt(), h.get("GameTableId").getAsInt(), false, false));
+                JsonObject otherH = other == null ? null : findHistory(other, h.get("GameId").getAsInt());
+                boolean agree = Boolean.TRUE.equals(bool(b, "Agree"));
+                JsonArray ids = list(h.get("GameId").getAsInt(), h.get("GameTableId").getAsInt(), false, false);
+                if (!agree || other == null) { // the stand-in declines a revanche
+                    lobby.sendTo(other == null ? me : other, "openRevancheDeclinePopup", ids);
+                    return p2p(false);
+                }
+                h.addProperty("RevancheAgreed", true);
+                if (!otherH.has("RevancheAgreed")) {
+                    lobby.sendTo(other, "openRevancheRequestPopup", ids);
+                    return p2p(true);
+                }
+                Table t = new Table(); // both agreed: the same table again, the other player owning it
+                t.id = ++nextId;
+                t.owner = other;
+                t.opponent = me;
+                t.bet = h.get("Bet").getAsDouble();
+                t.gameTypeId = h.get("GameTypeId").getAsInt();
+                t.conventions = h.getAsJsonObject("Conventions");
+                tables.put(t.id, t);
+                t.game = games.newGame(t, ++nextId);
+                for (int seat = 0; seat < 2; seat++)
+                    lobby.sendTo(seat == 0 ? other : me, "startGame", list(games.url(t.game, seat), t.game.id, t.id, t.gameTypeId,
+                            "AMD", GAME_KIND_ID, t.bet, t.bet * 2 * 0.95, h.get("GameTableId").getAsInt()));
                 return p2p(true);
             }
             case "GameHistory":
@@ -708,7 +734,8 @@ public class BeloteServer {
     }
 
     JsonObject findHistory(Account me, int gameId) {
-        for (JsonObject h : me.history) if (h.get("GameId").getAsInt() == gameId) return h;
+        for (JsonObject h : me.history)
+            if (h.get("GameId").getAsInt() == gameId || h.get("GameTableId").getAsInt() == gameId) return h;
         return null;
     }
 
@@ -730,7 +757,7 @@ public class BeloteServer {
                     "OpponentID", other == null ? "0" : String.valueOf(other.id), "OpponentId", other == null ? 0 : other.id,
                     "FirstPlayerScore", (double) g.score[0], "SecondPlayerScore", (double) g.score[1],
                     "PlayerScore", g.score[s], "OpponentScore", g.score[1 - s], "NetworkName", "Local", "TournamentId", 0,
-                    "TakeRiskWin", 0.0, "StakeDoubling", 1.0, "Conventions", t.conventions, "Details", g.details(s)));
+                    "TakeRiskWin", 0.0, "StakeDoubling", 1.0, "Conventions", t.conventions, "Details", games.details(g, s)));
             lobby.sendTo(a, "gameOver", list(g.finishStatus, g.id, t.id, g.score[s] + ":" + g.score[1 - s], won, won, null,
                     -1, "", -1));
         }

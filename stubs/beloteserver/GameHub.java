@@ -63,23 +63,23 @@ class GameHub {
         boolean human(int seat) {
             return seats[seat] != null;
         }
-
-        /** The finished game as the history details route gives it, seen from a seat. */
-        JsonObject details(int seat) {
-            JsonArray s = new JsonArray();
-            for (int[] step : steps)
-                s.add(o("CardId", step[1], "IsPlayer", step[0] == seat, "GameTime", 0, "StepTime", 0,
-                        "IsOpponentDisconnected", false, "IsPlayerDisconnected", false, "ChangedCardData", 0,
-                        "Notifications", o(), "TrumpData", o("IsPlayer", false, "Trump", trump)));
-            return o("FinishStatus", finishStatus, "IsPlayerWin", winner == seat,
-                    "GameScore", o("playerGameScore", score[seat], "opponentGameScore", score[1 - seat]),
-                    "RoundHistories", list(o("PlayerCards", seat == 0 ? dealt0 : dealt1, "OpponentCards", seat == 0 ? dealt1 : dealt0,
-                            "TopCard", topCard, "MagicCards", new JsonArray(), "Steps", s)));
-        }
     }
 
     GameHub(BeloteServer server) {
         this.server = server;
+    }
+
+    /** The finished game as the history details route gives it, seen from a seat. */
+    JsonObject details(Game g, int seat) {
+        JsonArray s = new JsonArray();
+        for (int[] step : g.steps)
+            s.add(o("CardId", step[1], "IsPlayer", step[0] == seat, "GameTime", 0, "StepTime", 0,
+                    "IsOpponentDisconnected", false, "IsPlayerDisconnected", false, "ChangedCardData", 0,
+                    "Notifications", o(), "TrumpData", o("IsPlayer", false, "Trump", g.trump)));
+        return o("FinishStatus", g.finishStatus, "IsPlayerWin", g.winner == seat,
+                "GameScore", o("playerGameScore", g.score[seat], "opponentGameScore", g.score[1 - seat]),
+                "RoundHistories", list(o("PlayerCards", seat == 0 ? g.dealt0 : g.dealt1, "OpponentCards", seat == 0 ? g.dealt1 : g.dealt0,
+                        "TopCard", g.topCard, "MagicCards", new JsonArray(), "Steps", s)), "InitialState", initialState(g, seat));
     }
 
     Game newGame(BeloteServer.Table t, int id) {
@@ -341,6 +341,7 @@ class GameHub {
             g.lastWinner = w;
             g.turn = w;
             g.trick.clear();
+            server.lobby.broadcast("gameScoreChange", list(g.id, g.table.id, g.score[0], g.score[1], -1));
         } else {
             g.turn = 1 - seat;
         }
