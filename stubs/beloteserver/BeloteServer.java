@@ -201,10 +201,16 @@ public class BeloteServer {
         return a;
     }
 
-    JsonArray paymentMethods(String file) {
-        JsonArray a = new JsonArray();
-        a.add(o("Name", "Amount", "Key", "amount", "Type", "number", "File", file));
-        return a;
+    /** The form of one payment system, deposit_<id>[_2].json or withdrawal_<id>[_2].json. */
+    JsonObject paymentMethods(String file) {
+        boolean deposit = file.startsWith("deposit_");
+        JsonArray fields = list(o("requestKey", "Amount", "hint", o("en", "Amount"), "InputType", 2, "required", true,
+                "minCharacterLength", 1, "maxCharacterLength", 7, "validateWithMinMax", true));
+        if (!deposit) fields.add(o("requestKey", "RecipientAccount", "hint", o("en", "Account number"), "InputType", 1,
+                "required", true, "minCharacterLength", 4, "maxCharacterLength", 34));
+        return o("requestName", deposit ? "CreateDepositRequest" : "CreateWithdrawalRequest",
+                "description", o("en", (deposit ? "Deposit" : "Withdrawal") + " by " + file.replace(".json", "")),
+                "isCreateTransaction", true, "needClientCard", false, "paymentFields", fields);
     }
 
     synchronized MockResponse historyDetails(List<String> seg) {
