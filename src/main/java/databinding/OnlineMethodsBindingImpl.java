@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for the online/offline methods screen; only the loader is driven by data, the lists and
  * headings are static views.
  */
-public final class OnlineMethodsBindingImpl extends OnlineMethodsBinding {
+public final class OnlineMethodsBindingImpl extends app.databinding.BaseViewListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Dirty bits: 1 = loading LiveData changed, 2 = view model replaced, 4 = full rebind. Starts
@@ -53,7 +53,7 @@ public final class OnlineMethodsBindingImpl extends OnlineMethodsBinding {
 
     @Override
     public final void setViewModel(BaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -68,7 +68,7 @@ public final class OnlineMethodsBindingImpl extends OnlineMethodsBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         // Mask 7 covers all three bits, so any change (loading value, view model or full rebind)
         // refreshes the loader.
         long dirtyFlags2 = dirtyFlags & 7;
@@ -123,5 +123,17 @@ public final class OnlineMethodsBindingImpl extends OnlineMethodsBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((BaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.TextBindingAdapters;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.globalgraph.payment.general.MenuState;
@@ -34,7 +33,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the payment detail screen, switching labels, limits and visible rows between deposit
  * and withdraw.
  */
-public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
+public final class PaymentDetailBindingImpl extends app.databinding.PaymentDetailBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Bits 1/2/4 = menu state, loading and balance LiveData; 8 = transaction type, 16 = payment
@@ -60,8 +59,8 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
     // bindings holds the layout's views, indexed by binding position
     private PaymentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[12], (PaymentFieldsViewGroup) bindings[18], (TextView) bindings[3], (AppCompatImageView) bindings[2], (LoaderView) bindings[0], (InfoItemView) bindings[5], (InfoItemView) bindings[4], (TextView) bindings[11], (FrameLayout) bindings[17], (TextView) bindings[10], (NestedScrollView) bindings[13], (DigiToolbar) bindings[1], (InfoItemView) bindings[6], (InfoItemView) bindings[8], (InfoItemView) bindings[7]);
-        this.actionButton.setTag(null);
-        this.websiteText.setTag(null);
+        this.buttonTransaction.setTag(null);
+        this.goToWebsite.setTag(null);
         this.paymentImage.setTag(null);
         this.loader.setTag(null);
         this.maximumItem.setTag(null);
@@ -69,7 +68,7 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
         this.withdrawGroup.setTag(null);
         this.minimumItem.setTag(null);
         this.menuStateText.setTag(null);
-        this.expandedText.setTag(null);
+        this.description.setTag(null);
         this.toolbar.setTag(null);
         this.feeItem.setTag(null);
         this.unusedBalanceItem.setTag(null);
@@ -80,7 +79,7 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
 
     @Override
     public final void setTitle(String Title) {
-        this.paimentTitle = Title;
+        this.mTitle = Title;
         synchronized (this) {
             // The title feeds the payment image URL, not the toolbar title.
             this.mDirtyFlags |= 32;
@@ -91,7 +90,7 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
 
     @Override
     public final void setPaymentItem(PaymentItem paymentItem) {
-        this.paymentItem = paymentItem;
+        this.mPaymentItem = paymentItem;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -101,7 +100,7 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
 
     @Override
     public final void setTransactionType(TransactionType transactionType) {
-        this.transactionType = transactionType;
+        this.mTransactionType = transactionType;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -111,7 +110,7 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
 
     @Override
     public final void setViewModel(PaymentDetailGeneralViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -126,10 +125,10 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TransactionType transactionType = this.transactionType;
-        PaymentItem paymentItem = this.paymentItem;
-        String str = this.paimentTitle;
-        PaymentDetailGeneralViewModel generalViewModel = this.viewModel;
+        TransactionType transactionType = this.mTransactionType;
+        PaymentItem paymentItem = this.mPaymentItem;
+        String str = this.mTitle;
+        PaymentDetailGeneralViewModel generalViewModel = this.mViewModel;
         boolean isWithdraw;
         boolean ifDeposit;
         String titleText;
@@ -167,8 +166,8 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
             if ((dirtyFlags & 136) != 0) {
                 Resources resources = this.toolbar.getResources();
                 titleText = ifDeposit ? resources.getString(R.string.deposit) : resources.getString(R.string.withdraw);
-                buttonText = ifDeposit ? this.actionButton.getResources().getString(R.string.deposit)
-                        : this.actionButton.getResources().getString(R.string.withdraw);
+                buttonText = ifDeposit ? this.buttonTransaction.getResources().getString(R.string.deposit)
+                        : this.buttonTransaction.getResources().getString(R.string.withdraw);
             } else {
                 buttonText = null;
                 titleText = null;
@@ -286,14 +285,14 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
             minimumText = null;
         }
         if ((dirtyFlags & 136) != 0) {
-            TextBindingAdapters.setText(this.actionButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonTransaction, buttonText);
             ViewBindingAdaptersKt.show(this.withdrawGroup, isWithdraw);
             ToolbarBindingAdapterKt.updateTitleText(this.toolbar, titleText);
             // The fee row is visible only for deposits.
             ViewBindingAdaptersKt.show(this.feeItem, ifDeposit);
         }
         if (j4 != 0) {
-            ViewBindingAdaptersKt.show(this.websiteText, hasWebSite);
+            ViewBindingAdaptersKt.show(this.goToWebsite, hasWebSite);
             this.feeItem.setEndText(feeText);
             this.unusedBalanceItem.setEndText(unusedBalanceText);
             this.usedBalanceItem.setEndText(usedBalanceText);
@@ -318,7 +317,7 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
         }
         if ((193 & dirtyFlags) != 0) {
             TextViewBindingAdaptersKt.setMenuState(this.menuStateText, menuStateValue);
-            ViewBindingAdaptersKt.show(this.expandedText, isExpand);
+            ViewBindingAdaptersKt.show(this.description, isExpand);
         }
         if ((dirtyFlags & 196) != 0) {
             ToolbarBindingAdapterKt.updateSubTitleText(this.toolbar, balanceValue);
@@ -387,5 +386,26 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
             this.mDirtyFlags |= 4;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (53 == variableId) {
+            setPaymentItem((PaymentItem) variable);
+        }
+        else if (75 == variableId) {
+            setTransactionType((TransactionType) variable);
+        }
+        else if (81 == variableId) {
+            setViewModel((PaymentDetailGeneralViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

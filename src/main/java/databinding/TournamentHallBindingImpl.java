@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TextBindingAdapters;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.tournament.details.hall.TournamentDetailsHallViewModel;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Binding for the tournament hall; shows the loader and a count of tables.
  */
-public final class TournamentHallBindingImpl extends TournamentHallBinding {
+public final class TournamentHallBindingImpl extends app.databinding.TournamentHallBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Dirty bits: 1 = loading LiveData, 2 = tables LiveData, 4 = view model, 8 = full rebind;
@@ -53,7 +52,7 @@ public final class TournamentHallBindingImpl extends TournamentHallBinding {
 
     @Override
     public final void setViewModel(TournamentDetailsHallViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -71,7 +70,7 @@ public final class TournamentHallBindingImpl extends TournamentHallBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TournamentDetailsHallViewModel viewModel = this.viewModel;
+        TournamentDetailsHallViewModel viewModel = this.mViewModel;
         if ((15 & dirtyFlags) != 0) {
             // 13 = 8 | 4 | 1: loader changes; 14 = 8 | 4 | 2 for the table list. The view model
             // bit is in both so each LiveData is re-registered when it changes.
@@ -117,7 +116,7 @@ public final class TournamentHallBindingImpl extends TournamentHallBinding {
             ViewBindingAdaptersKt.showLoading(this.loadingView, loadingValue);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapters.setText(this.tablesCountText, data2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tablesCountText, data2);
         }
     }
 
@@ -168,5 +167,17 @@ public final class TournamentHallBindingImpl extends TournamentHallBinding {
             this.mDirtyFlags |= 2;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((TournamentDetailsHallViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

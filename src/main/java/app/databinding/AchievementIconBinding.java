@@ -16,4 +16,9 @@ public abstract class AchievementIconBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.iconView = iconView;
     }
+
+    @androidx.annotation.NonNull
+    public static AchievementIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.dialog_no_internet, null, false);
+    }
 }

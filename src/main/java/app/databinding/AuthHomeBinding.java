@@ -16,7 +16,7 @@ public abstract class AuthHomeBinding extends ViewDataBinding {
 	public final MaterialButton secondButton;
 	public final MaterialTextView titleView;
 	public final MaterialButton thirdButton;
-	public AuthHomeViewModel viewModel;
+	public AuthHomeViewModel mViewModel;
 
 	public AuthHomeBinding(Object _bindingComponent, View _root, MaterialButton firstButton, MaterialButton secondButton, MaterialTextView titleView, MaterialButton thirdButton) {
 		// No observed fields are registered here; updates come only through setViewModel.
@@ -31,4 +31,8 @@ public abstract class AuthHomeBinding extends ViewDataBinding {
 	 * Implementations store the model and schedule a rebind.
 	 */
 	public abstract void setViewModel(AuthHomeViewModel viewModel);
+
+    public AuthHomeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds the four buttons of the auth home screen to the view model's click actions. Each listener
  * carries a source id that onClick uses to pick the action.
  */
-public final class AuthHomeBinding2 extends AuthHomeBindingBase implements callback.ClickListener.ClickHandler {
+public final class AuthHomeBinding2 extends AuthHomeBinding implements callback.ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -65,7 +65,7 @@ public final class AuthHomeBinding2 extends AuthHomeBindingBase implements callb
 
     @Override
     public final void setViewModel(AuthHomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Only the view model bit is set here. executeBindings checks just 0x2, so a new view
             // model never re-attaches listeners. That is not needed, because onClick reads the
@@ -80,28 +80,28 @@ public final class AuthHomeBinding2 extends AuthHomeBindingBase implements callb
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                AuthHomeViewModel viewModel = this.viewModel;
+                AuthHomeViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onLoginClicked();
                 }
                 break;
             }
             case 2: {
-                AuthHomeViewModel viewModel = this.viewModel;
+                AuthHomeViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onCreateAccountClicked();
                 }
                 break;
             }
             case 3: {
-                AuthHomeViewModel viewModel = this.viewModel;
+                AuthHomeViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onGuestClicked();
                 }
                 break;
             }
             case 4: {
-                AuthHomeViewModel viewModel = this.viewModel;
+                AuthHomeViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onLngClicked();
                 }
@@ -149,5 +149,17 @@ public final class AuthHomeBinding2 extends AuthHomeBindingBase implements callb
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((AuthHomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

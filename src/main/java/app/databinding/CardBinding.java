@@ -16,7 +16,7 @@ public abstract class CardBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout root;
 
-  public Card card;
+  public Card mCard;
 
   public CardBinding(Object _bindingComponent, View _root, LinearLayout root) {
     // 0 local fields, so updates arrive only through setCard.
@@ -25,4 +25,8 @@ public abstract class CardBinding extends ViewDataBinding {
   }
 
   public abstract void setCard(@Nullable Card card);
+
+    public Card getCard() {
+        return mCard;
+    }
 }

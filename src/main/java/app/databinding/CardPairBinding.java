@@ -14,8 +14,8 @@ import com.selvetia.belote.architecture.homegraph.game.view.PlayingCardView;
 public abstract class CardPairBinding extends ViewDataBinding {
 	public final PlayingCardView firstCardView;
 	public final PlayingCardView secondCardView;
-	public Card firstCard;
-	public Card secondCard;
+	public Card mFirstCard;
+	public Card mSecondCard;
 
 	public CardPairBinding(Object _bindingComponent, View _root, PlayingCardView firstCardView, PlayingCardView secondCardView) {
 		// Zero observable fields: card changes arrive only through the setters.
@@ -27,4 +27,12 @@ public abstract class CardPairBinding extends ViewDataBinding {
 	public abstract void setFirstCard(Card firstCard);
 
 	public abstract void setSecondCard(Card secondCard);
+
+    public Card getFirstCard() {
+        return mFirstCard;
+    }
+
+    public Card getSecondCard() {
+        return mSecondCard;
+    }
 }

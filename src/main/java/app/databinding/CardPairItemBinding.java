@@ -27,54 +27,54 @@ public final class CardPairItemBinding extends CardPairBinding {
 		sViewsWithIds.put(R.id.root, 4);
 	}
 
-	public CardPairItemBinding(androidx.databinding.e bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+	public CardPairItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
 	}
 
-	private CardPairItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+	private CardPairItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (PlayingCardView) bindings[1], (PlayingCardView) bindings[2]);
 		this.dirtyFlags = -1L;
 		this.firstCardView.setTag(null);
 		this.secondCardView.setTag(null);
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.m();
+		this.invalidateAll();
 	}
 
 	@Override
 	public final void setFirstCard(Card firstCard) {
-		this.firstCard = firstCard;
+		this.mFirstCard = firstCard;
 		synchronized(this) {
 			// Bit 1 marks the first card as changed; bit 2 marks the second; bit 4 is a full
 			// refresh.
 			this.dirtyFlags |= 1L;
 		}
 
-		this.e(40);
-		this.t();
+		this.notifyPropertyChanged(40);
+		this.requestRebind();
 	}
 
 	@Override
 	public final void setSecondCard(Card secondCard) {
-		this.secondCard = secondCard;
+		this.mSecondCard = secondCard;
 		synchronized(this) {
 			this.dirtyFlags |= 2L;
 		}
 
-		this.e(41);
-		this.t();
+		this.notifyPropertyChanged(41);
+		this.requestRebind();
 	}
 
 	@Override
-	public final void g() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
 
-		Card firstCard = this.firstCard;
-		Card secondCard = this.secondCard;
+		Card firstCard = this.mFirstCard;
+		Card secondCard = this.mSecondCard;
 		// Mask 5 covers the first-card bit plus the refresh bit, so a full refresh redraws the
 		// first card too.
 		long l = dirtyFlags & 5L;
@@ -112,24 +112,30 @@ public final class CardPairItemBinding extends CardPairBinding {
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Only the refresh bit is set, which by masks 5 and 6 redraws both cards.
 			this.dirtyFlags = 4L;
 		}
 
-		this.t();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -74,4 +74,10 @@ public final class CardsBinding extends RecyclerButtonBinding {
         // Nothing is observed, so field changes never trigger a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindingAdapters;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
@@ -29,7 +28,7 @@ public final class CardsCombinationBinding extends CombinationCaseBinding {
 
     @Override
     public final void setTitle(String str) {
-        this.title = str;
+        this.mTitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -67,7 +66,7 @@ public final class CardsCombinationBinding extends CombinationCaseBinding {
 
     @Override
     public final void setRowItem(CardsCombinationCaseRowsItem cardsCombinationCaseRowsItem) {
-        this.rowItem = cardsCombinationCaseRowsItem;
+        this.mRowItem = cardsCombinationCaseRowsItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -83,8 +82,8 @@ public final class CardsCombinationBinding extends CombinationCaseBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String titleValue = this.title;
-        CardsCombinationCaseRowsItem cardsCombinationCaseRowsItem = this.rowItem;
+        String titleValue = this.mTitle;
+        CardsCombinationCaseRowsItem cardsCombinationCaseRowsItem = this.mRowItem;
         long titleDirty = 5 & dirty;
         long rowItemDirty = 6 & dirty;
         // The case id feeds both the achievement name and the image. When rowItem is null, both
@@ -100,7 +99,7 @@ public final class CardsCombinationBinding extends CombinationCaseBinding {
         }
         if (titleDirty != 0) {
             // The text for caseNameText comes from title, not from the row item.
-            TextViewBindingAdapters.setText(this.caseNameText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.caseNameText, titleValue);
         }
     }
 
@@ -122,5 +121,20 @@ public final class CardsCombinationBinding extends CombinationCaseBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (36 == variableId) {
+            setRowItem((CardsCombinationCaseRowsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for the change-password form holding its three password layouts.
  */
 public abstract class ChangePasswordBinding extends ViewDataBinding {
-    public ChangePasswordViewModel viewModel;
+    public ChangePasswordViewModel mViewModel;
     public final TextInputLayout oldPasswordLayout;
     public final TextInputLayout newPasswordLayout;
     public final TextInputLayout confirmPasswordLayout;
@@ -29,4 +29,8 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
      * Replaces the view model that the layout's expressions read from.
      */
     public abstract void setViewModel(ChangePasswordViewModel viewModel);
+
+    public ChangePasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

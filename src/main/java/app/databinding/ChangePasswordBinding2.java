@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.src.bindingadapters.TextBinder;
 import app.src.listeners.ClickListener;
 import app.src.listeners.FocusChangeListener;
 
@@ -36,7 +35,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
         public final void onChange() {
             // The view model is read once into a local so a concurrent setViewModel cannot swap it
             // between the null check and the write.
-            java.lang.String passwordOldEditTextjavaLangStringEmpty = TextBinder.getTextString(passwordOldEditText);
+            java.lang.String passwordOldEditTextjavaLangStringEmpty = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordOldEditText);
             ChangePasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelCurrentPassword = viewModel.getCurrentPassword();
@@ -50,7 +49,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     public InverseBindingListener passwordNewEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            java.lang.String passwordNewEditTextjavaLangStringEmpty = TextBinder.getTextString(passwordNewEditText);
+            java.lang.String passwordNewEditTextjavaLangStringEmpty = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordNewEditText);
             ChangePasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelNewPassword = viewModel.getNewPassword();
@@ -64,7 +63,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     public InverseBindingListener passwordConfirmEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            java.lang.String passwordConfirmEditTextjavaLangStringEmpty = TextBinder.getTextString(passwordConfirmEditText);
+            java.lang.String passwordConfirmEditTextjavaLangStringEmpty = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordConfirmEditText);
             ChangePasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<java.lang.String> viewModelConfirmNewPassword = viewModel.getConfirmNewPassword();
@@ -374,23 +373,23 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
         // on any view model value.
         if ((dirtyFlags & 0x100L) != 0) {
             ViewBindingAdaptersKt.bindFocusChanged(this.passwordOldEditText, this.mCallback3);
-            TextBinder.setTextWatcher(this.passwordOldEditText, this.passwordOldEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordOldEditText, null, null, null, this.passwordOldEditTextandroidTextAttrChanged);
             ViewBindingAdaptersKt.bindFocusChanged(this.passwordNewEditText, this.mCallback4);
-            TextBinder.setTextWatcher(this.passwordNewEditText, this.passwordNewEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordNewEditText, null, null, null, this.passwordNewEditTextandroidTextAttrChanged);
             ViewBindingAdaptersKt.bindFocusChanged(this.passwordConfirmEditText, this.mCallback5);
-            TextBinder.setTextWatcher(this.passwordConfirmEditText, this.passwordConfirmEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordConfirmEditText, null, null, null, this.passwordConfirmEditTextandroidTextAttrChanged);
             this.submitButton.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // This write-back can fire the text watcher; the watcher then sets the same string on
             // currentPassword.
-            TextBinder.setText(this.passwordOldEditText, viewModelCurrentPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordOldEditText, viewModelCurrentPasswordGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBinder.setText(this.passwordNewEditText, viewModelNewPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordNewEditText, viewModelNewPasswordGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBinder.setText(this.passwordConfirmEditText, viewModelConfirmNewPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordConfirmEditText, viewModelConfirmNewPasswordGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.submitButton.setEnabled(viewModelIsChangePasswordEnabledSafeUnbox);
@@ -433,5 +432,17 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
                 viewModel.onConfirmNewPasswordFocusChange(hasFocus);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

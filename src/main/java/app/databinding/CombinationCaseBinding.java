@@ -24,9 +24,9 @@ public abstract class CombinationCaseBinding extends ViewDataBinding {
     public final MaterialTextView titleText;
 
     @Bindable
-    public CardsCombinationCaseRowsItem rowItem;
+    public CardsCombinationCaseRowsItem mRowItem;
     @Bindable
-    public String title;
+    public String mTitle;
 
     public CombinationCaseBinding(Object component, View root,
                                   MaterialTextView titleText,
@@ -39,4 +39,18 @@ public abstract class CombinationCaseBinding extends ViewDataBinding {
 
     public abstract void setRowItem(@Nullable CardsCombinationCaseRowsItem value);
     public abstract void setTitle(@Nullable String value);
+
+    @androidx.annotation.NonNull
+    public static CombinationCaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.fragment_masterboard_details, root, attachToRoot);
+    }
+
+    public CardsCombinationCaseRowsItem getRowItem() {
+        return mRowItem;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

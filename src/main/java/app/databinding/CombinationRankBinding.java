@@ -19,7 +19,7 @@ public abstract class CombinationRankBinding extends ViewDataBinding {
 
   public final LinearLayout rootLayout;
 
-  public String title;
+  public String mTitle;
 
   public final RankSelectionBinding rankButton1;
 
@@ -35,15 +35,15 @@ public abstract class CombinationRankBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public boolean selected;
+  public boolean mSelected;
 
-  public boolean enabled;
+  public boolean mEnabled;
 
-  public OnCombinationRankChosenCallBack rankCallback;
+  public OnCombinationRankChosenCallBack mRankCallback;
 
   public final TextView titleView;
 
-  public boolean visible;
+  public boolean mVisible;
 
   public CombinationRankBinding(Object _bindingComponent, View _root,
       MaterialCheckBox checkBox, LinearLayout rootLayout, RankSelectionBinding rankButton1,
@@ -74,4 +74,24 @@ public abstract class CombinationRankBinding extends ViewDataBinding {
   public abstract void setRankCallback(OnCombinationRankChosenCallBack rankCallback);
 
   public abstract void setVisible(boolean visible);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public boolean getSelected() {
+        return mSelected;
+    }
+
+    public boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public OnCombinationRankChosenCallBack getRankCallback() {
+        return mRankCallback;
+    }
+
+    public boolean getVisible() {
+        return mVisible;
+    }
 }

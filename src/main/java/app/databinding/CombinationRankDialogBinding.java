@@ -15,7 +15,6 @@ import com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationRankCh
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import textbinding.TextBinder;
 
 /**
  * Concrete binding for the combination rank dialog: a title, a check box and six included rank
@@ -167,7 +166,7 @@ public final class CombinationRankDialogBinding extends CombinationRankBinding {
 
     @Override
     public final void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -178,7 +177,7 @@ public final class CombinationRankDialogBinding extends CombinationRankBinding {
 
     @Override
     public final void setVisible(boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -188,7 +187,7 @@ public final class CombinationRankDialogBinding extends CombinationRankBinding {
 
     @Override
     public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }
@@ -198,7 +197,7 @@ public final class CombinationRankDialogBinding extends CombinationRankBinding {
 
     @Override
     public final void setRankCallback(OnCombinationRankChosenCallBack rankCallback) {
-        this.rankCallback = rankCallback;
+        this.mRankCallback = rankCallback;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -208,7 +207,7 @@ public final class CombinationRankDialogBinding extends CombinationRankBinding {
 
     @Override
     public final void setSelected(boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -226,11 +225,11 @@ public final class CombinationRankDialogBinding extends CombinationRankBinding {
             this.dirtyFlags = 0;
         }
         boolean showCheckBox = false;
-        boolean visible = this.visible;
-        OnCombinationRankChosenCallBack rankCallback = this.rankCallback;
-        boolean selected = this.selected;
-        boolean enabled = this.enabled;
-        String title = this.title;
+        boolean visible = this.mVisible;
+        OnCombinationRankChosenCallBack rankCallback = this.mRankCallback;
+        boolean selected = this.mSelected;
+        boolean enabled = this.mEnabled;
+        String title = this.mTitle;
 
         // Mask 0xa40 is the enabled, visible and full-rebind bits, the inputs of the check box
         // visibility.
@@ -270,7 +269,7 @@ public final class CombinationRankDialogBinding extends CombinationRankBinding {
         }
         // Mask 0xc00 rebinds the text on a title change or a full rebind.
         if ((dirtyFlags & 0xc00L) != 0) {
-            TextBinder.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The title's visibility follows selected, not whether a title is set.
         if ((dirtyFlags & 0x900L) != 0) {
@@ -283,5 +282,29 @@ public final class CombinationRankDialogBinding extends CombinationRankBinding {
             executeBindingsOn(this.rankButton2);
             executeBindingsOn(this.rankButton6);
             executeBindingsOn(this.rankButton4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (29 == variableId) {
+            setVisible((boolean) variable);
+        }
+        else if (33 == variableId) {
+            setEnabled((boolean) variable);
+        }
+        else if (46 == variableId) {
+            setRankCallback((OnCombinationRankChosenCallBack) variable);
+        }
+        else if (64 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

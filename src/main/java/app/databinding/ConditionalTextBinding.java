@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
@@ -38,7 +37,7 @@ public final class ConditionalTextBinding extends ConstraintTextBinding {
 
     @Override
     public void setPrimaryText(String primaryText) {
-        this.primaryText = primaryText;
+        this.mPrimaryText = primaryText;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -49,7 +48,7 @@ public final class ConditionalTextBinding extends ConstraintTextBinding {
 
     @Override
     public void setSecondaryText(String secondaryText) {
-        this.secondaryText = secondaryText;
+        this.mSecondaryText = secondaryText;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -60,7 +59,7 @@ public final class ConditionalTextBinding extends ConstraintTextBinding {
 
     @Override
     public void setVisible(boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -76,9 +75,9 @@ public final class ConditionalTextBinding extends ConstraintTextBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        boolean visible = this.visible;
-        String secondaryText = this.secondaryText;
-        String primaryText = this.primaryText;
+        boolean visible = this.mVisible;
+        String secondaryText = this.mSecondaryText;
+        String primaryText = this.mPrimaryText;
         // Mask 9 means visible changed or a full refresh happened.
         long visibility = 9L & dirty;
         // Mask 10 means secondary text changed or a full refresh happened; it drives the value
@@ -86,7 +85,7 @@ public final class ConditionalTextBinding extends ConstraintTextBinding {
         long textPriority = (10L & dirty);
         // Mask 12 means primary text changed or a full refresh happened.
         if ((12L & dirty) != 0L) {
-            TextBinder.setText(this.titleView, primaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, primaryText);
         }
 
         if ((visibility) != 0L) {
@@ -95,7 +94,7 @@ public final class ConditionalTextBinding extends ConstraintTextBinding {
         }
 
         if ((textPriority) != 0L) {
-            TextBinder.setText(this.valueView, secondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, secondaryText);
         }
     }
 
@@ -120,4 +119,21 @@ public final class ConditionalTextBinding extends ConstraintTextBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setPrimaryText((String) variable);
+        }
+        else if (42 == variableId) {
+            setSecondaryText((String) variable);
+        }
+        else if (64 == variableId) {
+            setVisible((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout with a title and a value text, whose visibility is bound separately.
  */
 public abstract class ConstraintTextBinding extends ViewDataBinding {
-    public boolean visible;
-    public String secondaryText;
-    public String primaryText;
+    public boolean mVisible;
+    public String mSecondaryText;
+    public String mPrimaryText;
     public final ConstraintLayout container;
     public final TextView titleView;
     public final TextView valueView;
@@ -31,4 +31,16 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     public abstract void setVisible(boolean visible);
     public abstract void setSecondaryText(String secondaryText);
     public abstract void setPrimaryText(String primaryText);
+
+    public boolean getVisible() {
+        return mVisible;
+    }
+
+    public String getSecondaryText() {
+        return mSecondaryText;
+    }
+
+    public String getPrimaryText() {
+        return mPrimaryText;
+    }
 }

@@ -17,8 +17,8 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
     public final MaterialButton emailVerifyButton;
     public final PersonalInfoBinding phoneInfo;
     public final MaterialButton phoneVerifyButton;
-    public User user;
-    public ContactInfoViewModel viewModel;
+    public User mUser;
+    public ContactInfoViewModel mViewModel;
 
     public abstract void setUser(User user2);
 
@@ -31,5 +31,13 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
         this.emailVerifyButton = emailVerifyButton2;
         this.phoneInfo = phoneInfo2;
         this.phoneVerifyButton = phoneVerifyButton2;
+    }
+
+    public User getUser() {
+        return mUser;
+    }
+
+    public ContactInfoViewModel getViewModel() {
+        return mViewModel;
     }
 }

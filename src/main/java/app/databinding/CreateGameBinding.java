@@ -56,4 +56,8 @@ public abstract class CreateGameBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CreateGameViewModel viewModel);
+
+    public CreateGameViewModel getViewModel() {
+        return mViewModel;
+    }
 }

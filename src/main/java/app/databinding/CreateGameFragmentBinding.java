@@ -18,7 +18,6 @@ import com.selvetia.belote.view.LoaderView;
 import com.google.android.material.button.MaterialButton;
 
 import callback.ClickListener;
-import content.ContextCompatHelper;
 
 /**
  * Screen binding for creating a game. It fills eight included option cards and the toolbar from
@@ -26,7 +25,7 @@ import content.ContextCompatHelper;
  * ClickListener ids.
  */
 public final class CreateGameFragmentBinding extends CreateGameBinding implements ClickListener.Listener {
-    public static final ViewDataBinding.e sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LoaderView mboundView0;
     public final ClickListener mCallback10;
@@ -43,23 +42,23 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
     static {
         // Thirteen bound views in all: index 0 is the root loader, 1 the toolbar, 2 the container,
         // 3 the create button, 4–11 the includes and 12 the scroll view.
-        ViewDataBinding.e includedLayouts = new ViewDataBinding.e(13);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = includedLayouts;
         // All eight layouts sit inside the view at index 2. Seven reuse item_game_specification
         // and the last is item_change_card. The index arrays must stay aligned with the bindings[]
         // casts in the constructor.
-        includedLayouts.a(2, new String[]{"item_game_specification", "item_game_specification", "item_game_specification", "item_game_specification", "item_game_specification", "item_game_specification", "item_game_specification", "item_change_card"}, new int[]{4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_change_card});
+        includedLayouts.setIncludes(2, new String[]{"item_game_specification", "item_game_specification", "item_game_specification", "item_game_specification", "item_game_specification", "item_game_specification", "item_game_specification", "item_change_card"}, new int[]{4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_game_specification, R.layout.item_change_card});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The scroll view gets an id-only slot 12. No binding field holds it.
         sparseIntArray.put(R.id.nestedScrollView, 12);
     }
 
-    public CreateGameFragmentBinding(androidx.databinding.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 13, sIncludes, sViewsWithIds));
+    public CreateGameFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
-    private CreateGameFragmentBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private CreateGameFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The bindings[] indices here must match the include slots declared in the static block.
         // For example, slot 11 is the change-card include passed first.
         super(bindingComponent, view, ((SwitchCardBindingBase) bindings[11]), ((OptionCardBindingBase) bindings[9]), ((OptionCardBindingBase) bindings[10]), ((OptionCardBindingBase) bindings[6]), ((OptionCardBindingBase) bindings[4]), ((OptionCardBindingBase) bindings[8]), ((OptionCardBindingBase) bindings[5]), ((OptionCardBindingBase) bindings[7]), ((DigiToolbar) bindings[1]));
@@ -67,19 +66,19 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
         if (headerBarBinding != null) {
             // Each included binding is linked back to this parent. Skipping the link for one card
             // would leave that card unconnected to the screen.
-            headerBarBinding.k = this;
+            setContainedBinding(headerBarBinding);
         }
         ViewDataBinding trumpOptionBinding = this.trumpOption;
         if (trumpOptionBinding != null) {
-            trumpOptionBinding.k = this;
+            setContainedBinding(trumpOptionBinding);
         }
         ViewDataBinding pointsOptionBinding = this.pointsOption;
         if (pointsOptionBinding != null) {
-            pointsOptionBinding.k = this;
+            setContainedBinding(pointsOptionBinding);
         }
         ViewDataBinding bidOptionBinding = this.bidOption;
         if (bidOptionBinding != null) {
-            bidOptionBinding.k = this;
+            setContainedBinding(bidOptionBinding);
         }
         LoaderView loaderView = (LoaderView) bindings[0];
         this.mboundView0 = loaderView;
@@ -90,19 +89,19 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
         materialButton.setTag(null);
         ViewDataBinding passOptionBinding = this.passOption;
         if (passOptionBinding != null) {
-            passOptionBinding.k = this;
+            setContainedBinding(passOptionBinding);
         }
         ViewDataBinding doubleOptionBinding = this.doubleOption;
         if (doubleOptionBinding != null) {
-            doubleOptionBinding.k = this;
+            setContainedBinding(doubleOptionBinding);
         }
         ViewDataBinding redoubleOptionBinding = this.redoubleOption;
         if (redoubleOptionBinding != null) {
-            redoubleOptionBinding.k = this;
+            setContainedBinding(redoubleOptionBinding);
         }
         ViewDataBinding sessionOptionBinding = this.sessionOption;
         if (sessionOptionBinding != null) {
-            sessionOptionBinding.k = this;
+            setContainedBinding(sessionOptionBinding);
         }
         this.toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -113,7 +112,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
         this.mCallback11 = new ClickListener(this, 3);
         this.mCallback12 = new ClickListener(this, 4);
         // Runs last so every field and callback exists before the first full rebind is requested.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -124,8 +123,8 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
             // re-reads and re-observes every source on the next g().
             this.mDirtyFlags |= 2097152;
         }
-        e(81);
-        t();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
 
     @Override
@@ -174,7 +173,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a change that arrives during this
@@ -214,10 +213,10 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 // Each read registers its LiveData under a fixed local field id. The id must equal
                 // the bit tested just above (slot 0 with mask 0x600001, slot 3 with 0x600008, and
                 // so on) so that r() dirties the right block.
-                z(0, hasOneNetworkData);
+                updateLiveDataRegistration(0, hasOneNetworkData);
                 // The network card's visibility is the negation of the has-one-network value, so
                 // one available network hides the choice.
-                showNetwork = !ViewDataBinding.w(hasOneNetworkData != null ? (Boolean) hasOneNetworkData.getValue() : null);
+                showNetwork = !safeUnbox(hasOneNetworkData != null ? (Boolean) hasOneNetworkData.getValue() : null);
             } else {
                 showNetwork = false;
             }
@@ -228,8 +227,8 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     createGameEnabledData = null;
                 }
-                z(3, createGameEnabledData);
-                createGameEnabled = ViewDataBinding.w(createGameEnabledData != null ? (Boolean) createGameEnabledData.getValue() : null);
+                updateLiveDataRegistration(3, createGameEnabledData);
+                createGameEnabled = safeUnbox(createGameEnabledData != null ? (Boolean) createGameEnabledData.getValue() : null);
             } else {
                 createGameEnabled = false;
             }
@@ -240,7 +239,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     scoreData = null;
                 }
-                z(4, scoreData);
+                updateLiveDataRegistration(4, scoreData);
                 if (scoreData != null) {
                     score = (String) scoreData.getValue();
                 } else {
@@ -256,7 +255,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     networkData = null;
                 }
-                z(5, networkData);
+                updateLiveDataRegistration(5, networkData);
                 if (networkData != null) {
                     network = (String) networkData.getValue();
                 } else {
@@ -272,7 +271,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     stepTimeData = null;
                 }
-                z(7, stepTimeData);
+                updateLiveDataRegistration(7, stepTimeData);
                 if (stepTimeData != null) {
                     stepTime = (String) stepTimeData.getValue();
                 } else {
@@ -288,7 +287,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     loadingData = null;
                 }
-                z(8, loadingData);
+                updateLiveDataRegistration(8, loadingData);
                 if (loadingData != null) {
                     loading = loadingData.getValue();
                 } else {
@@ -304,7 +303,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     startTimeData = null;
                 }
-                z(9, startTimeData);
+                updateLiveDataRegistration(9, startTimeData);
                 if (startTimeData != null) {
                     startTime = (String) startTimeData.getValue();
                 } else {
@@ -320,7 +319,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     conventionsValuesData = null;
                 }
-                z(11, conventionsValuesData);
+                updateLiveDataRegistration(11, conventionsValuesData);
                 if (conventionsValuesData != null) {
                     conventionsValues = (String) conventionsValuesData.getValue();
                 } else {
@@ -336,8 +335,8 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     changeCardsData = null;
                 }
-                z(12, changeCardsData);
-                changeCards = ViewDataBinding.w(changeCardsData != null ? (Boolean) changeCardsData.getValue() : null);
+                updateLiveDataRegistration(12, changeCardsData);
+                changeCards = safeUnbox(changeCardsData != null ? (Boolean) changeCardsData.getValue() : null);
             } else {
                 changeCards = false;
             }
@@ -348,7 +347,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     resetEnabledData = null;
                 }
-                z(13, resetEnabledData);
+                updateLiveDataRegistration(13, resetEnabledData);
                 if (resetEnabledData != null) {
                     resetEnabled = (Boolean) resetEnabledData.getValue();
                 } else {
@@ -364,7 +363,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     balanceData = null;
                 }
-                z(14, balanceData);
+                updateLiveDataRegistration(14, balanceData);
                 if (balanceData != null) {
                     balance = balanceData.getValue();
                 } else {
@@ -380,7 +379,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     stakeValueData = null;
                 }
-                z(18, stakeValueData);
+                updateLiveDataRegistration(18, stakeValueData);
                 if (stakeValueData != null) {
                     stakeValue = (String) stakeValueData.getValue();
                 } else {
@@ -396,7 +395,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
                 } else {
                     doubleStakeData = null;
                 }
-                z(19, doubleStakeData);
+                updateLiveDataRegistration(19, doubleStakeData);
                 if (doubleStakeData != null) {
                     doubleStake = (String) doubleStakeData.getValue();
                 } else {
@@ -433,7 +432,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
         // Below, each view is written only when its own bit, bit 21 or bit 22 is set, using the
         // values computed above.
         if ((dirtyFlags & 0x600000L) != 0) {
-            ViewBindingAdaptersKt.show(this.headerBar.e, showChangeCardToggle);
+            ViewBindingAdaptersKt.show(this.headerBar.getRoot(), showChangeCardToggle);
         }
         if ((dirtyFlags & 0x601000L) != 0) {
             this.headerBar.setChecked(changeCards);
@@ -441,24 +440,24 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
         // Bit 22 alone (0x400000) covers static content: icons, titles and click listeners are set
         // once per full rebind, not on data changes.
         if ((dirtyFlags & 4194304) != 0) {
-            this.trumpOption.setIcon(ContextCompatHelper.getDrawable(e.getContext(), R.drawable.ic_conventions_flat));
-            this.trumpOption.setTitle(e.getResources().getString(R.string.conventions));
-            this.pointsOption.setIcon(ContextCompatHelper.getDrawable(e.getContext(), R.drawable.ic_double_stake_flat));
-            this.pointsOption.setTitle(e.getResources().getString(R.string.double_stake));
-            this.bidOption.setIcon(ContextCompatHelper.getDrawable(e.getContext(), R.drawable.ic_time_flat));
-            this.bidOption.setTitle(e.getResources().getString(R.string.choose_game_time));
+            this.trumpOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_conventions_flat));
+            this.trumpOption.setTitle(getRoot().getResources().getString(R.string.conventions));
+            this.pointsOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_double_stake_flat));
+            this.pointsOption.setTitle(getRoot().getResources().getString(R.string.double_stake));
+            this.bidOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_time_flat));
+            this.bidOption.setTitle(getRoot().getResources().getString(R.string.choose_game_time));
             // The create button is wired to id 4, which calls createGame().
             this.mboundView3.setOnClickListener(this.mCallback12);
-            this.passOption.setIcon(ContextCompatHelper.getDrawable(e.getContext(), R.drawable.ic_network_flat));
-            this.passOption.setTitle(e.getResources().getString(R.string.choose_network));
-            this.doubleOption.setIcon(ContextCompatHelper.getDrawable(e.getContext(), R.drawable.ic_score_flat));
-            this.doubleOption.setTitle(e.getResources().getString(R.string.score));
+            this.passOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_network_flat));
+            this.passOption.setTitle(getRoot().getResources().getString(R.string.choose_network));
+            this.doubleOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_score_flat));
+            this.doubleOption.setTitle(getRoot().getResources().getString(R.string.score));
             // Only the stake card gets a click handler; it maps to id 3 and onStakeClick().
             this.redoubleOption.setClickHandler(this.mCallback11);
-            this.redoubleOption.setIcon(ContextCompatHelper.getDrawable(e.getContext(), R.drawable.ic_stake_flat));
-            this.redoubleOption.setTitle(e.getResources().getString(R.string.stake));
-            this.sessionOption.setIcon(ContextCompatHelper.getDrawable(e.getContext(), R.drawable.ic_step_time_flat));
-            this.sessionOption.setTitle(e.getResources().getString(R.string.choose_step_time));
+            this.redoubleOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_stake_flat));
+            this.redoubleOption.setTitle(getRoot().getResources().getString(R.string.stake));
+            this.sessionOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_step_time_flat));
+            this.sessionOption.setTitle(getRoot().getResources().getString(R.string.choose_step_time));
             // The toolbar icon maps to id 1 (navigate up) and the text button to id 2 (reset).
             ToolbarBindingAdapterKt.setIconClickListener(this.toolbar, this.mCallback13);
             ToolbarBindingAdapterKt.setTextButtonClickListener(this.toolbar, this.mCallback10);
@@ -467,7 +466,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
             this.trumpOption.setSubtitle(conventionsValues);
         }
         if ((dirtyFlags & 0x680000L) != 0) {
-            ViewBindingAdaptersKt.show(this.pointsOption.e, showDoubleStake);
+            ViewBindingAdaptersKt.show(this.pointsOption.getRoot(), showDoubleStake);
             this.pointsOption.setSubtitle(doubleStake);
         }
         if ((dirtyFlags & 0x600200L) != 0) {
@@ -480,7 +479,7 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
             this.mboundView3.setEnabled(createGameEnabled);
         }
         if ((dirtyFlags & 0x600001L) != 0) {
-            ViewBindingAdaptersKt.show(this.passOption.e, showNetwork);
+            ViewBindingAdaptersKt.show(this.passOption.getRoot(), showNetwork);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
             this.passOption.setSubtitle(network);
@@ -504,50 +503,50 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
         }
         // Included bindings are processed after this binding's own writes, so values set on them
         // above are applied in the same pass.
-        this.passOption.h();
-        this.redoubleOption.h();
-        this.bidOption.h();
-        this.sessionOption.h();
-        this.doubleOption.h();
-        this.trumpOption.h();
-        this.pointsOption.h();
-        this.headerBar.h();
+        executeBindingsOn(this.passOption);
+        executeBindingsOn(this.redoubleOption);
+        executeBindingsOn(this.bidOption);
+        executeBindingsOn(this.sessionOption);
+        executeBindingsOn(this.doubleOption);
+        executeBindingsOn(this.trumpOption);
+        executeBindingsOn(this.pointsOption);
+        executeBindingsOn(this.headerBar);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // This binding counts as dirty if its own flags or any included binding has pending work.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.passOption.k() || this.redoubleOption.k() || this.bidOption.k() || this.sessionOption.k() || this.doubleOption.k() || this.trumpOption.k() || this.pointsOption.k() || this.headerBar.k()) {
+        if (this.passOption.hasPendingBindings() || this.redoubleOption.hasPendingBindings() || this.bidOption.hasPendingBindings() || this.sessionOption.hasPendingBindings() || this.doubleOption.hasPendingBindings() || this.trumpOption.hasPendingBindings() || this.pointsOption.hasPendingBindings() || this.headerBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind resets the flags to bit 22 only and also marks every include, so the
             // whole tree is refreshed together.
             this.mDirtyFlags = 4194304;
         }
-        this.passOption.m();
-        this.redoubleOption.m();
-        this.bidOption.m();
-        this.sessionOption.m();
-        this.doubleOption.m();
-        this.trumpOption.m();
-        this.pointsOption.m();
-        this.headerBar.m();
-        t();
+        this.passOption.invalidateAll();
+        this.redoubleOption.invalidateAll();
+        this.bidOption.invalidateAll();
+        this.sessionOption.invalidateAll();
+        this.doubleOption.invalidateAll();
+        this.trumpOption.invalidateAll();
+        this.pointsOption.invalidateAll();
+        this.headerBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a whole-value change (fieldId 0) of an observed LiveData marks its slot dirty. Slot
         // n maps to bit 1 << n; for example, slot 18 gives 262144 (0x40000), the stake value.
         switch (localFieldId) {
@@ -726,17 +725,29 @@ public final class CreateGameFragmentBinding extends CreateGameBinding implement
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to every include as well, so their own LiveData
         // observations follow the same lifecycle as this screen.
-        super.x(lifecycleOwner);
-        this.passOption.x(lifecycleOwner);
-        this.redoubleOption.x(lifecycleOwner);
-        this.bidOption.x(lifecycleOwner);
-        this.sessionOption.x(lifecycleOwner);
-        this.doubleOption.x(lifecycleOwner);
-        this.trumpOption.x(lifecycleOwner);
-        this.pointsOption.x(lifecycleOwner);
-        this.headerBar.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.passOption.setLifecycleOwner(lifecycleOwner);
+        this.redoubleOption.setLifecycleOwner(lifecycleOwner);
+        this.bidOption.setLifecycleOwner(lifecycleOwner);
+        this.sessionOption.setLifecycleOwner(lifecycleOwner);
+        this.doubleOption.setLifecycleOwner(lifecycleOwner);
+        this.trumpOption.setLifecycleOwner(lifecycleOwner);
+        this.pointsOption.setLifecycleOwner(lifecycleOwner);
+        this.headerBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((CreateGameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

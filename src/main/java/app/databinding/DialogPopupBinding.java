@@ -15,21 +15,25 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class DialogPopupBinding extends ViewDataBinding {
     public final FrameLayout contentContainer;
-    public final LinearLayout contentLayout;
-    public DialogData dialogData;
+    public final LinearLayout dialogLayout;
+    public DialogData mDialogData;
     public final MaterialTextView descriptionView;
-    public final PopupButtonsBinding popupButtons;
+    public final ContainerBinding buttonsLayout;
     public final MaterialTextView titleView;
 
     public abstract void setDialogData(DialogData dialogData2);
 
-    public DialogPopupBinding(Object _bindingComponent, View _root, PopupButtonsBinding popupButtons2, FrameLayout contentContainer2, LinearLayout contentLayout2, MaterialTextView descriptionView2, MaterialTextView titleView2) {
+    public DialogPopupBinding(Object _bindingComponent, View _root, ContainerBinding popupButtons2, FrameLayout contentContainer2, LinearLayout contentLayout2, MaterialTextView descriptionView2, MaterialTextView titleView2) {
         // The 1 reserves one observable slot, which the included button layout uses.
         super(_bindingComponent, _root, 1);
-        this.popupButtons = popupButtons2;
+        this.buttonsLayout = popupButtons2;
         this.contentContainer = contentContainer2;
-        this.contentLayout = contentLayout2;
+        this.dialogLayout = contentLayout2;
         this.descriptionView = descriptionView2;
         this.titleView = titleView2;
+    }
+
+    public DialogData getDialogData() {
+        return mDialogData;
     }
 }

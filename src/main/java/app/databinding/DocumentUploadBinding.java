@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.TextBindingAdapters;
-import resources.ContextCompatHelper;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.globalgraph.profile.document.UploadViewModel;
@@ -153,7 +151,7 @@ public final class DocumentUploadBinding extends UploadDocumentBinding {
     }
     // The arrow drawable does not depend on data, so it is set only on a full invalidate.
     if ((dirtyFlags & 0x10L) != 0) {
-        TextBindingAdapters.setDrawable(this.documentTypeInput, ContextCompatHelper.getDrawable(this.documentTypeInput.getContext(), R.drawable.ic_spinner_arrow));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.documentTypeInput, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.documentTypeInput.getContext(), R.drawable.ic_spinner_arrow));
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // The loading value may be null here, because it is passed on without unboxing.
@@ -224,4 +222,9 @@ public final class DocumentUploadBinding extends UploadDocumentBinding {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

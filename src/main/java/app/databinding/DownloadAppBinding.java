@@ -20,13 +20,13 @@ public abstract class DownloadAppBinding extends ViewDataBinding {
 
     public final MaterialButton buttonSecondary;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
-    public final TextView textMessage;
+    public final TextView message;
 
     public final MaterialTextView textTitle;
 
-    public DownloadAppViewModel viewModel;
+    public DownloadAppViewModel mViewModel;
 
     public DownloadAppBinding(final Object _bindingComponent, final View _root, final MaterialButton buttonPrimary, final MaterialButton buttonSecondary, final TextView textMessage, final MaterialTextView textTitle, final ProgressBar progressBar) {
         // The 1 is the number of observable slots the subclass may register for the view model's
@@ -34,10 +34,14 @@ public abstract class DownloadAppBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.buttonPrimary = buttonPrimary;
         this.buttonSecondary = buttonSecondary;
-        this.textMessage = textMessage;
+        this.message = textMessage;
         this.textTitle = textTitle;
-        this.progressBar = progressBar;
+        this.progress = progressBar;
     }
 
     public abstract void setViewModel(final DownloadAppViewModel viewModel);
+
+    public DownloadAppViewModel getViewModel() {
+        return mViewModel;
+    }
 }

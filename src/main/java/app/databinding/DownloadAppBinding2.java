@@ -16,7 +16,6 @@ import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import textbinding.TextBinder;
 
 /**
  * Dirty bits: 1 means downloadProgress changed, 2 means the view model changed, and 4 requests a
@@ -42,8 +41,8 @@ public final class DownloadAppBinding2 extends DownloadAppBinding {
         VIEW_IDS.put(R.id.confirm, 6);
     }
 
-    public DownloadAppBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, VIEW_IDS));
+    public DownloadAppBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     @Override
@@ -54,11 +53,11 @@ public final class DownloadAppBinding2 extends DownloadAppBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(81);
-        t();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
 
-    private DownloadAppBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private DownloadAppBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[5], (MaterialButton) bindings[6], (TextView) bindings[2], (MaterialTextView) bindings[4], (ProgressBar) bindings[1]);
         this.message.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -66,11 +65,11 @@ public final class DownloadAppBinding2 extends DownloadAppBinding {
         root.setTag(R.id.dataBinding, this);
         // Marks the binding for a full first bind, so views are filled even before any variable is
         // set.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         LiveData<Integer> downloadProgress;
         long flags;
         // Flags are copied and cleared atomically. A change arriving during the bind sets new bits
@@ -94,9 +93,9 @@ public final class DownloadAppBinding2 extends DownloadAppBinding {
             } else {
                 downloadProgress = null;
             }
-            z(0, downloadProgress);
+            updateLiveDataRegistration(0, downloadProgress);
             progressValue = downloadProgress != null ? downloadProgress.getValue() : null;
-            progressValue1 = ViewDataBinding.v(progressValue);
+            progressValue1 = safeUnbox(progressValue);
             titleText = this.message.getResources().getString(R.string.download_progress_text, progressValue);
             // A progress value of 0 or null gives shouldShow false, so the message and progress
             // bar are hidden and the bar is set indeterminate. For example, a value of 40 shows
@@ -105,7 +104,7 @@ public final class DownloadAppBinding2 extends DownloadAppBinding {
             indeterminate = !shouldShow;
         }
         if (j != 0) {
-            TextBinder.setText(this.message, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, titleText);
             ViewBindingAdaptersKt.show(this.message, shouldShow);
             this.progress.setIndeterminate(indeterminate);
             ViewBindingAdaptersKt.bindProgress(this.progress, progressValue);
@@ -114,7 +113,7 @@ public final class DownloadAppBinding2 extends DownloadAppBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -124,15 +123,15 @@ public final class DownloadAppBinding2 extends DownloadAppBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         // Only the download progress LiveData, slot 0, is observed. Changes from any other slot
         // are ignored.
         if (localFieldId != 0) {
@@ -149,5 +148,17 @@ public final class DownloadAppBinding2 extends DownloadAppBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((DownloadAppViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

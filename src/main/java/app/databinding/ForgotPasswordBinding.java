@@ -19,7 +19,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
     public final TextInputEditText inputEmail;
 
-    public ForgotPasswordViewModel viewModel;
+    public ForgotPasswordViewModel mViewModel;
 
     public ForgotPasswordBinding(final Object _bindingComponent, final View _root, final MaterialButton buttonSubmit, final TextInputEditText inputEmail, final TextInputEditText inputCode) {
         // The 4 reserves four observable slots for the view model's data, which the subclass
@@ -31,4 +31,8 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final ForgotPasswordViewModel viewModel);
+
+    public ForgotPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import callback.ClickListener;
-import textbinding.TextBinder;
 
 /**
  * Dirty bits: 1 loading, 2 userName, 4 nextActive, 8 emailOrPhone, 16 view model, 32 initial bind.
@@ -32,7 +31,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
      * A two-way binding listener. It copies text typed into inputEmail back into the view model's
      * emailOrPhone LiveData.
      */
-    public androidx.databinding.g_2 emailOrPhoneListener;
+    public androidx.databinding.InverseBindingListener emailOrPhoneListener;
 
     public final ClickListener navigateUpListener;
 
@@ -44,7 +43,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
      */
     public long mDirtyFlags;
 
-    public androidx.databinding.g_2 userNameListener;
+    public androidx.databinding.InverseBindingListener userNameListener;
 
     public final LoaderView loadingView;
 
@@ -58,8 +57,8 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         VIEW_IDS.put(R.id.emailOrPassLayout, 10);
     }
 
-    public ForgotPasswordBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, null, VIEW_IDS));
+    public ForgotPasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
     @Override
@@ -68,19 +67,19 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        e(81);
-        t();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
 
-    private ForgotPasswordBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1], (TextInputEditText) bindings[4], (TextInputEditText) bindings[3]);
         // The edit is dropped when either the view model or its emailOrPhone LiveData is null. No
         // error is raised.
-        this.emailOrPhoneListener = new androidx.databinding.g_2() {
+        this.emailOrPhoneListener = new androidx.databinding.InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String email = TextBinder.getTextString(ForgotPasswordBinding2.this.inputEmail);
+            public final void onChange() {
+                String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ForgotPasswordBinding2.this.inputEmail);
                 ForgotPasswordViewModel viewModel = ForgotPasswordBinding2.this.mViewModel;
                 boolean valueset = false;
                 if (viewModel != null) {
@@ -97,11 +96,11 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         };
 
         // Same rule as above, for inputCode and the userName LiveData.
-        this.userNameListener = new androidx.databinding.g_2() {
+        this.userNameListener = new androidx.databinding.InverseBindingListener() {
 
             @Override
-            public final void a() {
-                String userName = TextBinder.getTextString(ForgotPasswordBinding2.this.inputCode);
+            public final void onChange() {
+                String userName = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ForgotPasswordBinding2.this.inputCode);
                 ForgotPasswordViewModel viewModel = ForgotPasswordBinding2.this.mViewModel;
                 boolean valueset = false;
                 if (viewModel != null) {
@@ -133,11 +132,11 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         // checks.
         this.navigateUpListener = new ClickListener(this, 1);
         this.nextClickListener = new ClickListener(this, 2);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -162,7 +161,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
                 }
                 // Re-registers slot 0 each time. A new view model therefore swaps the observed
                 // LiveData and stops observing the old one.
-                z(0, loading);
+                updateLiveDataRegistration(0, loading);
                 if (loading != null) {
                     loadingValue = loading.getValue();
                 }
@@ -174,7 +173,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
                 } else {
                     username = null;
                 }
-                z(1, username);
+                updateLiveDataRegistration(1, username);
                 if (username != null) {
                     usernameValue = username.getValue();
                 }
@@ -186,10 +185,10 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
                 } else {
                     nextActive = null;
                 }
-                z(2, nextActive);
+                updateLiveDataRegistration(2, nextActive);
                 // A null LiveData or a null value becomes false, so the next button starts
                 // disabled.
-                nextActiveValue = ViewDataBinding.w(nextActive != null ? nextActive.getValue() : null);
+                nextActiveValue = safeUnbox(nextActive != null ? nextActive.getValue() : null);
             }
             if ((flags & 56) != 0) {
                 LiveData<String> emailOrPhone;
@@ -198,7 +197,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
                 } else {
                     emailOrPhone = null;
                 }
-                z(3, emailOrPhone);
+                updateLiveDataRegistration(3, emailOrPhone);
                 if (emailOrPhone != null) {
                     emailOrPhoneValue = emailOrPhone.getValue();
                 }
@@ -208,14 +207,14 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         // view model change does not reattach them.
         if ((32 & flags) != 0) {
             this.buttonSubmit.setOnClickListener(this.navigateUpListener);
-            TextBinder.setTextWatcher(this.inputEmail, this.emailOrPhoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEmail, null, null, null, this.emailOrPhoneListener);
             this.nextButton.setOnClickListener(this.nextClickListener);
-            TextBinder.setTextWatcher(this.inputCode, this.userNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputCode, null, null, null, this.userNameListener);
         }
         if ((56 & j) != 0) {
             // Writing back the LiveData value also fires the text watcher. The listener then sets
             // the same value again.
-            TextBinder.setText(this.inputEmail, emailOrPhoneValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEmail, emailOrPhoneValue);
         }
         if ((49 & j) != 0) {
             ViewBindingAdaptersKt.showLoading(this.loadingView, loadingValue);
@@ -224,12 +223,12 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
             this.nextButton.setEnabled(nextActiveValue);
         }
         if ((50 & flags) != 0) {
-            TextBinder.setText(this.inputCode, usernameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputCode, usernameValue);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -268,11 +267,11 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        t();
+        requestRebind();
     }
 
     /**
@@ -280,7 +279,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
      * routes changes to the wrong dirty bit.
      */
     @Override
-    public final boolean r(int localFieldId, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         if (localFieldId == 0) {
             return onChangeLoading((LiveData<Boolean>) object, i);
         } else if (localFieldId == 1) {
@@ -336,5 +335,17 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
             this.mDirtyFlags |= 8;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

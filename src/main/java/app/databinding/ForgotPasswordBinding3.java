@@ -17,16 +17,16 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ForgotPasswordBinding3 extends ViewDataBinding {
   @NonNull
-  public final MaterialButton cancelButton;
+  public final MaterialButton btnCancel;
 
   @NonNull
   public final TextInputEditText codeInput;
 
   @NonNull
-  public final TextInputLayout codeLayout;
+  public final TextInputLayout emailLayout;
 
   @NonNull
-  public final TextInputEditText emailField;
+  public final TextInputEditText emailInput;
 
   @NonNull
   public final TextInputEditText newPasswordInput;
@@ -35,18 +35,18 @@ public abstract class ForgotPasswordBinding3 extends ViewDataBinding {
   public final TextInputLayout newPasswordLayout;
 
   @NonNull
-  public final MaterialTextView newPasswordText;
+  public final MaterialTextView tvSubtitle;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton btnSubmit;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView tvTitle;
 
   /**
    * Set the view model through setViewModel; assigning the field directly schedules no rebind.
    */
-  public ForgotPasswordViewModel viewModel;
+  public ForgotPasswordViewModel mViewModel;
 
   public ForgotPasswordBinding3(Object _bindingComponent, View _root,
       MaterialButton cancelButton, MaterialButton submitButton, MaterialTextView titleText,
@@ -56,16 +56,20 @@ public abstract class ForgotPasswordBinding3 extends ViewDataBinding {
     // 8 local field slots are reserved so that observable values from the view model can trigger
     // rebinds.
     super(_bindingComponent, _root, 8);
-    this.cancelButton = cancelButton;
-    this.submitButton = submitButton;
-    this.titleText = titleText;
-    this.emailField = emailField;
+    this.btnCancel = cancelButton;
+    this.btnSubmit = submitButton;
+    this.tvTitle = titleText;
+    this.emailInput = emailField;
     this.codeInput = codeInput;
-    this.codeLayout = codeLayout;
+    this.emailLayout = codeLayout;
     this.newPasswordInput = newPasswordInput;
     this.newPasswordLayout = newPasswordLayout;
-    this.newPasswordText = newPasswordText;
+    this.tvSubtitle = newPasswordText;
   }
 
   public abstract void setViewModel(@Nullable ForgotPasswordViewModel viewModel);
+
+    public ForgotPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,7 +29,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         @Override
         public final void onChange() {
             // Inverse of viewModel.code
-            java.lang.String callbackArg_0 = adapters.TextBinder.getText(emailInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // viewModel.code
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
             // viewModel != null
@@ -37,7 +37,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
             // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
             // viewModel
-            com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = ForgotPasswordBinding4.this.viewModel;
+            com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = ForgotPasswordBinding4.this.mViewModel;
 
 
 
@@ -66,11 +66,11 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         @Override
         public final void onChange() {
             // Inverse of viewModel.confirmPass
-            java.lang.String callbackArg_0 = adapters.TextBinder.getText(codeInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // viewModel.confirmPass
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPass = null;
             // viewModel
-            com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = ForgotPasswordBinding4.this.viewModel;
+            com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = ForgotPasswordBinding4.this.mViewModel;
             // viewModel.confirmPass != null
             boolean viewModelConfirmPassJavaLangObjectNull = false;
             // viewModel != null
@@ -103,13 +103,13 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         @Override
         public final void onChange() {
             // Inverse of viewModel.pass
-            java.lang.String callbackArg_0 = adapters.TextBinder.getText(newPasswordInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
             // viewModel.pass
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPass = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = ForgotPasswordBinding4.this.viewModel;
+            com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = ForgotPasswordBinding4.this.mViewModel;
             // viewModel.pass != null
             boolean viewModelPassJavaLangObjectNull = false;
 
@@ -197,7 +197,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
 
     @Override
     public final void setViewModel(com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x100 is in every per-field mask, so a new view model makes every LiveData be
             // read and registered again.
@@ -322,7 +322,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
             case 2:
             {
                 // viewModel
-                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.viewModel;
+                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -343,7 +343,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.viewModel;
+                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.mViewModel;
 
 
 
@@ -366,7 +366,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
             case 1:
             {
                 // viewModel
-                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.viewModel;
+                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -386,7 +386,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
             case 4:
             {
                 // viewModel
-                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.viewModel;
+                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -408,7 +408,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.viewModel;
+                com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.mViewModel;
 
 
 
@@ -451,7 +451,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSubmitActive = null;
         java.lang.Boolean viewModelLoadingGetValue = null;
         java.lang.String viewModelConfirmPassGetValue = null;
-        com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.viewModel;
+        com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel viewModel = this.mViewModel;
         com.selvetia.belote.data.model.enums.InputState viewModelPassStateGetValue = null;
         boolean safeUnboxViewModelSubmitActiveGetValue = false;
 
@@ -600,26 +600,26 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
             this.btnCancel.setOnClickListener(mboundView1);
             this.btnSubmit.setOnClickListener(mboundView5);
             this.tvTitle.setOnClickListener(mboundView4);
-            adapters.TextBinder.setTextListener(this.emailInput, emailInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindFocusChanged(this.codeInput, mboundView3);
-            adapters.TextBinder.setTextListener(this.codeInput, codeInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeInputandroidTextAttrChanged);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindFocusChanged(this.newPasswordInput, mboundView2);
-            adapters.TextBinder.setTextListener(this.newPasswordInput, newPasswordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.tvTitle, resendButtonVisible);
-            adapters.TextBinder.setText(this.tvSubtitle, resendCodeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, resendCodeText);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.tvSubtitle, resendCountdownVisible);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
             // The emailInput field shows viewModel.code, which matches its inverse listener.
-            adapters.TextBinder.setText(this.emailInput, viewModelCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            adapters.TextBinder.setText(this.codeInput, viewModelConfirmPassGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelConfirmPassGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -633,7 +633,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            adapters.TextBinder.setText(this.newPasswordInput, viewModelPassGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordInput, viewModelPassGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -654,4 +654,16 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         flag 8 (0x100L): viewModel
         flag 9 (0x200L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

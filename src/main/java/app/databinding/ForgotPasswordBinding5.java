@@ -16,7 +16,7 @@ public abstract class ForgotPasswordBinding5 extends ViewDataBinding {
 
     public final MaterialButton submitButton;
 
-    public ForgotPasswordViewModel viewModel;
+    public ForgotPasswordViewModel mViewModel;
 
     public ForgotPasswordBinding5(Object fieldBinding, View root, MaterialButton submitButton) {
         super(fieldBinding, root, 1);
@@ -24,4 +24,8 @@ public abstract class ForgotPasswordBinding5 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ForgotPasswordViewModel viewModel);
+
+    public ForgotPasswordViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -94,7 +94,7 @@ public final class ForgotPasswordBinding6 extends ForgotPasswordBinding5 impleme
 
     @Override
     public final void setViewModel(ForgotPasswordViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x2 marks a new view model, which re-fetches and re-registers its loading
             // LiveData.
@@ -112,7 +112,7 @@ public final class ForgotPasswordBinding6 extends ForgotPasswordBinding5 impleme
             mDirtyFlags = 0;
         }
         LiveData<Boolean> viewModelLoading = null;
-        ForgotPasswordViewModel viewModel = this.viewModel;
+        ForgotPasswordViewModel viewModel = this.mViewModel;
         Boolean viewModelLoadingGetValue = null;
 
         // Mask 0x7 covers a loading change, a new view model and a full rebind.
@@ -138,7 +138,7 @@ public final class ForgotPasswordBinding6 extends ForgotPasswordBinding5 impleme
 
     @Override
     public final void onLoginClick(int sourceId, View callbackArg_0) {
-        ForgotPasswordViewModel viewModel = this.viewModel;
+        ForgotPasswordViewModel viewModel = this.mViewModel;
 
         // A click before a view model is set is ignored.
         if (viewModel != null) {
@@ -147,4 +147,16 @@ public final class ForgotPasswordBinding6 extends ForgotPasswordBinding5 impleme
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((ForgotPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,21 +16,25 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class ForgotUserNameBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialButton submitButton;
+    public final MaterialButton backButton;
     @NonNull
-    public final TextInputEditText usernameInput;
+    public final TextInputEditText emailOrPhoneInput;
     public ForgotUserNameViewModel mViewModel;
 
     public ForgotUserNameBinding(Object _bindingComponent, View root, MaterialButton submitButton,
         TextInputEditText usernameInput) {
         // 3 is the number of observed fields the subclass registers from the view model.
         super(_bindingComponent, root, 3);
-        this.submitButton = submitButton;
-        this.usernameInput = usernameInput;
+        this.backButton = submitButton;
+        this.emailOrPhoneInput = usernameInput;
     }
 
     /**
      * Implementations keep the view model in mViewModel and request a rebind.
      */
     public abstract void setViewModel(@Nullable ForgotUserNameViewModel viewModel);
+
+    public ForgotUserNameViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -65,12 +65,12 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
         this.backClickListener = new callback.ClickListener(this, 1);
         // Sets only 0x10, so the first pass installs the listeners. Rebinds for the data follow
         // once a view model is set.
-        m();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(ForgotUserNameViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             // A new view model sets 0x8, and that bit falls inside every per-field mask (0x19,
             // 0x1a, 0x1c). So all three LiveData are read again and re-registered.
@@ -85,14 +85,14 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
         ForgotUserNameViewModel viewModel;
         switch (sourceId) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 // With no view model, a click does nothing.
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.navigateUp();
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onNextClicked();
                 }
@@ -101,7 +101,7 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,7 +114,7 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelGetLoadingGetValueJavaLangObjectNull = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelGetNextActiveGetValueJava2 = null;
         java.lang.String viewModelGetEmailOrPhoneGetValueJavaLangObjectNull3 = null;
-        ForgotUserNameViewModel viewModel = this.viewModel;
+        ForgotUserNameViewModel viewModel = this.mViewModel;
 
         long dirtyFlagsOfViewModel = dirtyFlags & 0x1fL;
         // Each mask is the field's own LiveData bit plus 0x8 (the view model) and 0x10 (the first
@@ -169,11 +169,11 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
             }
         }
         // The listeners and the text watcher are installed only on the first bind. They read
-        // this.viewModel when they fire, so a later view model change needs no rebinding here.
+        // this.mViewModel when they fire, so a later view model change needs no rebinding here.
         if ((dirtyFlags & 0x10L) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
             this.nextButton.setOnClickListener(this.nextClickListener);
-            app.databinding.TextBindingAdapters.setTextWatcher(this.emailOrPhoneInput, this.emailOrPhoneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailOrPhoneInput, null, null, null, this.emailOrPhoneListener);
         }
         if ((dirtyFlagsOfLoading != 0)) {
             ViewBindingAdaptersKt.showLoading(this.loader, viewModelGetLoadingGetValueJava0);
@@ -184,12 +184,12 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
         if ((dirtyFlagsOfEmailOrPhone != 0)) {
             // Writing the text back here can trigger the text watcher. The inverse listener then
             // sets the same value again.
-            app.databinding.TextBindingAdapters.setText(this.emailOrPhoneInput, viewModelGetEmailOrPhoneGetValueJavaLangObjectNull3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailOrPhoneInput, viewModelGetEmailOrPhoneGetValueJavaLangObjectNull3);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -199,7 +199,7 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
@@ -207,7 +207,7 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration. Slot 0 is loading, 1 is
         // nextActive and 2 is emailOrPhone.
         switch (localFieldId) {
@@ -257,11 +257,11 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
     public class EmailOrPhoneListener implements androidx.databinding.InverseBindingListener {
 
         @Override
-        public final void a() {
+        public final void onChange() {
             // Inverse of viewModel.emailOrPhone
-            java.lang.String emailOrPhone = app.databinding.TextBindingAdapters.getTextString(ForgotUserNameBinding2.this.emailOrPhoneInput);
+            java.lang.String emailOrPhone = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ForgotUserNameBinding2.this.emailOrPhoneInput);
             // viewModel
-            ForgotUserNameViewModel viewModel = ForgotUserNameBinding2.this.viewModel;
+            ForgotUserNameViewModel viewModel = ForgotUserNameBinding2.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             // viewModel.emailOrPhone
@@ -281,5 +281,17 @@ public final class ForgotUserNameBinding2 extends ForgotUserNameBinding implemen
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((ForgotUserNameViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

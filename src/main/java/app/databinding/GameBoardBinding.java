@@ -76,9 +76,9 @@ public abstract class GameBoardBinding extends ViewDataBinding {
     public final TextView southText;
 
     @Bindable
-    public GameBoardViewModel boardViewModel;
+    public GameBoardViewModel mBoardViewModel;
     @Bindable
-    public GameBoardContainerViewModel containerViewModel;
+    public GameBoardContainerViewModel mContainerViewModel;
 
     /**
      * Parameter order follows the layout's generated order, not the declaration order; callers
@@ -140,4 +140,12 @@ public abstract class GameBoardBinding extends ViewDataBinding {
 
     public abstract void setContainerViewModel(@Nullable GameBoardContainerViewModel value);
     public abstract void setBoardViewModel(@Nullable GameBoardViewModel value);
+
+    public GameBoardViewModel getBoardViewModel() {
+        return mBoardViewModel;
+    }
+
+    public GameBoardContainerViewModel getContainerViewModel() {
+        return mContainerViewModel;
+    }
 }

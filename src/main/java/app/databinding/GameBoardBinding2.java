@@ -11,11 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.CheckedAdapters;
-import adapters.TextAdapters;
 import callback.CheckedChangeListener;
 import callback.ClickListener;
-import compat.ContextCompatHelper;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardContainerViewModel;
@@ -152,7 +149,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
 
     @Override
     public final void setContainerViewModel(GameBoardContainerViewModel vm) {
-        this.containerViewModel = vm;
+        this.mContainerViewModel = vm;
         synchronized (this) {
             // Bit 59 marks the container view model. executeBindings tests it only in the sound
             // mask, so setting a new container model rebinds just the sound check box.
@@ -164,7 +161,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
 
     @Override
     public final void setBoardViewModel(GameBoardViewModel vm) {
-        this.boardViewModel = vm;
+        this.mBoardViewModel = vm;
         synchronized (this) {
             // Bit 60 marks the board view model. Every board mask contains it, so a new board
             // model re-reads every board LiveData and re-registers the observers against the new
@@ -185,7 +182,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
         boolean hasModel = true;
         switch (which) {
             case 1:
-                GameBoardViewModel vm = this.boardViewModel;
+                GameBoardViewModel vm = this.mBoardViewModel;
                 if (vm == null) {
                     hasModel = false;
                 }
@@ -195,7 +192,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
                 }
                 return;
             case 2:
-                GameBoardViewModel vm2 = this.boardViewModel;
+                GameBoardViewModel vm2 = this.mBoardViewModel;
                 if (vm2 == null) {
                     hasModel = false;
                 }
@@ -206,7 +203,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
                 }
                 return;
             case 3:
-                GameBoardViewModel vm3 = this.boardViewModel;
+                GameBoardViewModel vm3 = this.mBoardViewModel;
                 if (vm3 == null) {
                     hasModel = false;
                 }
@@ -216,7 +213,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
                 }
                 return;
             case 4:
-                GameBoardViewModel vm4 = this.boardViewModel;
+                GameBoardViewModel vm4 = this.mBoardViewModel;
                 if (vm4 == null) {
                     hasModel = false;
                 }
@@ -227,7 +224,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
                 return;
 
             case 5:
-                GameBoardViewModel vm5 = this.boardViewModel;
+                GameBoardViewModel vm5 = this.mBoardViewModel;
                 if (vm5 == null) {
                     hasModel = false;
                 }
@@ -237,7 +234,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
                 }
                 return;
             case 6:
-                GameBoardViewModel vm6 = this.boardViewModel;
+                GameBoardViewModel vm6 = this.mBoardViewModel;
                 if (vm6 == null) {
                     hasModel = false;
                 }
@@ -247,7 +244,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
                 }
                 return;
             case 7:
-                GameBoardViewModel vm7 = this.boardViewModel;
+                GameBoardViewModel vm7 = this.mBoardViewModel;
                 if (vm7 == null) {
                     hasModel = false;
                 }
@@ -257,7 +254,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
                 }
                 return;
             case 9:
-                GameBoardViewModel vm8 = this.boardViewModel;
+                GameBoardViewModel vm8 = this.mBoardViewModel;
                 if (vm8 == null) {
                     hasModel = false;
                 }
@@ -273,7 +270,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
 
     @Override
     public final void handleSoundCheckedChange(int which, boolean isChecked) {
-        GameBoardContainerViewModel vm = this.containerViewModel;
+        GameBoardContainerViewModel vm = this.mContainerViewModel;
         boolean hasModel = vm != null;
         if (hasModel) {
             vm.onSoundCheckedChanged(isChecked);
@@ -291,8 +288,8 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
             this.dirtyFlags = 0L;
             this.dirtyFlags2 = 0L;
         }
-        GameBoardContainerViewModel containerModel = this.containerViewModel;
-        GameBoardViewModel boardModel = this.boardViewModel;
+        GameBoardContainerViewModel containerModel = this.mContainerViewModel;
+        GameBoardViewModel boardModel = this.mBoardViewModel;
         boolean soundOn;
         // Bits 61, 59 and 19 feed the sound box: a full rebind, a new container view model or a
         // change in the muted LiveData. The box shows the inverse of muted. A null model, null
@@ -636,7 +633,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
                 notViewMode = !viewMode;
                 // The drawable is resolved from the close button's own context, so theme
                 // attributes follow that view.
-                closeIcon = ContextCompatHelper.getDrawable(this.closeButton.getContext(),
+                closeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.closeButton.getContext(),
                         viewMode ? R.drawable.bg_btn_close_game_view_mode
                         : R.drawable.bg_btn_close_game);
             } else {
@@ -1426,7 +1423,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
         // when it was re-read in this pass, so views never receive the placeholder defaults from
         // skipped branches.
         if ((flags & 0x3000400000000000L) != 0L) {
-            TextAdapters.setText(this.stakeText, stakeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stakeText, stakeValue);
         }
         // Click and checked listeners are attached only on a full rebind (bit 61). Changing a view
         // model later does not reattach them. The listeners look up the current model at the
@@ -1439,7 +1436,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
             this.closeButton.setOnClickListener(this.leaveGameListener);
             this.openMyCardsButton.setOnClickListener(this.openMyCardsListener);
             this.showButton.setOnClickListener(this.showListener);
-            CheckedAdapters.setListeners(this.soundCheckBox, this.soundCheckedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.soundCheckBox, this.soundCheckedListener, null);
             this.throwCardsButton.setOnClickListener(this.throwCardsListener);
         }
         if ((flags & 0x3000080000000000L) != 0L) {
@@ -1474,13 +1471,13 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
             ViewBindingAdaptersKt.show(this.showButton, showShowButtonValue);
         }
         if ((flags & 0x2800000000080000L) != 0L) {
-            CheckedAdapters.setChecked(this.soundCheckBox, soundOn);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.soundCheckBox, soundOn);
         }
         if ((flags & 0x3000040000000000L) != 0L) {
             ViewBindingAdaptersKt.show(this.throwCardsButton, showThrowCardsButtonValue);
         }
         if ((flags & 0x3000000000000800L) != 0L) {
-            TextAdapters.setText(this.gameIdText, gameIdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameIdText, gameIdString);
         }
         // Both timer bars share the same config value, which comes from one LiveData.
         if ((flags & 0x3000000020000000L) != 0L) {
@@ -1635,7 +1632,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
             TextViewBindingAdaptersKt.setTextFromLiteralOrId(this.opponentNameText, opponentNameValue);
         }
         if ((flags & 0x3000000000800000L) != 0L) {
-            TextAdapters.setText(this.balanceText, balanceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balanceValue);
         }
     }
 
@@ -2212,5 +2209,20 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setContainerViewModel((GameBoardContainerViewModel) variable);
+        }
+        else if (81 == variableId) {
+            setBoardViewModel((GameBoardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

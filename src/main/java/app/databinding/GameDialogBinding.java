@@ -14,7 +14,6 @@ import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBinder;
 import util.Pair;
 
 /**
@@ -22,7 +21,7 @@ import util.Pair;
  * score data is present.
  */
 public final class GameDialogBinding extends DialogPopupBinding {
-    public static final e include = new e(5);
+    public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray idToViewMap;
     /**
      * Bit 1 is a change in the included buttons, bit 2 a change in the dialog data and bit 4 a
@@ -30,47 +29,47 @@ public final class GameDialogBinding extends DialogPopupBinding {
      */
     public long dirtyFlags = -1;
 
-    public GameDialogBinding(androidx.databinding.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 5, include, idToViewMap));
+    public GameDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, include, idToViewMap));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private GameDialogBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private GameDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 is the included button binding and slot 4 the container found by id. The
         // remaining slots follow the constructor order of the base class.
-        super(bindingComponent, view, (PopupButtonsBinding) bindings[3], (FrameLayout) bindings[4], (LinearLayout) bindings[0], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
-        ViewDataBinding popupButtons = this.popupButtons;
+        super(bindingComponent, view, (ContainerBinding) bindings[3], (FrameLayout) bindings[4], (LinearLayout) bindings[0], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
+        ViewDataBinding popupButtons = this.buttonsLayout;
         if (popupButtons != null) {
             // Points the included binding back at this one so that changes inside it can mark this
             // binding dirty.
-            popupButtons.k = this;
+            setContainedBinding(popupButtons);
         }
-        this.contentLayout.setTag(null);
+        this.dialogLayout.setTag(null);
         this.descriptionView.setTag(null);
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     static {
         // The button layout is included into slot 0, with its binding stored in slot 3.
-        include.a(0, new String[]{"layout_popup_buttons"}, new int[]{3}, new int[]{R.layout.layout_popup_buttons});
+        include.setIncludes(0, new String[]{"layout_popup_buttons"}, new int[]{3}, new int[]{R.layout.layout_popup_buttons});
         idToViewMap = new SparseIntArray();
         idToViewMap.put(R.id.contentContainer, 4);
     }
 
     @Override
     public final void setDialogData(DialogData dialogData) {
-        this.dialogData = dialogData;
+        this.mDialogData = dialogData;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(52);
-        t();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags2;
         int titleRes;
         boolean descriptionVisible;
@@ -80,7 +79,7 @@ public final class GameDialogBinding extends DialogPopupBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DialogData data = this.dialogData;
+        DialogData data = this.mDialogData;
         String description2 = null;
         // Mask 6 is a data change or a full rebind. When neither is set, the description and title
         // are left untouched.
@@ -113,7 +112,7 @@ public final class GameDialogBinding extends DialogPopupBinding {
                 scoreStringRes = (Integer) scoreData.first;
                 scoreArg = (String) scoreData.second;
             }
-            description = this.e.getContext().getString(v(scoreStringRes), scoreArg);
+            description = getRoot().getContext().getString(safeUnbox(scoreStringRes), scoreArg);
         } else {
             description = null;
         }
@@ -123,16 +122,16 @@ public final class GameDialogBinding extends DialogPopupBinding {
             description2 = description;
         }
         if ((dirtyFlags2 & 6) != 0) {
-            TextBinder.setText(this.descriptionView, description2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, description2);
             ViewBindingAdaptersKt.show(this.descriptionView, descriptionVisible);
             TextViewBindingAdaptersKt.gameDialogTitle(this.titleView, titleRes);
         }
         // The included buttons are always rebound afterwards, whichever flags were set here.
-        this.popupButtons.h();
+        executeBindingsOn(this.buttonsLayout);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -140,33 +139,33 @@ public final class GameDialogBinding extends DialogPopupBinding {
         }
         // This binding counts as dirty if the included buttons are, so their pending changes still
         // get executed.
-        if (this.popupButtons.k()) {
+        if (this.buttonsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // The full rebind is passed down so that the included layout also binds from scratch.
-        this.popupButtons.m();
-        t();
+        this.buttonsLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePopupButtons((PopupButtonsBinding) object, fieldId);
+                return onChangePopupButtons((ContainerBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangePopupButtons(PopupButtonsBinding popupButtons, int fieldId) {
+    private boolean onChangePopupButtons(ContainerBinding popupButtons, int fieldId) {
         // Only field 0, meaning the included binding as a whole, marks this binding dirty; changes
         // to any other field are ignored.
         if (fieldId != 0) {
@@ -179,10 +178,22 @@ public final class GameDialogBinding extends DialogPopupBinding {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding must get the same lifecycle owner, or its observed data would not
         // update with this one.
-        this.popupButtons.x(lifecycleOwner);
+        this.buttonsLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setDialogData((DialogData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -16,21 +16,21 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class GameFilterBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
-    public final MaterialButton applyButton;
-    public final ItemFilterBinding chipOne;
-    public final ItemFilterBinding chipTwo;
-    public final ItemFilterBinding chipThree;
-    public final ItemFilterBinding chipFour;
-    public final ItemFilterBinding chipFive;
-    public final ItemFilterBinding chipSix;
-    public GameFilterViewModel filterViewModel;
+    public final MaterialButton filter;
+    public final CardButtonBinding chipOne;
+    public final CardButtonBinding chipTwo;
+    public final CardButtonBinding chipThree;
+    public final CardButtonBinding chipFour;
+    public final CardButtonBinding chipFive;
+    public final CardButtonBinding chipSix;
+    public GameFilterViewModel mFilterViewModel;
     public final TextView titleText;
     public final DigiToolbar toolbar;
 
-    public GameFilterBinding(final Object bindingComponent, final View root, final MaterialCardView cardView, final MaterialButton applyButton, final ItemFilterBinding chipOne, final ItemFilterBinding chipTwo, final ItemFilterBinding chipThree, final ItemFilterBinding chipFour, final ItemFilterBinding chipFive, final ItemFilterBinding chipSix, final TextView titleText, final DigiToolbar toolbar) {
+    public GameFilterBinding(final Object bindingComponent, final View root, final MaterialCardView cardView, final MaterialButton applyButton, final CardButtonBinding chipOne, final CardButtonBinding chipTwo, final CardButtonBinding chipThree, final CardButtonBinding chipFour, final CardButtonBinding chipFive, final CardButtonBinding chipSix, final TextView titleText, final DigiToolbar toolbar) {
         super(bindingComponent, root, 18);
         this.cardView = cardView;
-        this.applyButton = applyButton;
+        this.filter = applyButton;
         this.chipOne = chipOne;
         this.chipTwo = chipTwo;
         this.chipThree = chipThree;
@@ -45,4 +45,8 @@ public abstract class GameFilterBinding extends ViewDataBinding {
      * The implementing subclass stores the model in filterViewModel and requests a rebind.
      */
     public abstract void setViewModel(GameFilterViewModel viewModel);
+
+    public GameFilterViewModel getViewModel() {
+        return mFilterViewModel;
+    }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CompoundButtonAdapter;
 import callback.ClickListener;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.lobby.filter.GameFilterViewModel;
@@ -160,7 +159,7 @@ public final class GameFilterBinding2 extends GameFilterBinding implements Click
 
     @Override
     public final void setViewModel(GameFilterViewModel ViewModel) {
-        this.filterViewModel = ViewModel;
+        this.mFilterViewModel = ViewModel;
         synchronized (this) {
             // Setting 0x40000 makes every field mask that includes it re-read its LiveData from
             // the new view model. Its registrations are replaced as well.
@@ -176,21 +175,21 @@ public final class GameFilterBinding2 extends GameFilterBinding implements Click
 
         if(sourceId==1){
 
-            BaseViewModel viewModel=this.filterViewModel;
+            BaseViewModel viewModel=this.mFilterViewModel;
             if((viewModel!=null)){
                 viewModel.navigateUp();
             }
 
         }else if(sourceId==2){
 
-            GameFilterViewModel viewModel=this.filterViewModel;
+            GameFilterViewModel viewModel=this.mFilterViewModel;
             if((viewModel!=null)){
                 viewModel.reset();
             }
 
         }else if(sourceId==3){
 
-            GameFilterViewModel viewModel=this.filterViewModel;
+            GameFilterViewModel viewModel=this.mFilterViewModel;
             if((viewModel!=null)){
                 viewModel.onStakeClick();
             }
@@ -433,9 +432,9 @@ public final class GameFilterBinding2 extends GameFilterBinding implements Click
             this.chipSix.setTitle(getRoot().getResources().getString(R.string.step_time));
             // The switches get no change listener of their own, only the inverse-binding listener,
             // which pushes the user's toggles into the LiveData.
-            CompoundButtonAdapter.setListeners(this.openTableSwitch, null, openTableandroidCheckedAttrChanged);
-            CompoundButtonAdapter.setListeners(this.doubleStakeSwitch, null, doubleStakeandroidCheckedAttrChanged);
-            CompoundButtonAdapter.setListeners(this.changeCardsSwitch, null, changeCardsandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.openTableSwitch, null, openTableandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.doubleStakeSwitch, null, doubleStakeandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.changeCardsSwitch, null, changeCardsandroidCheckedAttrChanged);
             ToolbarBindingAdapterKt.setIconClickListener(this.toolbar, navigateUpListener);
             ToolbarBindingAdapterKt.setTextButtonClickListener(this.toolbar, resetListener);
         }
@@ -467,13 +466,13 @@ public final class GameFilterBinding2 extends GameFilterBinding implements Click
             ViewBindingAdaptersKt.showLoading(this.loaderView, loading);
         }
         if ((dirtyFlags & 0xc0010L) != 0L) {
-            CompoundButtonAdapter.setChecked(this.openTableSwitch, onlyOpenTables);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.openTableSwitch, onlyOpenTables);
         }
         if ((dirtyFlags & 0xd0000L) != 0L) {
-            CompoundButtonAdapter.setChecked(this.doubleStakeSwitch, doubleStake);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.doubleStakeSwitch, doubleStake);
         }
         if ((dirtyFlags & 0xc1000L) != 0L) {
-            CompoundButtonAdapter.setChecked(this.changeCardsSwitch, changeCards);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.changeCardsSwitch, changeCards);
         }
         if ((dirtyFlags & 0xc2000L) != 0L) {
             ToolbarBindingAdapterKt.setBtnEnabled(this.toolbar, resetEnabled);
@@ -754,5 +753,17 @@ public final class GameFilterBinding2 extends GameFilterBinding implements Click
                 // Unknown field ids are reported as unchanged.
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((GameFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1142,8 +1142,8 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         // bet, game id and game type change together. All three are rewritten on a params change
         // or the first binding.
         if ((dirtyFlags & 0x14000000000L) != 0) {
-            u0.f_2.c(this.betText, paramsBet);
-            u0.f_2.c(this.gameIdText, paramsGameIdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.betText, paramsBet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameIdText, paramsGameIdString);
             GameBoardBindingAdaptersKt.gameKindId(this.tableView, paramsGameType);
         }
         // listeners and static values are set on the first binding only
@@ -1154,12 +1154,12 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
             this.gameInfoButton.setOnClickListener(mCallback14);
             // mCallback13 has source id 4, which leaves the game.
             this.closeButton.setOnClickListener(mCallback13);
-            ViewBindingAdaptersKt.bindIcon(this.closeButton, g.a_2.a(this.closeButton.getContext(), com.selvetia.belote.R.drawable.bg_btn_close_game_view_mode));
+            ViewBindingAdaptersKt.bindIcon(this.closeButton, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.closeButton.getContext(), com.selvetia.belote.R.drawable.bg_btn_close_game_view_mode));
             // mCallback11 has source id 2, which is play.
             this.playButton.setOnClickListener(mCallback11);
             // The checked listener is attached before the checked state is pushed further down in
             // the same pass.
-            u0.a_2.b(this.soundCheckBox, mCallback15, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.soundCheckBox, mCallback15, null);
             GameBoardBindingAdaptersKt.setIsHistory(this.scoreView, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x18000002000L) != 0) {
@@ -1171,7 +1171,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         if ((dirtyFlags & 0x18200000000L) != 0) {
             // The checked state is written while mCallback15 is already attached, so this write
             // can reach onCheckedChanged when it changes the box.
-            u0.a_2.a(this.soundCheckBox, viewModelSoundChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.soundCheckBox, viewModelSoundChecked);
         }
         // The theme has no field flag of its own. It is reapplied only on a new view model or the
         // first binding.
@@ -1282,10 +1282,10 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
             GameBoardBindingAdaptersKt.winHand(this.tableView, viewModelWonHandCardsGetValue, viewModelHandWinnerGetValue);
         }
         if ((dirtyFlags & 0x18000200000L) != 0) {
-            u0.f_2.c(this.myNameText, viewModelMyNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myNameText, viewModelMyNameGetValue);
         }
         if ((dirtyFlags & 0x18000008000L) != 0) {
-            u0.f_2.c(this.opponentNameText, viewModelOpponentNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.opponentNameText, viewModelOpponentNameGetValue);
         }
     }
 
@@ -1406,4 +1406,19 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         flag 39 (0x8000000000L): viewModel
         flag 40 (0x10000000000L): first binding
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setParams((HistoryGameParams) variable);
+        }
+        else if (81 == variableId) {
+            setViewModel((HistoryDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -283,7 +283,7 @@ public final class GameInfoBinding2 extends GameInfoBinding {
             this.points.setTitle(getRoot().getResources().getString(R.string.card_change));
             this.categoryValue.setTitle(getRoot().getResources().getString(R.string.current));
             this.descriptionValue.setTitle(getRoot().getResources().getString(R.string.game_id));
-            u0.f_2.c(this.conventions, this.conventions.getResources().getString(R.string.conventions));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.conventions, this.conventions.getResources().getString(R.string.conventions));
             this.amounts.setTitle(getRoot().getResources().getString(R.string.min_max_stake));
             this.maxJoinCount.setTitle(getRoot().getResources().getString(R.string.round));
             this.tags.setTitle(getRoot().getResources().getString(R.string.stake));
@@ -318,5 +318,17 @@ public final class GameInfoBinding2 extends GameInfoBinding {
         executeBindingsOn(this.joinCount);
         executeBindingsOn(this.maxJoinCount);
         executeBindingsOn(this.points);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((GameInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.belote.R;
 
-import adapters.TextBinder;
 
 /**
  * Binds two strings into the two labels of one specification row; it observes no LiveData, so only
@@ -21,11 +20,11 @@ public final class GameSpecificationItemBinding extends LinearTextsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public GameSpecificationItemBinding(androidx.databinding.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 3, null, null));
+    public GameSpecificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private GameSpecificationItemBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private GameSpecificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, ((LinearLayout) bindings[0]), ((TextView) bindings[2]), ((TextView) bindings[1]));
         this.container.setTag(null);
         this.firstLabel.setTag(null);
@@ -33,7 +32,7 @@ public final class GameSpecificationItemBinding extends LinearTextsBinding {
         // The view holds this binding under R.id.dataBinding so later lookups from the view find
         // the same instance.
         view.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override // app.databinding.LinearTextsBinding
@@ -42,8 +41,8 @@ public final class GameSpecificationItemBinding extends LinearTextsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(42);
-        t();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override // app.databinding.LinearTextsBinding
@@ -52,12 +51,12 @@ public final class GameSpecificationItemBinding extends LinearTextsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(61);
-        t();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -70,15 +69,15 @@ public final class GameSpecificationItemBinding extends LinearTextsBinding {
         // Mask 5 is bits 0 and 2: the second value goes out on its own change or on a full rebind.
         // It is written to firstLabel, and the first value to secondLabel.
         if (((5 & dirtyFlags) != 0)) {
-            TextBinder.setText(this.firstLabel, secondValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, secondValue);
         }
         if (firstValueFlags != 0) {
-            TextBinder.setText(this.secondLabel, firstValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, firstValue);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is still set; g() clears the bits under the
         // same lock.
         synchronized (this) {
@@ -90,17 +89,32 @@ public final class GameSpecificationItemBinding extends LinearTextsBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all dirty bits with bit 2, so the next g() rewrites both labels whatever
             // changed before.
             this.mDirtyFlags = 4;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setFirstValue((String) variable);
+        }
+        else if (61 == variableId) {
+            setSecondValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

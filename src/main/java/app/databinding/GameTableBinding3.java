@@ -21,12 +21,12 @@ public abstract class GameTableBinding3 extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;
-    public final ChipGroup tagsGroup;
-    public final MaterialTextView stakeText;
+    public final ChipGroup chipGroup;
+    public final MaterialTextView conventions;
     public final LipView lipView;
 
     @Nullable
-    public GameTable gameTable;
+    public GameTable mGameTable;
 
     static {
         // The constant is assigned in the static block and is not used in the shown code.
@@ -36,11 +36,20 @@ public abstract class GameTableBinding3 extends ViewDataBinding {
     public GameTableBinding3(@NonNull Object _bindingComponent, @NonNull View _root, @NonNull MaterialButton actionButton, @NonNull ChipGroup tagsGroup, @NonNull MaterialTextView stakeText, @NonNull LipView lipView) {
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
-        this.tagsGroup = tagsGroup;
-        this.stakeText = stakeText;
+        this.chipGroup = tagsGroup;
+        this.conventions = stakeText;
         this.lipView = lipView;
     }
 
     public abstract void setGameTable(@Nullable GameTable gameTable);
 
+    @androidx.annotation.NonNull
+    public static GameTableBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.dialog_table_info, root, attachToRoot);
+    }
+
+    public GameTable getGameTable() {
+        return mGameTable;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class GeneralDialogBinding extends ViewDataBinding {
     public final MaterialTextView titleText;
 
     @Bindable
-    public GeneralDialogData dialogData;
+    public GeneralDialogData mDialogData;
 
     public GeneralDialogBinding(Object component, View root,
                                 MaterialButton positiveButton,
@@ -44,4 +44,13 @@ public abstract class GeneralDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setDialogData(@Nullable GeneralDialogData value);
+
+    @androidx.annotation.NonNull
+    public static GeneralDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.dialog_general, null, false);
+    }
+
+    public GeneralDialogData getDialogData() {
+        return mDialogData;
+    }
 }

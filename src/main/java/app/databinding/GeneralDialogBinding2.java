@@ -25,7 +25,7 @@ public final class GeneralDialogBinding2 extends GeneralDialogBinding {
 
     @Override
     public final void setDialogData(GeneralDialogData generalDialogData) {
-        this.dialogData = generalDialogData;
+        this.mDialogData = generalDialogData;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -43,7 +43,7 @@ public final class GeneralDialogBinding2 extends GeneralDialogBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GeneralDialogData generalDialogData = this.dialogData;
+        GeneralDialogData generalDialogData = this.mDialogData;
         int cancelButtonTextResId = 0;
         // With no data, every resource id is 0, and each text view is set through setTextByResId
         // with id 0.
@@ -101,5 +101,17 @@ public final class GeneralDialogBinding2 extends GeneralDialogBinding {
         this.messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (15 == variableId) {
+            setDialogData((GeneralDialogData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -43,7 +43,7 @@ public final class HistoryBinding2 extends HistoryBinding {
                 new ViewStubProxy((ViewStub) bindings[2]));
         this.mboundView0 = (LoaderView) bindings[0];
         this.mboundView0.setTag(null);
-        this.emptyView.e = this;
+        this.emptyView.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -127,9 +127,21 @@ public final class HistoryBinding2 extends HistoryBinding {
             ViewBindingAdaptersKt.showLoading(this.mboundView0, viewModelLoadingGetValue);
         }
         // run pending bindings of the layout inflated from the stub
-        ViewDataBinding emptyViewBinding = this.emptyView.b;
+        ViewDataBinding emptyViewBinding = this.emptyView.getBinding();
         if (emptyViewBinding != null) {
-            emptyViewBinding.h();
+            executeBindingsOn(emptyViewBinding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((HistoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -95,7 +95,7 @@ public final class HistoryBinding3 extends HistoryBindingBase   {
         }
         // localize variables for thread safety
         // viewModel
-        BaseHistoryViewModel viewModel = this.viewModel;
+        BaseHistoryViewModel viewModel = this.mViewModel;
         // viewModel.loading
         LiveData<java.lang.Boolean> viewModelLoading = null;
         // viewModel.filterButtonTint
@@ -151,8 +151,8 @@ public final class HistoryBinding3 extends HistoryBindingBase   {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ViewBindingAdaptersKt.setIconTint(this.retryButton, viewModelFilterButtonTintGetValue1);
-            ViewBindingAdaptersKt.setTextColorRes(this.retryButton, viewModelFilterButtonTintGetValue1);
+            ViewBindingAdaptersKt.setIconTint(this.btnFilter, viewModelFilterButtonTintGetValue1);
+            ViewBindingAdaptersKt.setTextColorRes(this.btnFilter, viewModelFilterButtonTintGetValue1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -177,7 +177,7 @@ public final class HistoryBinding3 extends HistoryBindingBase   {
             , (RecyclerView) bindings[2]
             , new androidx.databinding.ViewStubProxy((ViewStub) bindings[3])
             );
-        this.retryButton.setTag(null);
+        this.btnFilter.setTag(null);
         this.loadingView = (LoaderView) bindings[0];
         this.loadingView.setTag(null);
         // Links the stub to this binding so the inflated layout's binding is created through it.
@@ -188,7 +188,7 @@ public final class HistoryBinding3 extends HistoryBindingBase   {
 
     @Override
     public final void setViewModel(@Nullable BaseHistoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
                 // 0x4 is in both read masks, so a new view model re-reads and re-registers both
                 // LiveData fields.
@@ -198,5 +198,15 @@ public final class HistoryBinding3 extends HistoryBindingBase   {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((BaseHistoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Superclass for a history screen with a list, a retry button and a stub inflated on demand.
  */
 public abstract class HistoryBindingBase extends ViewDataBinding {
-  public final MaterialButton retryButton;
+  public final MaterialButton btnFilter;
 
   public final RecyclerView historyList;
 
@@ -27,12 +27,16 @@ public abstract class HistoryBindingBase extends ViewDataBinding {
       RecyclerView historyList, ViewStubProxy stub) {
     // Two observable fields are tracked, with local ids 0 and 1.
     super(_bindingComponent, _root, 2);
-    this.retryButton = retryButton;
+    this.btnFilter = retryButton;
     this.historyList = historyList;
     this.stub = stub;
   }
 
   public abstract void setViewModel(BaseHistoryViewModel viewModel);
 
-  public BaseHistoryViewModel viewModel;
+  public BaseHistoryViewModel mViewModel;
+
+    public BaseHistoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -37,8 +37,8 @@ public abstract class HistoryDetailBinding extends ViewDataBinding {
 	public final TableView tableView;
 	public final TextView leftNameView;
 	public final TextView rightNameView;
-	public HistoryDetailViewModel viewModel;
-	public HistoryGameParams params;
+	public HistoryDetailViewModel mViewModel;
+	public HistoryGameParams mParams;
 
 	public HistoryDetailBinding(Object _bindingComponent, View _root, MaterialTextView titleView, AppCompatImageView leftIcon, AppCompatImageView rightIcon, MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatImageView statusIcon, MaterialCheckBox selectCheckBox, ClickConsumer clickConsumer, MaterialTextView detailsView, GameTimerProgressBar topTimer, GameTimerProgressBar bottomTimer, GameScoreView scoreView, SeekBar seekBar, TableView tableView, TextView leftNameView, TextView rightNameView) {
 		// 38 observable field slots are reserved, so the subclass must map each local field id
@@ -71,4 +71,12 @@ public abstract class HistoryDetailBinding extends ViewDataBinding {
 	 * Parameters for the shown game; the subclass stores them and triggers a rebind.
 	 */
 	public abstract void setParams(HistoryGameParams params);
+
+    public HistoryDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public HistoryGameParams getParams() {
+        return mParams;
+    }
 }

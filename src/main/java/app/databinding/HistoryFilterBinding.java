@@ -30,7 +30,7 @@ public abstract class HistoryFilterBinding extends ViewDataBinding {
     /**
      * Declared as the base filter model type, so any subclass of it can drive this layout.
      */
-    public BaseHistoryFilterViewModel viewModel;
+    public BaseHistoryFilterViewModel mViewModel;
 
     public HistoryFilterBinding(Object _bindingComponent, View _root,
         ButtonTextBinding statusFilter, MaterialButton applyButton,
@@ -51,4 +51,7 @@ public abstract class HistoryFilterBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(BaseHistoryFilterViewModel viewModel);
 
+    public BaseHistoryFilterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -147,7 +147,7 @@ public final class HistoryFilterBinding2 extends HistoryFilterBinding
 
     @Override
     public final void setViewModel(@androidx.annotation.Nullable BaseHistoryFilterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 marks the view model itself as changed. Every LiveData read mask includes 0x80,
             // so a new view model re-registers and re-reads all of its LiveData.
@@ -255,7 +255,7 @@ public final class HistoryFilterBinding2 extends HistoryFilterBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BaseHistoryFilterViewModel viewModel = this.viewModel;
+        BaseHistoryFilterViewModel viewModel = this.mViewModel;
         String stringGetViewModelStartDateGetValue = null;
         String viewModelPeriodOfTimeGetResIdGetStringResource = null;
         Boolean viewModelIsResetEnabledGetValue = null;
@@ -364,7 +364,7 @@ public final class HistoryFilterBinding2 extends HistoryFilterBinding
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = this.viewModel;
+                BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.navigateUp();
                 }
@@ -372,7 +372,7 @@ public final class HistoryFilterBinding2 extends HistoryFilterBinding
             }
             case 2: {
                 // localize variables for thread safety
-                BaseHistoryFilterViewModel viewModel = this.viewModel;
+                BaseHistoryFilterViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.reset();
                 }

@@ -42,7 +42,7 @@ public final class HistoryTabsBinding extends ProfileTabsBinding {
                 , (TabLayout) bindings[1]);
         // Pointing the proxy back at this binding lets the stub's layout be bound as a child once
         // inflated.
-        this.includedLayout.e = this;
+        this.includedLayout.setContainingBinding(this);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -81,11 +81,17 @@ public final class HistoryTabsBinding extends ProfileTabsBinding {
             mDirtyFlags = 0;
         }
         // The stub's binding exists only after inflation; until then it is null and skipped.
-        ViewDataBinding includedBinding = includedLayout.b;
+        ViewDataBinding includedBinding = includedLayout.getBinding();
         if (includedBinding != null) {
-            includedBinding.h();
+            executeBindingsOn(includedBinding);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -100,7 +100,7 @@ public final class HomeBinding extends HomeParentBinding {
 
     @Override
     public final void setViewModel(final HomeParentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -118,7 +118,7 @@ public final class HomeBinding extends HomeParentBinding {
         }
         LiveData<ToolbarState> vmToolbarState = null;
         LiveData<Boolean> vmHideBnv = null;
-        HomeParentViewModel viewModel = this.viewModel;
+        HomeParentViewModel viewModel = this.mViewModel;
         ToolbarState state = null;
         Boolean boolean1 = null;
         if ((dirtyFlags & 0xfL) != 0) {
@@ -151,5 +151,17 @@ public final class HomeBinding extends HomeParentBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindingAdaptersKt.bindState(this.toolbar, state);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((HomeParentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -100,7 +100,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setViewModel(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
+        this.mViewModel = homeViewModel;
         synchronized (this) {
             // Marks the view model dirty so the next pass re-reads getBannerData and re-registers
             // the LiveData under local id 0.
@@ -118,28 +118,28 @@ implements ClickListener.ClickHandler {
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
-                        homeViewModel = this.viewModel;
+                        homeViewModel = this.mViewModel;
                         hasViewModel = homeViewModel == null ? 0 : 1;
                         if (hasViewModel != 0) {
                             homeViewModel.onOpenClicked();
                         }
                     }
                 } else {
-                    homeViewModel = this.viewModel;
+                    homeViewModel = this.mViewModel;
                     hasViewModel = homeViewModel == null ? 0 : 1;
                     if (hasViewModel != 0) {
                         homeViewModel.onClassicClicked();
                     }
                 }
             } else {
-                homeViewModel = this.viewModel;
+                homeViewModel = this.mViewModel;
                 hasViewModel = homeViewModel == null ? 0 : 1;
                 if (hasViewModel != 0) {
                     homeViewModel.getNext();
                 }
             }
         } else {
-            homeViewModel = this.viewModel;
+            homeViewModel = this.mViewModel;
             hasViewModel = homeViewModel == null ? 0 : 1;
             if (hasViewModel != 0) {
                 homeViewModel.getPrevious();
@@ -154,7 +154,7 @@ implements ClickListener.ClickHandler {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeViewModel homeViewModel = this.viewModel;
+        HomeViewModel homeViewModel = this.mViewModel;
         boolean showTabs = true;
         // Mask 7 covers the LiveData, the view model and the full-rebind bits, since any of them
         // can change the banner count.
@@ -226,5 +226,17 @@ implements ClickListener.ClickHandler {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -17,7 +17,7 @@ public abstract class HomeParentBinding extends ViewDataBinding {
 
   public final MainToolbar toolbar;
 
-  public HomeParentViewModel viewModel;
+  public HomeParentViewModel mViewModel;
 
   public HomeParentBinding(Object dataBindingComponent, View root,
       DigiBottomNavigationView bottomNavigation, MainToolbar toolbar) {
@@ -31,4 +31,8 @@ public abstract class HomeParentBinding extends ViewDataBinding {
    * Implementations store the model and request a rebind.
    */
   public abstract void setViewModel(HomeParentViewModel homeParentViewModel);
+
+    public HomeParentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

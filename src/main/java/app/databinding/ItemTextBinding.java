@@ -18,9 +18,9 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final TextView plainText;
+    public final TextView textView;
     @NonNull
-    public final MaterialTextView countText;
+    public final MaterialTextView countView;
     public String mText;
     public int mCount;
 
@@ -29,8 +29,8 @@ public abstract class ItemTextBinding extends ViewDataBinding {
         // 0: the layout observes no fields.
         super(_bindingComponent, view, 0);
         this.root = root;
-        this.plainText = plainText;
-        this.countText = countText;
+        this.textView = plainText;
+        this.countView = countText;
     }
 
     public abstract void setText(@Nullable String text);
@@ -39,4 +39,12 @@ public abstract class ItemTextBinding extends ViewDataBinding {
      * The count is a plain int, so it defaults to 0 and cannot be null.
      */
     public abstract void setCount(int count);
+
+    public String getText() {
+        return mText;
+    }
+
+    public int getCount() {
+        return mCount;
+    }
 }

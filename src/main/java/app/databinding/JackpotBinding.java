@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class JackpotBinding extends ViewDataBinding {
 
-    public Double prizePercent;
+    public Double mPrizePercent;
 
     public JackpotBinding(Object fieldBinding, View root, MaterialTextView amountText, ConstraintLayout rootLayout) {
         super(fieldBinding, root, 0);
@@ -33,4 +33,8 @@ public abstract class JackpotBinding extends ViewDataBinding {
 
     public final MaterialTextView amountText;
     public final ConstraintLayout rootLayout;
+
+    public Double getPrizePercent() {
+        return mPrizePercent;
+    }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBinder;
 import com.selvetia.belote.R;
 import com.google.android.material.textview.MaterialTextView;
 import formatting.NumberFormatter;
@@ -62,7 +61,7 @@ public final class JackpotBindingImpl extends JackpotBinding {
         }
 
         String amount = null;
-        Double prizePercent = this.prizePercent;
+        Double prizePercent = this.mPrizePercent;
         if ((dirtyFlags & 12L) != 0L) {
             // A null percent is shown as 0 inside the amd_string format.
             double unboxedPrizePercent = safeUnbox(prizePercent);
@@ -71,7 +70,7 @@ public final class JackpotBindingImpl extends JackpotBinding {
         }
 
         if ((dirtyFlags & 12L) != 0L) {
-            TextBinder.setText(this.amountText, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, amount);
         }
 
     }
@@ -111,7 +110,7 @@ public final class JackpotBindingImpl extends JackpotBinding {
     @Override
     @SuppressLint("RestrictedApi")
     public final void setPrizePercent(@Nullable Double prizePercent) {
-        this.prizePercent = prizePercent;
+        this.mPrizePercent = prizePercent;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -119,5 +118,17 @@ public final class JackpotBindingImpl extends JackpotBinding {
         // 56 is the generated property id for prizePercent.
         this.notifyPropertyChanged(56);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setPrizePercent((Double) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -32,4 +32,12 @@ public abstract class LinearTextsBinding extends ViewDataBinding {
   public abstract void setFirstValue(String FirstValue);
 
   public abstract void setSecondValue(String SecondValue);
+
+    public String getFirstValue() {
+        return mFirstValue;
+    }
+
+    public String getSecondValue() {
+        return mSecondValue;
+    }
 }

@@ -31,4 +31,9 @@ public abstract class LipTabsBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    @androidx.annotation.NonNull
+    public static LipTabsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.b_dialog_tournament_event, root, attachToRoot);
+    }
 }

@@ -13,7 +13,7 @@ import com.selvetia.belote.base.BaseViewModel;
  */
 public abstract class ListBinding extends ViewDataBinding {
 
-    public final RecyclerView list;
+    public final RecyclerView rvTEvent;
 
     /**
      * A proxy is used because the stub is inflated lazily; its binding exists only after
@@ -21,16 +21,19 @@ public abstract class ListBinding extends ViewDataBinding {
      */
     public final ViewStubProxy placeholder;
 
-    public BaseViewModel viewModel;
+    public BaseViewModel mViewModel;
 
     public ListBinding(Object _bindingComponent, View _root,
         RecyclerView list, ViewStubProxy placeholder) {
         // One observable local field is tracked.
         super(_bindingComponent, _root, 1);
-        this.list = list;
+        this.rvTEvent = list;
         this.placeholder = placeholder;
     }
 
     public abstract void setViewModel(BaseViewModel viewModel);
 
+    public BaseViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -15,8 +15,8 @@ public abstract class ListViewBinding extends ViewDataBinding {
     public static final int NO_VALUE = 0;
     public final AppCompatButton actionButton;
     public final ListView listView;
-    public String text;
-    public final MaterialTextView titleView;
+    public String mText;
+    public final MaterialTextView textView;
 
     public abstract void setText(String str);
 
@@ -24,6 +24,10 @@ public abstract class ListViewBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.listView = listView2;
         this.actionButton = actionButton2;
-        this.titleView = titleView2;
+        this.textView = titleView2;
+    }
+
+    public String getText() {
+        return mText;
     }
 }

@@ -27,7 +27,7 @@ public abstract class LobbyBinding extends ViewDataBinding {
 
   public final LoaderView loader;
 
-  public final androidx.databinding.ViewStubProxy bindingComponent;
+  public final androidx.databinding.ViewStubProxy emptyStateStub;
 
   public final MaterialButton actionButton;
 
@@ -35,7 +35,7 @@ public abstract class LobbyBinding extends ViewDataBinding {
 
   public final RecyclerView listView;
 
-  public LobbyViewModel viewModel;
+  public LobbyViewModel mViewModel;
 
   public LobbyBinding(Object dataBindingComponent, View root, AppBarLayout appBar, Chip chipOne,
       Chip chipTwo, Chip chipThree, LoaderView loader, MaterialButton actionButton,
@@ -50,11 +50,15 @@ public abstract class LobbyBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.listView = listView;
-    this.bindingComponent = bindingComponent;
+    this.emptyStateStub = bindingComponent;
   }
 
   /**
    * Implementations must assign viewModel and trigger a rebind for the change to show.
    */
   public abstract void setViewModel(LobbyViewModel lobbyViewModel);
+
+    public LobbyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

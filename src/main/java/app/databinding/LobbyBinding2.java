@@ -52,7 +52,7 @@ public final class LobbyBinding2 extends LobbyBinding implements ClickListener.C
         this.loader.setTag(null);
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
-        this.stub.setContainingBinding(this);
+        this.emptyStateStub.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
 
@@ -61,7 +61,7 @@ public final class LobbyBinding2 extends LobbyBinding implements ClickListener.C
 
     @Override
     public final void setViewModel(final LobbyViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -71,7 +71,7 @@ public final class LobbyBinding2 extends LobbyBinding implements ClickListener.C
 
     @Override
     public final void onClick(final int sourceId, final View view) {
-        final LobbyViewModel viewModel = this.viewModel;
+        final LobbyViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.createGame();
         }
@@ -84,7 +84,7 @@ public final class LobbyBinding2 extends LobbyBinding implements ClickListener.C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LobbyViewModel viewModel = this.viewModel;
+        final LobbyViewModel viewModel = this.mViewModel;
         boolean showCreateGame = false;
         Boolean viewModelLoadingValue;
         int filterIconResId;
@@ -126,7 +126,7 @@ public final class LobbyBinding2 extends LobbyBinding implements ClickListener.C
         if ((dirtyFlags & 0xeL) != 0L) {
             TextViewBindingAdaptersKt.setCompoundDrawableStart(this.titleText, filterIconResId);
         }
-        final ViewDataBinding stubBinding = this.stub.getBinding();
+        final ViewDataBinding stubBinding = this.emptyStateStub.getBinding();
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }
@@ -173,4 +173,15 @@ public final class LobbyBinding2 extends LobbyBinding implements ClickListener.C
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((LobbyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -158,7 +158,7 @@ public final class LobbyTableBinding extends GameTableBinding3 {
 
     @Override
     public final void setGameTable(GameTable gameTable) {
-        this.gameTable = gameTable;
+        this.mGameTable = gameTable;
         synchronized (this) {
             // Bit 0x1 marks only the table as changed; static titles are left alone.
             mDirtyFlags |= 0x1L;
@@ -177,7 +177,7 @@ public final class LobbyTableBinding extends GameTableBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GameTable gameTable = this.gameTable;
+        GameTable gameTable = this.mGameTable;
         // Mask 0x3 covers both the table bit and the full rebind bit, so either recomputes all
         // table values.
         long gameTableDirty = dirtyFlags & 0x3L;
@@ -349,15 +349,27 @@ public final class LobbyTableBinding extends GameTableBinding3 {
             this.lobbyInfoFifth.setFirstText(getRoot().getResources().getString(R.string.timers));
         }
         // Included rows rebind right away so the whole row updates in one frame.
-        lobbyInfoFirst.h();
-        lobbyInfoSecond.h();
-        lobbyInfoThird.h();
-        lobbyInfoFourth.h();
-        lobbyInfoFifth.h();
+        executeBindingsOn(lobbyInfoFirst);
+        executeBindingsOn(lobbyInfoSecond);
+        executeBindingsOn(lobbyInfoThird);
+        executeBindingsOn(lobbyInfoFourth);
+        executeBindingsOn(lobbyInfoFifth);
     }
 
     /**
      * All bits start set so any check before the first bind reports pending work.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setGameTable((GameTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

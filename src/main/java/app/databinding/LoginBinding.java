@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class LoginBinding extends ViewDataBinding {
 
-    public LoginViewModel viewModel;
+    public LoginViewModel mViewModel;
 
     public final MaterialButton buttonLogin;
 
@@ -39,4 +39,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(final LoginViewModel viewModel);
+
+    public LoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

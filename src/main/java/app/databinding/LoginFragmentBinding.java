@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBinder;
 import callback.ClickListener;
 
 import com.selvetia.belote.R;
@@ -71,7 +70,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
 
     public LoginFragmentBinding(@NonNull e bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.p(bindingComponent, root, 13, null, sViewsWithIds));
+                mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private LoginFragmentBinding(@NonNull e bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -104,44 +103,44 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
         forgotUsernameListener = new ClickListener(this, 4);
         nextClickListener = new ClickListener(this, 2);
         navigateUpListener = new ClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(@Nullable LoginViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Marks the view model bit, which is part of every live-data mask, so all four
             // observed values are fetched again from the new model.
             mDirtyFlags |= 0x10L;
         }
-        e(81);
-        super.t();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     @Override
     public void onClick(int sourceId, View callbackArg0) {
         // Each branch tolerates a null view model, so clicks before setViewModel are ignored.
         if (sourceId == 1) {
-            BaseViewModel viewModel = this.viewModel;
+            BaseViewModel viewModel = this.mViewModel;
             boolean viewModelNull = viewModel != null;
             if (viewModelNull) {
                 viewModel.navigateUp();
             }
         } else if (sourceId == 2) {
-            LoginViewModel viewModel = this.viewModel;
+            LoginViewModel viewModel = this.mViewModel;
             boolean viewModelNull = viewModel != null;
             if (viewModelNull) {
                 viewModel.onNextCLicked();
             }
         } else if (sourceId == 3) {
-            LoginViewModel viewModel = this.viewModel;
+            LoginViewModel viewModel = this.mViewModel;
             boolean viewModelNull = viewModel != null;
             if (viewModelNull) {
                 viewModel.onForgotPasswordClicked();
             }
         } else if (sourceId == 4) {
-            LoginViewModel viewModel = this.viewModel;
+            LoginViewModel viewModel = this.mViewModel;
             boolean viewModelNull = viewModel != null;
             if (viewModelNull) {
                 viewModel.onForgotUsernameClicked();
@@ -150,7 +149,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears the flags under the lock so a change that arrives during the pass
@@ -160,7 +159,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
         }
 
         // ViewModel live Data
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         LiveData<Boolean> loadingLiveData = null;
         LiveData<String> stringLiveData = null;
         LiveData<Boolean> nextActiveLiveData = null;
@@ -179,28 +178,28 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
                 loadingLiveData = viewModel != null ? viewModel.getLoading() : null;
                 // Registers the live data under local id 0 so a later change comes back through
                 // r() with the same id and sets bit 0x1.
-                z(0, loadingLiveData);
+                updateLiveDataRegistration(0, loadingLiveData);
                 loading = loadingLiveData != null ? loadingLiveData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
                 usernameLiveData = viewModel != null ? viewModel.getUserName() : null;
-                z(1, usernameLiveData);
+                updateLiveDataRegistration(1, usernameLiveData);
                 userName = usernameLiveData != null ? usernameLiveData.getValue() : null;
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
                 nextActiveLiveData = viewModel != null ? viewModel.getNextActive() : null;
-                z(2, nextActiveLiveData);
+                updateLiveDataRegistration(2, nextActiveLiveData);
                 Boolean nextActiveValue = nextActiveLiveData != null ? nextActiveLiveData.getValue() : null;
                 // Unboxes the Boolean with null treated as false, so the next button is disabled
                 // when the value is missing.
-                nextActive = ViewDataBinding.w(nextActiveValue);
+                nextActive = safeUnbox(nextActiveValue);
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
                 stringLiveData = viewModel != null ? viewModel.getPassword() : null;
-                z(3, stringLiveData);
+                updateLiveDataRegistration(3, stringLiveData);
                 password = stringLiveData != null ? stringLiveData.getValue() : null;
             }
         }
@@ -214,8 +213,8 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
             // The forgot-username listener is attached to the register text view and the next
             // listener to the register button, matching the field names here.
             textRegister.setOnClickListener(forgotUsernameListener);
-            TextBinder.setTextWatcher(userNameInput, usernameChangedListener);
-            TextBinder.setTextWatcher(passwordInput, passwordChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(userNameInput, null, null, null, usernameChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordChangedListener);
             buttonRegister.setOnClickListener(nextClickListener);
         }
 
@@ -226,11 +225,11 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
         if ((dirtyFlags & 0x32L) != 0) {
             // Writing the text back after the watcher has pushed it into the live data relies on
             // TextBinder.setText leaving equal text unchanged; otherwise the cursor would jump.
-            TextBinder.setText(userNameInput, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(userNameInput, userName);
         }
 
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBinder.setText(passwordInput, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordInput, password);
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
@@ -239,18 +238,18 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        super.t();
+        super.requestRebind();
     }
 
     /**
@@ -258,7 +257,7 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
      * g(); unknown ids report no change.
      */
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
@@ -315,11 +314,11 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
 
     /* Listeners*/
 
-    public class PasswordChangedListener implements g_2 {
+    public class PasswordChangedListener implements InverseBindingListener {
         @Override
-        public void a() {
-            String value = TextBinder.getText(passwordInput);
-            LoginViewModel viewModel = LoginFragmentBinding.this.viewModel;
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            LoginViewModel viewModel = LoginFragmentBinding.this.mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
                 MutableLiveData<String> password = viewModel.getPassword();
@@ -331,12 +330,12 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
         }
     }
 
-    public class UsernameChangedListener implements g_2 {
+    public class UsernameChangedListener implements InverseBindingListener {
         @Override
-        public void a() {
-            String value = TextBinder.getText(userNameInput);
+        public void onChange() {
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(userNameInput);
 
-            LoginViewModel viewModel = LoginFragmentBinding.this.viewModel;
+            LoginViewModel viewModel = LoginFragmentBinding.this.mViewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
                 MutableLiveData<String> userName = viewModel.getUserName();
@@ -346,5 +345,17 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -77,4 +77,10 @@ public final class LoginOptionsBinding extends TextTripleBinding {
         viewIds.put(R.id.btnFingerPrint, 4);
         viewIds.put(R.id.btnPass, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -51,7 +51,7 @@ public abstract class LuckySpinBinding extends ViewDataBinding {
   /**
    * Set the view model through setViewModel so that a rebind is scheduled.
    */
-  public LuckySpinViewModel viewModel;
+  public LuckySpinViewModel mViewModel;
 
   public LuckySpinBinding(Object _bindingComponent, View _root,
       FrameLayout container, LottieAnimationView animationView, LuckySpinBinding3 emptyState,
@@ -71,4 +71,8 @@ public abstract class LuckySpinBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable LuckySpinViewModel viewModel);
+
+    public LuckySpinViewModel getViewModel() {
+        return mViewModel;
+    }
 }

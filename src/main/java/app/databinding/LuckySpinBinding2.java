@@ -46,7 +46,7 @@ public final class LuckySpinBinding2 extends LuckySpinBinding implements callbac
         androidx.databinding.ViewDataBinding emptyState = this.emptyState;
         if (emptyState != null) {
             // The field k is set on the included binding to this binding.
-            emptyState.k = this;
+            setContainedBinding(emptyState);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.spinButton.setTag(null);
@@ -91,7 +91,7 @@ public final class LuckySpinBinding2 extends LuckySpinBinding implements callbac
 
     @Override
     public final void setViewModel(com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -150,7 +150,7 @@ public final class LuckySpinBinding2 extends LuckySpinBinding implements callbac
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg) {
         // viewModel
-        com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinViewModel viewModel = this.viewModel;
+        com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -178,7 +178,7 @@ public final class LuckySpinBinding2 extends LuckySpinBinding implements callbac
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShowLoadingLiveData = null;
         java.lang.Boolean viewModelSpinButtonStateGetValue = null;
         boolean safeUnboxViewModelSpinButtonStateGetValue = false;
-        com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinViewModel viewModel = this.viewModel;
+        com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinViewModel viewModel = this.mViewModel;
 
         // The mask 0x1b is the two LiveData bits, the view model and the full-rebind bit.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -235,7 +235,7 @@ public final class LuckySpinBinding2 extends LuckySpinBinding implements callbac
             com.selvetia.belote.bindingadapters.ToolbarBindingAdapterKt.setIconClickListener(this.toolbar, mboundView1);
         }
         // runs the pending bindings of the included layout
-        this.emptyState.h();
+        executeBindingsOn(this.emptyState);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -246,4 +246,16 @@ public final class LuckySpinBinding2 extends LuckySpinBinding implements callbac
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

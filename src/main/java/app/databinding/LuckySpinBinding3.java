@@ -16,7 +16,7 @@ public abstract class LuckySpinBinding3 extends ViewDataBinding {
     public final MaterialTextView titleText;
     public final MaterialButton spinButton;
     public final ConstraintLayout wheelLayout;
-    public LuckySpinViewModel lucky;
+    public LuckySpinViewModel mLucky;
 
     public final MaterialTextView prizeText;
     public final MaterialTextView hintText;
@@ -36,4 +36,8 @@ public abstract class LuckySpinBinding3 extends ViewDataBinding {
      * The subclass stores the model in lucky and rebinds.
      */
     public abstract void setLucky(LuckySpinViewModel lucky);
+
+    public LuckySpinViewModel getLucky() {
+        return mLucky;
+    }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBinder;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinViewModel;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
@@ -122,8 +121,8 @@ public final class LuckySpinBindingImpl extends LuckySpinBinding3 {
 
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdaptersKt.luckySpinResultHeader(this.titleText, winningNumber);
-            TextBinder.setText(this.prizeText, prizeCount);
-            TextBinder.setText(this.hintText, details);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeText, prizeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, details);
         }
 
         // The win count depends on both the position and the amount, so any bit triggers it.
@@ -188,5 +187,17 @@ public final class LuckySpinBindingImpl extends LuckySpinBinding3 {
         // 81 is the generated property id for the view model.
         notifyPropertyChanged(81);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((LuckySpinViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -20,23 +20,23 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class MasterBoardBinding extends ViewDataBinding {
 
     @NonNull
-    public final FlexboxLayout cardsLayout;
+    public final FlexboxLayout achievementContainer;
     @NonNull
-    public final MaterialButton leftButton;
+    public final MaterialButton createAccountButton;
     @NonNull
-    public final Group firstGroup;
+    public final Group masterBoardWrapper;
     @NonNull
-    public final Group secondGroup;
+    public final Group guestLoginCard;
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView masterBoardFilterAllBet;
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView filter;
     @NonNull
-    public final MaterialButton rightButton;
+    public final MaterialButton guestLoginButton;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView boardAdapter;
     @NonNull
-    public final MaterialTextView emptyText;
+    public final MaterialTextView masterBoardFilterTotalSum;
     public MasterBoardViewModel mViewModel;
 
     public MasterBoardBinding(Object _bindingComponent, View root, FlexboxLayout cardsLayout,
@@ -45,19 +45,23 @@ public abstract class MasterBoardBinding extends ViewDataBinding {
         RecyclerView list, MaterialTextView emptyText) {
         // 1 is the single observed field the subclass registers.
         super(_bindingComponent, root, 1);
-        this.cardsLayout = cardsLayout;
-        this.leftButton = leftButton;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.rightButton = rightButton;
-        this.list = list;
-        this.emptyText = emptyText;
+        this.achievementContainer = cardsLayout;
+        this.createAccountButton = leftButton;
+        this.masterBoardWrapper = firstGroup;
+        this.guestLoginCard = secondGroup;
+        this.masterBoardFilterAllBet = titleText;
+        this.filter = subtitleText;
+        this.guestLoginButton = rightButton;
+        this.boardAdapter = list;
+        this.masterBoardFilterTotalSum = emptyText;
     }
 
     /**
      * A null view model is allowed; implementations store it in mViewModel.
      */
     public abstract void setViewModel(@Nullable MasterBoardViewModel viewModel);
+
+    public MasterBoardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -62,12 +62,12 @@ public final class MasterBoardBinding2 extends MasterBoardBinding {
         this.loader = (LoaderView) bindings[1];
         this.loader.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(MasterBoardViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             // A new view model sets 0x2, which falls inside mask 0x7, so the loading LiveData is
             // fetched and observed again.
@@ -78,7 +78,7 @@ public final class MasterBoardBinding2 extends MasterBoardBinding {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,7 +86,7 @@ public final class MasterBoardBinding2 extends MasterBoardBinding {
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelGetLoadingGetValueJava0 = null;
         java.lang.Boolean viewModelGetLoadingGetValueJavaLangObjectNull = null;
-        MasterBoardViewModel viewModel = this.viewModel;
+        MasterBoardViewModel viewModel = this.mViewModel;
 
         // Mask 0x7 covers a loading change, a new view model and the first bind. Any of them
         // re-reads the loader state.
@@ -114,7 +114,7 @@ public final class MasterBoardBinding2 extends MasterBoardBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,7 +124,7 @@ public final class MasterBoardBinding2 extends MasterBoardBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -132,7 +132,7 @@ public final class MasterBoardBinding2 extends MasterBoardBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only slot 0 (loading) is observed. Other slots never mark this binding dirty.
@@ -149,5 +149,17 @@ public final class MasterBoardBinding2 extends MasterBoardBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((MasterBoardViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

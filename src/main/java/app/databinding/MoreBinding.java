@@ -18,7 +18,7 @@ public abstract class MoreBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final RecyclerView itemList;
 
-    public MoreViewModel moreViewModel;
+    public MoreViewModel mMoreViewModel;
     public final TextView footerText;
     public final AppCompatImageView iconView;
     public final TextView nameText;
@@ -41,4 +41,8 @@ public abstract class MoreBinding extends ViewDataBinding {
      * Subclasses assign moreViewModel; this class holds only the view references.
      */
     public abstract void setViewModel(MoreViewModel viewModel);
+
+    public MoreViewModel getViewModel() {
+        return mMoreViewModel;
+    }
 }

@@ -122,7 +122,7 @@ public final class MoreMenuBinding extends MoreBinding implements callback.Click
     public final void setViewModel(@androidx.annotation.Nullable com.selvetia.belote.architecture.homegraph.more.MoreViewModel ViewModel) {
         // Null is accepted; the next pass then shows defaults: user id 0, guest false, footer
         // hidden.
-        this.moreViewModel = ViewModel;
+        this.mMoreViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -192,12 +192,12 @@ public final class MoreMenuBinding extends MoreBinding implements callback.Click
             this.contentLayout.setOnClickListener(profileIdListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                u0.f_2.c(this.nameText, androidStrProfileIdViewModelUserGetCasinoId);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidStrProfileIdViewModelUserGetCasinoId);
                 // The name and version cards are hidden for guests and shown otherwise.
                 com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.nameCard, !androidxDatabindingViewDataBindingSafeUnboxViewModelIsGuest);
-                u0.f_2.c(this.versionText, viewModelUserGetUserName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, viewModelUserGetUserName);
                 com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.versionCard, !androidxDatabindingViewDataBindingSafeUnboxViewModelIsGuest);
-                u0.f_2.c(this.footerText, footerTextAndroidStringProfileUniqueIdViewModelUserGetUniqueid);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextAndroidStringProfileUniqueIdViewModelUserGetUniqueid);
                 com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.footerText, viewModelUserGetUniqueIdNotNull);
         }
     }
@@ -281,5 +281,17 @@ public final class MoreMenuBinding extends MoreBinding implements callback.Click
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((com.selvetia.belote.architecture.homegraph.more.MoreViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,10 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
 import callback.CheckedChangeListener;
 import callback.ClickListener;
-import resources.ContextCompatHelper;
 
 import com.selvetia.belote.R;
 import com.google.android.material.button.MaterialButton;
@@ -84,7 +82,7 @@ public final class NewGameBinding extends DialogButtonsBinding implements ClickL
         // Bit 0x20 is set on the local copy only and is never read afterwards.
         dirtyFlags |= 0x20L;
       }
-      closeBackground = ContextCompatHelper.getDrawable(cancelButton.getContext(), R.drawable.bg_btn_close_game);
+      closeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(cancelButton.getContext(), R.drawable.bg_btn_close_game);
     } else {
       closeBackground = null;
     }
@@ -111,17 +109,17 @@ public final class NewGameBinding extends DialogButtonsBinding implements ClickL
     if ((dirtyFlags & 0x10L) != 0) {
       this.confirmButton.setOnClickListener(this.onNewClick);
       this.cancelButton.setOnClickListener(this.onCloseClick);
-      BindingAdapters.setListeners(this.firstCheckBox, onCheckedFirst, null);
-      BindingAdapters.setListeners(this.secondCheckBox, onCheckedSecond, null);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, onCheckedFirst, null);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, onCheckedSecond, null);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       this.cancelButton.setBackground(closeBackground);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      BindingAdapters.setChecked(this.firstCheckBox, firstChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, firstChecked);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      BindingAdapters.setChecked(this.secondCheckBox, secondChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
     }
   }
 
@@ -181,4 +179,10 @@ public final class NewGameBinding extends DialogButtonsBinding implements ClickL
 
   @Override
   public void handleCheckedChanged(int sourceId, boolean callbackArg_0) {}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

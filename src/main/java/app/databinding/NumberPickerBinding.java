@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
 import com.selvetia.belote.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -64,7 +63,7 @@ public final class NumberPickerBinding extends NumberPickerBindingBase {
 
     @Override
     public final void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -87,11 +86,23 @@ public final class NumberPickerBinding extends NumberPickerBindingBase {
         }
         // localize variables for thread safety
         // label
-        String label = this.label;
+        String label = this.mLabel;
 
         // 0x3 covers a label change or the initial pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.title, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, label);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -37,5 +37,9 @@ public abstract class NumberPickerBindingBase extends ViewDataBinding {
    */
   public abstract void setLabel(String label);
 
-  public String label;
+  public String mLabel;
+
+    public String getLabel() {
+        return mLabel;
+    }
 }

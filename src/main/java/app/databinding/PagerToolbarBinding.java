@@ -28,7 +28,7 @@ public final class PagerToolbarBinding extends ViewPagerBinding implements Click
 
     @Override
     public final void setViewModel(BaseViewModel baseViewModel) {
-        this.viewModel = baseViewModel;
+        this.mViewModel = baseViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -63,7 +63,7 @@ public final class PagerToolbarBinding extends ViewPagerBinding implements Click
     public final void onNavigationClick(int sourceId, View view) {
         // The view model is read at click time, so a later setViewModel applies with no rebinding.
         // With no view model set, the click does nothing.
-        BaseViewModel baseViewModel = this.viewModel;
+        BaseViewModel baseViewModel = this.mViewModel;
         if ((baseViewModel != null ? 1 : 0) != 0) {
             baseViewModel.navigateUp();
         }
@@ -76,7 +76,7 @@ public final class PagerToolbarBinding extends ViewPagerBinding implements Click
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BaseViewModel baseViewModel = this.viewModel;
+        BaseViewModel baseViewModel = this.mViewModel;
         String value = null;
         long balanceDirty = 7 & dirty;
         if (balanceDirty != 0) {
@@ -133,5 +133,17 @@ public final class PagerToolbarBinding extends ViewPagerBinding implements Click
             this.mDirtyFlags |= 1;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((BaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,8 +14,8 @@ import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.c
 public abstract class PaymentChooserBinding extends ViewDataBinding {
      public final RecyclerView recyclerView;
      public final SearchView searchView;
-     public String searchText;
-     public PaymentChooserViewModel viewModel;
+     public String mSearchText;
+     public PaymentChooserViewModel mViewModel;
 
      public PaymentChooserBinding(Object obj,  View view, RecyclerView recyclerView, SearchView searchView) {
          // One observed local field is reserved; the search text is held as a plain variable.
@@ -28,4 +28,12 @@ public abstract class PaymentChooserBinding extends ViewDataBinding {
       */
      public abstract void setSearchText(String text);
      public abstract void setViewModel(PaymentChooserViewModel paymentChooserViewModel);
+
+    public String getSearchText() {
+        return mSearchText;
+    }
+
+    public PaymentChooserViewModel getViewModel() {
+        return mViewModel;
+    }
 }

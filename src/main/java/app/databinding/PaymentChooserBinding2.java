@@ -192,4 +192,19 @@ public final class PaymentChooserBinding2 extends PaymentChooserBinding implemen
             viewModel.navigateUp();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setSearchText((java.lang.String) variable);
+        }
+        else if (81 == variableId) {
+            setViewModel((PaymentChooserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

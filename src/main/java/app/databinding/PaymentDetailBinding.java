@@ -22,25 +22,25 @@ import com.google.android.material.button.MaterialButton;
  * five info rows, and binds the payment item, its title, its transaction type and the view model.
  */
 public abstract class PaymentDetailBinding extends ViewDataBinding {
-    public final MaterialButton actionButton;
-    public final TextView amountView;
-    public final FrameLayout contentLayout;
-    public final InfoItemView firstInfo;
-    public final InfoItemView fourthInfo;
-    public final InfoItemView fifthInfo;
-    public final AppCompatImageView iconView;
+    public final MaterialButton buttonTransaction;
+    public final TextView menuStateText;
+    public final FrameLayout moreContainer;
+    public final InfoItemView maximumItem;
+    public final InfoItemView unusedBalanceItem;
+    public final InfoItemView usedBalanceItem;
+    public final AppCompatImageView paymentImage;
     public final LoaderView loader;
-    public PaymentItem paymentItem;
-    public final PaymentFieldsViewGroup paymentFields;
+    public PaymentItem mPaymentItem;
+    public final PaymentFieldsViewGroup fieldsGroup;
     public final NestedScrollView scrollView;
-    public final InfoItemView secondInfo;
-    public final TextView statusView;
-    public String title;
-    public final InfoItemView thirdInfo;
-    public final TextView titleView;
+    public final InfoItemView minimumItem;
+    public final TextView description;
+    public String mTitle;
+    public final InfoItemView feeItem;
+    public final TextView goToWebsite;
     public final DigiToolbar toolbar;
-    public TransactionType transactionType;
-    public PaymentDetailGeneralViewModel viewModel;
+    public TransactionType mTransactionType;
+    public PaymentDetailGeneralViewModel mViewModel;
 
     public abstract void setPaymentItem(PaymentItem paymentItem2);
 
@@ -57,20 +57,36 @@ public abstract class PaymentDetailBinding extends ViewDataBinding {
     public PaymentDetailBinding(Object _bindingComponent, View _root, MaterialButton actionButton2, PaymentFieldsViewGroup paymentFields2, TextView titleView2, AppCompatImageView iconView2, LoaderView loader2, InfoItemView firstInfo2, InfoItemView secondInfo2, TextView amountView2, FrameLayout contentLayout2, TextView statusView2, NestedScrollView scrollView2, DigiToolbar toolbar2, InfoItemView thirdInfo2, InfoItemView fourthInfo2, InfoItemView fifthInfo2) {
         // Three observable slots are reserved for data the subclass observes.
         super(_bindingComponent, _root, 3);
-        this.actionButton = actionButton2;
-        this.paymentFields = paymentFields2;
-        this.titleView = titleView2;
-        this.iconView = iconView2;
+        this.buttonTransaction = actionButton2;
+        this.fieldsGroup = paymentFields2;
+        this.goToWebsite = titleView2;
+        this.paymentImage = iconView2;
         this.loader = loader2;
-        this.firstInfo = firstInfo2;
-        this.secondInfo = secondInfo2;
-        this.amountView = amountView2;
-        this.contentLayout = contentLayout2;
-        this.statusView = statusView2;
+        this.maximumItem = firstInfo2;
+        this.minimumItem = secondInfo2;
+        this.menuStateText = amountView2;
+        this.moreContainer = contentLayout2;
+        this.description = statusView2;
         this.scrollView = scrollView2;
         this.toolbar = toolbar2;
-        this.thirdInfo = thirdInfo2;
-        this.fourthInfo = fourthInfo2;
-        this.fifthInfo = fifthInfo2;
+        this.feeItem = thirdInfo2;
+        this.unusedBalanceItem = fourthInfo2;
+        this.usedBalanceItem = fifthInfo2;
+    }
+
+    public PaymentItem getPaymentItem() {
+        return mPaymentItem;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public TransactionType getTransactionType() {
+        return mTransactionType;
+    }
+
+    public PaymentDetailGeneralViewModel getViewModel() {
+        return mViewModel;
     }
 }

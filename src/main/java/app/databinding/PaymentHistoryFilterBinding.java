@@ -82,7 +82,7 @@ public final class PaymentHistoryFilterBinding extends PaymentHistoryFilterBindi
 
     @Override
     public final void setSearchQuery(String SearchQuery) {
-        this.searchQuery = SearchQuery;
+        this.mSearchQuery = SearchQuery;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public final class PaymentHistoryFilterBinding extends PaymentHistoryFilterBindi
     }
     @Override
     public final void setFilterViewModel(PaymentHistoryFilterViewModel FilterViewModel) {
-        this.filterViewModel = FilterViewModel;
+        this.mFilterViewModel = FilterViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public final class PaymentHistoryFilterBinding extends PaymentHistoryFilterBindi
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        BaseViewModel filterViewModel = this.filterViewModel;
+        BaseViewModel filterViewModel = this.mFilterViewModel;
         // filterViewModel != null
         boolean filterViewModelJavaLangObjectNull = (filterViewModel) != (null);
         if (filterViewModelJavaLangObjectNull) {
@@ -120,7 +120,7 @@ public final class PaymentHistoryFilterBinding extends PaymentHistoryFilterBindi
     @Override
     public final boolean onQueryTextChange(String query) {
         // localize variables for thread safety
-        PaymentHistoryFilterViewModel filterViewModel = this.filterViewModel;
+        PaymentHistoryFilterViewModel filterViewModel = this.mFilterViewModel;
         // filterViewModel != null ? filterViewModel.onQueryTextChanged(query) : false
         return ((filterViewModel) != (null)) ? (filterViewModel.onQueryTextChanged(query)) : (false);
     }
@@ -135,7 +135,7 @@ public final class PaymentHistoryFilterBinding extends PaymentHistoryFilterBindi
         }
         // localize variables for thread safety
         // searchQuery
-        String searchQuery = this.searchQuery;
+        String searchQuery = this.mSearchQuery;
         // (dirtyFlags & 0x5L) != 0
         boolean dirtyFlagsAndL = (dirtyFlags & 0x5L) != 0;
 
@@ -151,5 +151,20 @@ public final class PaymentHistoryFilterBinding extends PaymentHistoryFilterBindi
         if (dirtyFlagsAndL) {
             this.searchView.setQueryHint(searchQuery);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setSearchQuery((String) variable);
+        }
+        else if (81 == variableId) {
+            setFilterViewModel((PaymentHistoryFilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

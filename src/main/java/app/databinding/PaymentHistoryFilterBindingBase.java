@@ -31,7 +31,15 @@ public abstract class PaymentHistoryFilterBindingBase extends ViewDataBinding {
 
   public abstract void setFilterViewModel(PaymentHistoryFilterViewModel filterViewModel);
 
-  public String searchQuery;
+  public String mSearchQuery;
 
-  public PaymentHistoryFilterViewModel filterViewModel;
+  public PaymentHistoryFilterViewModel mFilterViewModel;
+
+    public String getSearchQuery() {
+        return mSearchQuery;
+    }
+
+    public PaymentHistoryFilterViewModel getFilterViewModel() {
+        return mFilterViewModel;
+    }
 }

@@ -18,28 +18,28 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
 
     public final LabelValueCardBinding lastNameCard;
 
-    public final LabelValueCardBinding emailCard;
+    public final LabelValueCardBinding profileIdCard;
 
-    public final MaterialButton saveButton;
+    public final MaterialButton updateBtn;
 
-    public final LabelValueCardBinding phoneCard;
+    public final LabelValueCardBinding passportId;
 
     public final LabelValueCardBinding birthDateCard;
 
-    public final LabelValueCardBinding genderCard;
+    public final LabelValueCardBinding gender;
 
-    public final LabelValueCardBinding addressCard;
+    public final LabelValueCardBinding country;
 
-    public final LabelValueCardBinding cityCard;
+    public final LabelValueCardBinding city;
 
-    public final MaterialButton editButton;
+    public final MaterialButton verifyButton;
 
-    public PersonalInfoViewModel viewModel;
+    public PersonalInfoViewModel mViewModel;
 
     /**
      * Bound separately from viewModel, so either can be set first; both start as null.
      */
-    public User user;
+    public User mUser;
 
     public PersonalInfoBinding(Object _bindingComponent, View _root,
         LabelValueCardBinding firstNameCard, LabelValueCardBinding lastNameCard,
@@ -51,14 +51,14 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 13);
         this.firstNameCard = firstNameCard;
         this.lastNameCard = lastNameCard;
-        this.emailCard = emailCard;
-        this.saveButton = saveButton;
-        this.phoneCard = phoneCard;
+        this.profileIdCard = emailCard;
+        this.updateBtn = saveButton;
+        this.passportId = phoneCard;
         this.birthDateCard = birthDateCard;
-        this.genderCard = genderCard;
-        this.addressCard = addressCard;
-        this.cityCard = cityCard;
-        this.editButton = editButton;
+        this.gender = genderCard;
+        this.country = addressCard;
+        this.city = cityCard;
+        this.verifyButton = editButton;
     }
 
     /**
@@ -71,4 +71,11 @@ public abstract class PersonalInfoBinding extends ViewDataBinding {
      */
     public abstract void setUser(User user);
 
+    public PersonalInfoViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public User getUser() {
+        return mUser;
+    }
 }

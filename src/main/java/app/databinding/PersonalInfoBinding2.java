@@ -80,22 +80,22 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
             , (LabelValueCardBinding) bindings[6]
             , (MaterialButton) bindings[4]
             );
-        setContainedBinding(this.cityCard);
-        setContainedBinding(this.countryCard);
+        setContainedBinding(this.city);
+        setContainedBinding(this.country);
         setContainedBinding(this.birthDateCard);
         // The verify button keeps a fixed string tag, while the other bound views get a null tag.
         this.verifyButton.setTag("VerificationType.EMAIL");
-        setContainedBinding(this.genderCard);
+        setContainedBinding(this.gender);
         this.mboundView0 = (LoaderView) bindings[0];
         this.mboundView0.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
         setContainedBinding(this.firstNameCard);
-        setContainedBinding(this.documentNumberCard);
+        setContainedBinding(this.passportId);
         setContainedBinding(this.profileIdCard);
         setContainedBinding(this.lastNameCard);
-        this.saveButton.setTag(null);
+        this.updateBtn.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -562,39 +562,39 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
         if ((dirtyFlags & 0xa000L) != 0) {
                 // City, country and gender cards are editable only while the user has not set
                 // those values.
-                this.cityCard.setEditable(regionNotSet);
-                this.countryCard.setEditable(countryNotSet);
+                this.city.setEditable(regionNotSet);
+                this.country.setEditable(countryNotSet);
                 this.birthDateCard.setValue(userBirthDate);
                 ViewBindingAdaptersKt.show(this.verifyButton, documentNotVerified);
-                this.genderCard.setEditable(userNeedToSetGender);
+                this.gender.setEditable(userNeedToSetGender);
                 this.mboundView2.setImageDrawable(documentStatusIcon);
                 this.firstNameCard.setValue(userFirstName);
-                this.documentNumberCard.setValue(userDocumentNumber);
+                this.passportId.setValue(userDocumentNumber);
                 this.profileIdCard.setValue(userIdText);
                 this.lastNameCard.setValue(userLastName);
         }
         // Labels and button listeners do not depend on data and are set only on a full
         // invalidation.
         if ((dirtyFlags & 0x8000L) != 0) {
-                this.cityCard.setLabel(getRoot().getResources().getString(R.string.city));
-                this.countryCard.setLabel(getRoot().getResources().getString(R.string.country));
+                this.city.setLabel(getRoot().getResources().getString(R.string.city));
+                this.country.setLabel(getRoot().getResources().getString(R.string.country));
                 this.birthDateCard.setLabel(getRoot().getResources().getString(R.string.date_of_birth));
                 this.verifyButton.setOnClickListener(mCallback1);
-                this.genderCard.setLabel(getRoot().getResources().getString(R.string.gender));
+                this.gender.setLabel(getRoot().getResources().getString(R.string.gender));
                 this.firstNameCard.setLabel(getRoot().getResources().getString(R.string.name));
-                this.documentNumberCard.setLabel(getRoot().getResources().getString(R.string.passport_id));
+                this.passportId.setLabel(getRoot().getResources().getString(R.string.passport_id));
                 this.profileIdCard.setLabel(getRoot().getResources().getString(R.string.profile_id));
                 this.lastNameCard.setLabel(getRoot().getResources().getString(R.string.surname));
-                this.saveButton.setOnClickListener(mCallback2);
+                this.updateBtn.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-                this.cityCard.setValue(viewModelCityName);
+                this.city.setValue(viewModelCityName);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-                this.countryCard.setValue(viewModelCountryName);
+                this.country.setValue(viewModelCountryName);
         }
         if (genderDirtyFlags != 0) {
-                this.genderCard.setValue(genderCardValue);
+                this.gender.setValue(genderCardValue);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
                 ViewBindingAdaptersKt.showLoading(this.mboundView0, viewModelLoadingGetValue);
@@ -602,10 +602,10 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
         if ((dirtyFlags & 0xc000L) != 0) {
                 // Document-number editing is the inverse of the view model's verification flag.
                 // With a null view model it falls back to editable.
-                this.documentNumberCard.setEditable(documentNumberEditable);
+                this.passportId.setEditable(documentNumberEditable);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-                this.saveButton.setEnabled(viewModelIsUpdateEnabledGetValue);
+                this.updateBtn.setEnabled(viewModelIsUpdateEnabledGetValue);
         }
         // The cards are flushed after their values are set, so updates show in this same pass.
         executeBindingsOn(firstNameCard);
@@ -652,9 +652,9 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
         this.lastNameCard.setLifecycleOwner(lifecycleOwner);
         this.profileIdCard.setLifecycleOwner(lifecycleOwner);
         this.birthDateCard.setLifecycleOwner(lifecycleOwner);
-        this.genderCard.setLifecycleOwner(lifecycleOwner);
-        this.documentNumberCard.setLifecycleOwner(lifecycleOwner);
-        this.cityCard.setLifecycleOwner(lifecycleOwner);
-        this.countryCard.setLifecycleOwner(lifecycleOwner);
+        this.gender.setLifecycleOwner(lifecycleOwner);
+        this.passportId.setLifecycleOwner(lifecycleOwner);
+        this.city.setLifecycleOwner(lifecycleOwner);
+        this.country.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -49,7 +49,7 @@ public final class PlayingCardBinding extends CardBinding  {
 
     @Override
     public final void setCard(com.selvetia.belote.architecture.homegraph.game.card.data.Card Card) {
-        this.card = Card;
+        this.mCard = Card;
         synchronized(this) {
             // Bit 0x1 marks only the card as changed, and it is ORed in so a pending full rebind
             // is kept.
@@ -87,4 +87,16 @@ public final class PlayingCardBinding extends CardBinding  {
         flag 0 (0x1L): card
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setCard((com.selvetia.belote.architecture.homegraph.game.card.data.Card) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

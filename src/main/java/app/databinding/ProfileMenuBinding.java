@@ -49,7 +49,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setViewModel(ProfileViewModel profileViewModel) {
-        this.viewModel = profileViewModel;
+        this.mViewModel = profileViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -65,28 +65,28 @@ implements ClickListener.ClickHandler {
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
-                        profileViewModel = this.viewModel;
+                        profileViewModel = this.mViewModel;
                         hasViewModel = profileViewModel == null ? 0 : 1;
                         if (hasViewModel != 0) {
                             profileViewModel.onDocumentsClick();
                         }
                     }
                 } else {
-                    profileViewModel = this.viewModel;
+                    profileViewModel = this.mViewModel;
                     hasViewModel = profileViewModel == null ? 0 : 1;
                     if (hasViewModel != 0) {
                         profileViewModel.onChangePasswordClick();
                     }
                 }
             } else {
-                profileViewModel = this.viewModel;
+                profileViewModel = this.mViewModel;
                 hasViewModel = profileViewModel == null ? 0 : 1;
                 if (hasViewModel != 0) {
                     profileViewModel.onContactInfoClick();
                 }
             }
         } else {
-            profileViewModel = this.viewModel;
+            profileViewModel = this.mViewModel;
             hasViewModel = profileViewModel == null ? 0 : 1;
             if (hasViewModel != 0) {
                 profileViewModel.onPersonalInfoClick();
@@ -132,5 +132,17 @@ implements ClickListener.ClickHandler {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

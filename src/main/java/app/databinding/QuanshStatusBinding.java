@@ -178,4 +178,19 @@ public final class QuanshStatusBinding extends RoundScoreItemBindingBase   {
         // Forces the first executeBindings to populate every view.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setQuanshSurStatus((QuanshSurStatus) variable);
+        }
+        else if (67 == variableId) {
+            setSuit((Suit) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

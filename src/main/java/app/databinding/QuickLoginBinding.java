@@ -14,22 +14,22 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class QuickLoginBinding extends ViewDataBinding {
 
-  public final MaterialButton primaryButton;
+  public final MaterialButton backButton;
 
-  public final MaterialButton secondaryButton;
+  public final MaterialButton nextButton;
 
   public final MaterialTextView titleText;
 
   public final TextView subtitleText;
 
-  public QuickLoginViewModel viewModel;
+  public QuickLoginViewModel mViewModel;
 
   public QuickLoginBinding(Object dataBindingComponent, View root, MaterialButton primaryButton,
       MaterialButton secondaryButton, MaterialTextView titleText, TextView subtitleText) {
     // Four local field ids are reserved for observed values of this layout.
     super(dataBindingComponent, root, 4);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
+    this.backButton = primaryButton;
+    this.nextButton = secondaryButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
@@ -38,4 +38,8 @@ public abstract class QuickLoginBinding extends ViewDataBinding {
    * Subclasses store the view model and request a rebind.
    */
   public abstract void setViewModel(QuickLoginViewModel quickLoginViewModel);
+
+    public QuickLoginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,8 +29,8 @@ public final class QuickLoginBinding2 extends QuickLoginBinding implements Click
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String viewModelPasswordGetValue = u0.f_2.a(QuickLoginBinding2.this.passwordInput);
-            final QuickLoginViewModel viewModel = QuickLoginBinding2.this.viewModel;
+            String viewModelPasswordGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(QuickLoginBinding2.this.passwordInput);
+            final QuickLoginViewModel viewModel = QuickLoginBinding2.this.mViewModel;
             if (viewModel != null) {
                 final MutableLiveData<String> viewModelPasswordValue = viewModel.getPassword();
                 if (viewModelPasswordValue != null) {
@@ -78,7 +78,7 @@ public final class QuickLoginBinding2 extends QuickLoginBinding implements Click
 
     @Override
     public final void setViewModel(final QuickLoginViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -90,21 +90,21 @@ public final class QuickLoginBinding2 extends QuickLoginBinding implements Click
     public final void onClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 1 : {
-                final BaseViewModel viewModel = this.viewModel;
+                final BaseViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.navigateUp();
                 }
                 break;
             }
             case 2 : {
-                final QuickLoginViewModel viewModel = this.viewModel;
+                final QuickLoginViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onNextClicked();
                 }
                 break;
             }
             case 3 : {
-                final QuickLoginViewModel viewModel = this.viewModel;
+                final QuickLoginViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onSignInClicked();
                 }
@@ -122,7 +122,7 @@ public final class QuickLoginBinding2 extends QuickLoginBinding implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final QuickLoginViewModel viewModel = this.viewModel;
+        final QuickLoginViewModel viewModel = this.mViewModel;
         boolean viewModelNextActiveValue = false;
         String welcomeText;
         String viewModelPasswordValue;
@@ -163,7 +163,7 @@ public final class QuickLoginBinding2 extends QuickLoginBinding implements Click
         }
         if ((dirtyFlags & 0x20L) != 0L) {
             this.backButton.setOnClickListener(backListener);
-            u0.f_2.d(passwordInput, passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordWatcher);
             this.nextButton.setOnClickListener(nextListener);
             this.titleText.setOnClickListener(signInListener);
         }
@@ -171,13 +171,13 @@ public final class QuickLoginBinding2 extends QuickLoginBinding implements Click
             ViewBindingAdaptersKt.showLoading(this.loader, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            u0.f_2.c(passwordInput, viewModelPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordInput, viewModelPasswordValue);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             this.nextButton.setEnabled(viewModelNextActiveValue);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            u0.f_2.c(subtitleText, welcomeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, welcomeText);
         }
     }
 
@@ -238,4 +238,15 @@ public final class QuickLoginBinding2 extends QuickLoginBinding implements Click
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((QuickLoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

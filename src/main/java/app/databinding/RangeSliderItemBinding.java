@@ -27,22 +27,22 @@ public final class RangeSliderItemBinding extends RangeSliderBinding {
 		sViewsWithIds.put(R.id.rangeBar, 4);
 	}
 
-	public RangeSliderItemBinding(androidx.databinding.e bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+	public RangeSliderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
 	}
 
-	private RangeSliderItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+	private RangeSliderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Slot 2, the title, is not passed on and stays unbound.
 		super(bindingComponent, root, (RangeSlider) bindings[4], (TextView) bindings[3], (AppCompatButton) bindings[1]);
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.actionButton.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.m();
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void g() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -58,24 +58,30 @@ public final class RangeSliderItemBinding extends RangeSliderBinding {
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Setting bit 1 replays the button enabling on the next pass.
 			this.dirtyFlags = 1L;
 		}
 
-		this.t();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

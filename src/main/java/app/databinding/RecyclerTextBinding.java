@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBinder;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
@@ -69,7 +68,7 @@ public final class RecyclerTextBinding extends TextListBinding {
     }
     if ((dirtyFlags & 3L) != 0) {
         // The untrimmed text is shown; trimming only decides visibility.
-        TextBinder.setText(this.emptyText, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, text);
         ViewBindingAdaptersKt.show(this.emptyText, textLengthInt0Text);
     }
   }
@@ -108,4 +107,10 @@ public final class RecyclerTextBinding extends TextListBinding {
     notifyPropertyChanged(72);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

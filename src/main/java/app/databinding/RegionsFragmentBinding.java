@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ public final class RegionsFragmentBinding extends RegionsListBinding implements 
 
     public RegionsFragmentBinding(@NonNull e bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+                mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private RegionsFragmentBinding(@NonNull e bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -64,28 +64,28 @@ public final class RegionsFragmentBinding extends RegionsListBinding implements 
 
         navigationClickListener = new ClickListener(this, 1);
         queryTextListener = new QueryTextListener(this, 2);
-        m();
+        invalidateAll();
     }
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        e(72);
-        super.t();
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable RegionsListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        e(81);
-        super.t();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     /**
@@ -93,7 +93,7 @@ public final class RegionsFragmentBinding extends RegionsListBinding implements 
      */
     @Override
     public void onClick(int sourceId, View callbackArg0) {
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         boolean viewModelNull = viewModel != null;
         if (viewModelNull) {
             viewModel.navigateUp();
@@ -102,7 +102,7 @@ public final class RegionsFragmentBinding extends RegionsListBinding implements 
 
     @Override
     public boolean onQueryTextChange(String query) {
-        RegionsListViewModel viewModel = this.viewModel;
+        RegionsListViewModel viewModel = this.mViewModel;
         boolean viewModelNull = viewModel != null;
         // Returns false when there is no view model, leaving the search view to handle the query
         // itself.
@@ -110,22 +110,22 @@ public final class RegionsFragmentBinding extends RegionsListBinding implements 
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags;
         Boolean loading = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String title = this.title;
-        RegionsListViewModel viewModel = this.viewModel;
+        String title = this.mTitle;
+        RegionsListViewModel viewModel = this.mViewModel;
 
         // 0xD is loading, view model and setup, so the loading live data is read on the first pass
         // and whenever the model changes.
         boolean dirtyFlagsMatchLoading = (dirtyFlags & 0xDL) != 0L;
         if (dirtyFlagsMatchLoading) {
             LiveData<Boolean> liveData = viewModel != null ? viewModel.getLoading() : null;
-            z(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
                 loading = liveData.getValue();
             }
@@ -148,22 +148,22 @@ public final class RegionsFragmentBinding extends RegionsListBinding implements 
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean viewModelChange = false;
         if (localFieldId == 0) {
             viewModelChange = onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
@@ -179,5 +179,20 @@ public final class RegionsFragmentBinding extends RegionsListBinding implements 
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (81 == variableId) {
+            setViewModel((RegionsListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

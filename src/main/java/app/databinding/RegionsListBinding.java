@@ -15,9 +15,9 @@ public abstract class RegionsListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerRegions;
 
-    public String title;
+    public String mTitle;
 
-    public RegionsListViewModel viewModel;
+    public RegionsListViewModel mViewModel;
 
     public RegionsListBinding(final Object _bindingComponent, final View _root, final RecyclerView recyclerRegions) {
         super(_bindingComponent, _root, 1);
@@ -27,4 +27,12 @@ public abstract class RegionsListBinding extends ViewDataBinding {
     public abstract void setTitle(final String title);
 
     public abstract void setViewModel(final RegionsListViewModel viewModel);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public RegionsListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

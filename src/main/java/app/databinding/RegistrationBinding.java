@@ -21,7 +21,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
     /**
      * Holds the last value passed to setViewModel; may be null until one is set.
      */
-    public RegistrationViewModel viewModel;
+    public RegistrationViewModel mViewModel;
 
     public final MaterialButton registerButton;
 
@@ -89,4 +89,7 @@ public abstract class RegistrationBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(RegistrationViewModel viewModel);
 
+    public RegistrationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

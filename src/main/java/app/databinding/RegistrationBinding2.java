@@ -34,7 +34,7 @@ import com.google.android.material.textview.MaterialTextView;
  * with the views. It also routes focus, click and checked events back to the view model by numeric
  * source id.
  */
-public final class RegistrationBinding2 extends RegistrationBindingBase implements FocusChangeListener.FocusChangeHandler, ClickListener.ClickHandler, CheckedChangeListener.CheckedCallback {
+public final class RegistrationBinding2 extends RegistrationBinding implements FocusChangeListener.FocusChangeHandler, ClickListener.ClickHandler, CheckedChangeListener.CheckedCallback {
     // views that have an id in the layout but no binding expression
     public static final SparseIntArray sViewsWithIds;
     public final FocusChangeListener confirmPasswordFocusListener;
@@ -83,7 +83,7 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
             public final void onChange() {
                 // This copies the view text into the view model. It is skipped when there is no
                 // view model, or when the LiveData is null.
-                final String textString = u0.f_2.a(RegistrationBinding2.this.emailInput);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.emailInput);
                 final RegistrationViewModel viewModel = RegistrationBinding2.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> email = viewModel.getEmail();
@@ -96,7 +96,7 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
         this.passwordWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String textString = u0.f_2.a(RegistrationBinding2.this.passwordInput);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.passwordInput);
                 final RegistrationViewModel viewModel = RegistrationBinding2.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> password = viewModel.getPassword();
@@ -111,7 +111,7 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
             public final void onChange() {
                 // This watcher reads confirmPasswordInput and writes the phone LiveData. It
                 // matches the binding at 482, where phone is shown in that same view.
-                final String textString = u0.f_2.a(RegistrationBinding2.this.confirmPasswordInput);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.confirmPasswordInput);
                 final RegistrationViewModel viewModel = RegistrationBinding2.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> phone = viewModel.getPhone();
@@ -126,7 +126,7 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
             public final void onChange() {
                 // This reads nicknameInput and writes confirmPassword. It mirrors the one-way
                 // binding at 491.
-                final String textString = u0.f_2.a(RegistrationBinding2.this.nicknameInput);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.nicknameInput);
                 final RegistrationViewModel viewModel = RegistrationBinding2.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> confirmPassword = viewModel.getConfirmPassword();
@@ -141,7 +141,7 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
             public final void onChange() {
                 // This reads phoneInput and writes userName. It mirrors the one-way binding at
                 // 494.
-                final String textString = u0.f_2.a(RegistrationBinding2.this.phoneInput);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.phoneInput);
                 final RegistrationViewModel viewModel = RegistrationBinding2.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> userName = viewModel.getUserName();
@@ -468,31 +468,31 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
             this.cancelButton.setOnClickListener(this.createAccountClickListener);
             // The null third argument is passed as it stands. The checked value itself is applied
             // separately, further down.
-            u0.a_2.b(this.termsCheckBox, this.termsCheckedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, this.termsCheckedListener, null);
             ViewBindingAdaptersKt.bindFocusChanged(this.emailInput, this.emailFocusListener);
-            u0.f_2.d(this.emailInput, this.emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
             this.countryCodeInput.setOnClickListener(this.countryCodeClickListener);
             ViewBindingAdaptersKt.bindFocusChanged(this.passwordInput, this.passwordFocusListener);
-            u0.f_2.d(this.passwordInput, this.passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
             ViewBindingAdaptersKt.bindFocusChanged(this.confirmPasswordInput, this.phoneFocusListener);
-            u0.f_2.d(this.confirmPasswordInput, this.phoneWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.phoneWatcher);
             TextViewBindingAdaptersKt.bindPrefixClicked(this.confirmPasswordLayout, this.prefixClickListener);
             ViewBindingAdaptersKt.bindFocusChanged(this.nicknameInput, this.confirmPasswordFocusListener);
-            u0.f_2.d(this.nicknameInput, this.confirmPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, this.confirmPasswordWatcher);
             // The terms text comes from a fixed string resource, so it is only bound on a full
             // rebind.
             TextViewBindingAdaptersKt.fromHtml(this.errorText, this.errorText.getResources().getString(R.string.terms_and_conditions), Boolean.TRUE);
             ViewBindingAdaptersKt.bindFocusChanged(this.phoneInput, this.userNameFocusListener);
-            u0.f_2.d(this.phoneInput, this.userNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.userNameWatcher);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
             this.cancelButton.setEnabled(createAccountActiveValue);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            u0.a_2.a(this.termsCheckBox, termsCheckedValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsCheckedValue);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            u0.f_2.c(this.emailInput, emailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailValue);
         }
         if ((dirtyFlags & 0x1C000L) != 0L) {
             TextViewBindingAdaptersKt.bindState(this.emailLayout, emailStateValue);
@@ -501,13 +501,13 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
             ViewBindingAdaptersKt.showLoading(this.loaderView, loadingValue);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            u0.f_2.c(this.countryCodeInput, countryCodeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCodeInput, countryCodeValue);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
             TextViewBindingAdaptersKt.bindState(this.passwordLayout, passStateValue);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            u0.f_2.c(this.passwordInput, passwordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
         }
         // Only the first LengthFilter is replaced. Other filters keep their order and stay in
         // place, so input rules set elsewhere on the view survive.
@@ -546,7 +546,7 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
             lengthView.setFilters(filters);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            u0.f_2.c(this.confirmPasswordInput, phoneValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, phoneValue);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             TextViewBindingAdaptersKt.bindState(this.confirmPasswordLayout, phoneStateValue);
@@ -555,10 +555,10 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
             TextViewBindingAdaptersKt.bindState(this.nicknameLayout, confirmPassStateValue);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            u0.f_2.c(this.nicknameInput, confirmPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, confirmPasswordValue);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            u0.f_2.c(this.phoneInput, userNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, userNameValue);
         }
         if ((dirtyFlags & 0x1A000L) != 0L) {
             TextViewBindingAdaptersKt.bindState(this.phoneLayout, userNameStateValue);
@@ -803,5 +803,17 @@ public final class RegistrationBinding2 extends RegistrationBindingBase implemen
                 return false;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((RegistrationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,7 +19,7 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
 
   public final MaterialButton backButton;
 
-  public final FrameLayout frame;
+  public final FrameLayout mboundView0;
 
   public final TextInputEditText emailInput;
 
@@ -52,7 +52,7 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, 11);
     this.nextButton = nextButton;
     this.backButton = backButton;
-    this.frame = frame;
+    this.mboundView0 = frame;
     // Email, name and referral inputs each come with a layout, while password, confirm and phone
     // are exposed as inputs only.
     this.emailInput = emailInput;
@@ -72,5 +72,9 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
    */
   public abstract void setViewModel(RegistrationViewModel viewModel);
 
-  public RegistrationViewModel viewModel;
+  public RegistrationViewModel mViewModel;
+
+    public RegistrationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

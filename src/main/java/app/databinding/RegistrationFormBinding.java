@@ -30,7 +30,7 @@ import callback.FocusChangeListener;
 public final class RegistrationFormBinding extends RegistrationBindingBase implements   ClickListener.ClickHandler, FocusChangeListener.FocusChangeHandler {
     @Override
     public final void setViewModel(@Nullable RegistrationViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
                 // 0x800 is the viewModel bit; every read mask below includes it, so a new view
                 // model re-reads and re-registers all eleven LiveData fields.
@@ -50,14 +50,14 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         public final void onChange() {
             // Inverse of viewModel.firstName.getValue()
             //         is viewModel.firstName.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = u0.f_2.a(phoneInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel.firstName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            RegistrationViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            RegistrationViewModel viewModel = RegistrationFormBinding.this.mViewModel;
 
 
 
@@ -91,14 +91,14 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         public final void onChange() {
             // Inverse of viewModel.lastName.getValue()
             //         is viewModel.lastName.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = u0.f_2.a(nameInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // viewModel.lastName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            RegistrationViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            RegistrationViewModel viewModel = RegistrationFormBinding.this.mViewModel;
 
 
 
@@ -130,14 +130,14 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         public final void onChange() {
             // Inverse of viewModel.passId.getValue()
             //         is viewModel.passId.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = u0.f_2.a(referralInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(referralInput);
             // localize variables for thread safety
             // viewModel.passId
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassId = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            RegistrationViewModel viewModel = RegistrationFormBinding.this.viewModel;
+            RegistrationViewModel viewModel = RegistrationFormBinding.this.mViewModel;
 
 
 
@@ -686,15 +686,15 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
             this.nextButton.setOnClickListener(this.backClickListener);
             this.backButton.setOnClickListener(this.nextClickListener);
             this.emailInput.setOnClickListener(this.countryClickListener);
-            u0.f_2.b(this.confirmInput, g.a_2.a(this.confirmInput.getContext(), com.selvetia.belote.R.drawable.ic_spinner_arrow));
+            u0.f_2.b(this.confirmInput, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.confirmInput.getContext(), com.selvetia.belote.R.drawable.ic_spinner_arrow));
             ViewBindingAdaptersKt.bindFocusChanged(this.phoneInput, this.firstNameFocusListener);
             // The text watcher is attached after the focus listener, once per full invalidate, so
             // edits flow back through firstNameandroidTextAttrChanged.
-            u0.f_2.d(this.phoneInput, firstNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, firstNameandroidTextAttrChanged);
             ViewBindingAdaptersKt.bindFocusChanged(this.nameInput, this.lastNameFocusListener);
-            u0.f_2.d(this.nameInput, lastNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, lastNameandroidTextAttrChanged);
             ViewBindingAdaptersKt.bindFocusChanged(this.referralInput, this.passIdFocusListener);
-            u0.f_2.d(this.referralInput, passIdandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referralInput, null, null, null, passIdandroidTextAttrChanged);
             TextView errorTextView = this.errorText;
                 // The string is rendered as html with the flag set to true.
                 TextViewBindingAdaptersKt.fromHtml(errorTextView, errorTextView.getResources().getString(com.selvetia.belote.R.string.already_have_an_account), Boolean.TRUE);
@@ -706,7 +706,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            u0.f_2.c(this.emailInput, viewModelCountryNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelCountryNameGetValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -715,13 +715,13 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            u0.f_2.c(this.confirmInput, viewModelSelectedDocumentGetValueName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelSelectedDocumentGetValueName);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
             // Writing the view model value back into the field can fire the inverse listener,
             // which sets the same value again.
-            u0.f_2.c(this.phoneInput, viewModelFirstNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelFirstNameGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
@@ -729,7 +729,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            u0.f_2.c(this.nameInput, viewModelLastNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelLastNameGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -741,7 +741,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            u0.f_2.c(this.referralInput, viewModelPassIdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralInput, viewModelPassIdGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -749,4 +749,15 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((RegistrationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -14,7 +14,7 @@ import com.selvetia.belote.data.model.enums.QuanshSurStatus;
  * Superclass for a round-score row with a status slot, an icon, a layout and two texts.
  */
 public abstract class RoundScoreItemBindingBase extends ViewDataBinding {
-  public final CardSlotView statusView;
+  public final TrumpChoiceBinding statusView;
 
   public final ImageView extraIcon;
 
@@ -24,7 +24,7 @@ public abstract class RoundScoreItemBindingBase extends ViewDataBinding {
 
   public final TextView secondText;
 
-  public RoundScoreItemBindingBase(Object _bindingComponent, View _root, CardSlotView statusView,
+  public RoundScoreItemBindingBase(Object _bindingComponent, View _root, TrumpChoiceBinding statusView,
       ImageView extraIcon, LinearLayout infoLayout, TextView firstText, TextView secondText) {
     // The 1 is the number of observable fields the subclass tracks; the subclass must give each a
     // local id below that count.
@@ -43,7 +43,15 @@ public abstract class RoundScoreItemBindingBase extends ViewDataBinding {
 
   public abstract void setSuit(Suit suit);
 
-  public Suit suit;
+  public Suit mSuit;
 
-  public QuanshSurStatus quanshSurStatus;
+  public QuanshSurStatus mQuanshSurStatus;
+
+    public Suit getSuit() {
+        return mSuit;
+    }
+
+    public QuanshSurStatus getQuanshSurStatus() {
+        return mQuanshSurStatus;
+    }
 }

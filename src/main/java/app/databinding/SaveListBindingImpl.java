@@ -1,6 +1,5 @@
 package app.databinding;
 
-import adapters.TextBinder;
 
 import android.view.View;
 
@@ -85,9 +84,21 @@ public final class SaveListBindingImpl extends ListViewBinding  {
         java.lang.String text = mText;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBinder.applyValueOrEmpty(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

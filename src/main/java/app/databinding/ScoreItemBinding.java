@@ -34,12 +34,12 @@ public final class ScoreItemBinding extends ItemTextBinding   {
         root.setTag(R.id.dataBinding, this);
         // Sets the flags to just 0x4 so the first pass writes both views. Text uses mask 0x5 and
         // count uses mask 0x6.
-        m();
+        invalidateAll();
     }
 
     @Override
     public final void setText(String value) {
-        this.text = value;
+        this.mText = value;
         // The flags are written under the lock because a rebind may read and clear them from
         // another thread.
         synchronized (this) {
@@ -51,7 +51,7 @@ public final class ScoreItemBinding extends ItemTextBinding   {
 
     @Override
     public final void setCount(int value) {
-        this.count = value;
+        this.mCount = value;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -60,15 +60,15 @@ public final class ScoreItemBinding extends ItemTextBinding   {
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.mText;
         java.lang.String countToString = null;
-        int count = this.count;
+        int count = this.mCount;
 
         // With mask 0x5, the text view is written when the text changed or on the first bind. For
         // example, flags 0x2 give 0 here and 0x2 for count, so only the count view is touched.
@@ -81,15 +81,15 @@ public final class ScoreItemBinding extends ItemTextBinding   {
             countToString = java.lang.String.valueOf(count);
         }
         if (dirtyFlagsOfText != 0) {
-            app.databinding.TextBindingAdapters.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
         if (dirtyFlagsOfCount != 0) {
-            app.databinding.TextBindingAdapters.setText(this.countView, countToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countToString);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any bit is still set. The bits are cleared only by g().
             if (dirtyFlags != 0) {
@@ -100,7 +100,7 @@ public final class ScoreItemBinding extends ItemTextBinding   {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -108,8 +108,23 @@ public final class ScoreItemBinding extends ItemTextBinding   {
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This row observes no LiveData, so no change event can mark it dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (43 == variableId) {
+            setText((String) variable);
+        }
+        else if (71 == variableId) {
+            setCount((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -26,4 +26,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * Boxed flag, so null is possible in addition to true and false.
      */
     public abstract void setFlag(@Nullable Boolean flag);
+
+    public Boolean getFlag() {
+        return mFlag;
+    }
+
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -61,35 +61,35 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
         if (this.languageRow != null) {
             // Linking each row to this binding lets a change inside the row be routed through this
             // binding's rebind.
-            this.languageRow.mContainingBinding = this;
+            setContainedBinding(this.languageRow);
         }
         this.notificationRow = (SwitchBinding) bindings[3];
         if (this.notificationRow != null) {
-            this.notificationRow.mContainingBinding = this;
+            setContainedBinding(this.notificationRow);
         }
         this.autoLoginRow = (SwitchBinding) bindings[4];
         if (this.autoLoginRow != null) {
-            this.autoLoginRow.mContainingBinding = this;
+            setContainedBinding(this.autoLoginRow);
         }
         this.fingerPrintRow = (SwitchBinding) bindings[5];
         if (this.fingerPrintRow != null) {
-            this.fingerPrintRow.mContainingBinding = this;
+            setContainedBinding(this.fingerPrintRow);
         }
         this.gameSoundRow = (SwitchBinding) bindings[6];
         if (this.gameSoundRow != null) {
-            this.gameSoundRow.mContainingBinding = this;
+            setContainedBinding(this.gameSoundRow);
         }
         this.bgMusicRow = (SwitchBinding) bindings[7];
         if (this.bgMusicRow != null) {
-            this.bgMusicRow.mContainingBinding = this;
+            setContainedBinding(this.bgMusicRow);
         }
         this.cardsRow = (ActionBinding) bindings[8];
         if (this.cardsRow != null) {
-            this.cardsRow.mContainingBinding = this;
+            setContainedBinding(this.cardsRow);
         }
         this.themesRow = (ActionBinding) bindings[9];
         if (this.themesRow != null) {
-            this.themesRow.mContainingBinding = this;
+            setContainedBinding(this.themesRow);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
@@ -105,12 +105,12 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
         this.cardsClickListener = new callback.ClickListener(this, 7);
         this.themesClickListener = new callback.ClickListener(this, 8);
         // m() also resets every included row, so all of them bind fully on the first pass.
-        m();
+        invalidateAll();
     }
 
     @Override
     public final void setFlag(Boolean value) {
-        this.flag = value;
+        this.mFlag = value;
         synchronized (this) {
             // flag uses bit 0x20, which only mask 0xa0 covers, so a change to flag touches just
             // the visibility of the fingerprint row.
@@ -122,7 +122,7 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
 
     @Override
     public final void setViewModel(SettingsViewModel value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             // 0x40 falls inside every view-model mask (0xc0 and up), so a new view model re-reads
             // all the fields.
@@ -137,19 +137,19 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
         SettingsViewModel viewModel;
         switch (sourceId) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onLangCLicked();
                 }
                 break;
             case 7:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onCardsClicked();
                 }
                 break;
             case 8:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onThemesCLicked();
                 }
@@ -166,31 +166,31 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
         SettingsViewModel viewModel;
         switch (sourceId) {
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onNotificationsChanged(callbackArg);
                 }
                 break;
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onAutoLoginChanged(callbackArg);
                 }
                 break;
             case 4:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onFingerPrintChanged(callbackArg);
                 }
                 break;
             case 5:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onGameSoundChanged(callbackArg);
                 }
                 break;
             case 6:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onBgMusicChanged(callbackArg);
                 }
@@ -199,13 +199,13 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean flag = this.flag;
+        java.lang.Boolean flag = this.mFlag;
         androidx.lifecycle.LiveData<java.lang.String> viewModelGetThemeNameGetValueJava2 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelGetAutoLoginGetValueJava1 = null;
         boolean viewModelIsNotificationsOn3 = false;
@@ -216,7 +216,7 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
         androidx.lifecycle.LiveData<java.lang.String> viewModelGetCardsThemeNameGetValueJava4 = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsAuthorizedGetValueJava5 = null;
         java.lang.String viewModelGetThemeNameGetValueJayaLangObjectNull = null;
-        SettingsViewModel viewModel = this.viewModel;
+        SettingsViewModel viewModel = this.mViewModel;
         java.lang.String viewModelGetCardsThemeNameGetValueJayaLangObjectNull = null;
         java.lang.Boolean viewModelGetAutoLoginGetValueJayaLangObjectNull = null;
         java.lang.Boolean viewModelGetFingerPrintGetValueJayaLangObjectNull = null;
@@ -319,22 +319,22 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
         // The row titles, labels and listeners are fixed, so they are set only on the first bind.
         if ((dirtyFlags & 0x80L) != 0) {
             this.languageRow.setClickListener(this.languageClickListener);
-            this.languageRow.setTitle(this.mRoot.getResources().getString(R.string.lang));
-            this.languageRow.setSubtitle(this.mRoot.getResources().getString(R.string.language_title));
+            this.languageRow.setTitle(getRoot().getResources().getString(R.string.lang));
+            this.languageRow.setSubtitle(getRoot().getResources().getString(R.string.language_title));
             this.notificationRow.setOnCheckedChange(this.notificationsListener);
-            this.notificationRow.setLabel(this.mRoot.getResources().getString(R.string.notification));
+            this.notificationRow.setLabel(getRoot().getResources().getString(R.string.notification));
             this.autoLoginRow.setOnCheckedChange(this.autoLoginListener);
-            this.autoLoginRow.setLabel(this.mRoot.getResources().getString(R.string.stay_in_the_system));
+            this.autoLoginRow.setLabel(getRoot().getResources().getString(R.string.stay_in_the_system));
             this.fingerPrintRow.setOnCheckedChange(this.fingerPrintListener);
-            this.fingerPrintRow.setLabel(this.mRoot.getResources().getString(R.string.finger_print));
+            this.fingerPrintRow.setLabel(getRoot().getResources().getString(R.string.finger_print));
             this.gameSoundRow.setOnCheckedChange(this.gameSoundListener);
-            this.gameSoundRow.setLabel(this.mRoot.getResources().getString(R.string.sound));
+            this.gameSoundRow.setLabel(getRoot().getResources().getString(R.string.sound));
             this.bgMusicRow.setOnCheckedChange(this.bgMusicListener);
-            this.bgMusicRow.setLabel(this.mRoot.getResources().getString(R.string.background_music));
+            this.bgMusicRow.setLabel(getRoot().getResources().getString(R.string.background_music));
             this.cardsRow.setClickListener(this.cardsClickListener);
-            this.cardsRow.setSubtitle(this.mRoot.getResources().getString(R.string.playing_cards));
+            this.cardsRow.setSubtitle(getRoot().getResources().getString(R.string.playing_cards));
             this.themesRow.setClickListener(this.themesClickListener);
-            this.themesRow.setSubtitle(this.mRoot.getResources().getString(R.string.table_themes));
+            this.themesRow.setSubtitle(getRoot().getResources().getString(R.string.table_themes));
         }
         // Notifications, game sound and background music share one mask, so they always update
         // together.
@@ -377,60 +377,60 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // This binding counts as dirty if any included row still has pending work.
-        if (languageRow.k()) {
+        if (languageRow.hasPendingBindings()) {
             return true;
         }
-        if (notificationRow.k()) {
+        if (notificationRow.hasPendingBindings()) {
             return true;
         }
-        if (autoLoginRow.k()) {
+        if (autoLoginRow.hasPendingBindings()) {
             return true;
         }
-        if (fingerPrintRow.k()) {
+        if (fingerPrintRow.hasPendingBindings()) {
             return true;
         }
-        if (gameSoundRow.k()) {
+        if (gameSoundRow.hasPendingBindings()) {
             return true;
         }
-        if (bgMusicRow.k()) {
+        if (bgMusicRow.hasPendingBindings()) {
             return true;
         }
-        if (cardsRow.k()) {
+        if (cardsRow.hasPendingBindings()) {
             return true;
         }
-        if (themesRow.k()) {
+        if (themesRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
         // Every row is reset along with this binding, so each row rebinds completely on the next
         // pass.
-        languageRow.m();
-        notificationRow.m();
-        autoLoginRow.m();
-        fingerPrintRow.m();
-        gameSoundRow.m();
-        bgMusicRow.m();
-        cardsRow.m();
-        themesRow.m();
+        languageRow.invalidateAll();
+        notificationRow.invalidateAll();
+        autoLoginRow.invalidateAll();
+        fingerPrintRow.invalidateAll();
+        gameSoundRow.invalidateAll();
+        bgMusicRow.invalidateAll();
+        cardsRow.invalidateAll();
+        themesRow.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers match the updateLiveDataRegistration calls in g(): 0 is fingerPrint, 1
         // autoLogin, 2 isAuthorized, 3 themeName and 4 cardsThemeName.
         switch (localFieldId) {
@@ -499,17 +499,32 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to each included row so their own LiveData observers
         // follow the same lifecycle.
-        super.x(lifecycleOwner);
-        languageRow.x(lifecycleOwner);
-        notificationRow.x(lifecycleOwner);
-        autoLoginRow.x(lifecycleOwner);
-        fingerPrintRow.x(lifecycleOwner);
-        gameSoundRow.x(lifecycleOwner);
-        bgMusicRow.x(lifecycleOwner);
-        cardsRow.x(lifecycleOwner);
-        themesRow.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        languageRow.setLifecycleOwner(lifecycleOwner);
+        notificationRow.setLifecycleOwner(lifecycleOwner);
+        autoLoginRow.setLifecycleOwner(lifecycleOwner);
+        fingerPrintRow.setLifecycleOwner(lifecycleOwner);
+        gameSoundRow.setLifecycleOwner(lifecycleOwner);
+        bgMusicRow.setLifecycleOwner(lifecycleOwner);
+        cardsRow.setLifecycleOwner(lifecycleOwner);
+        themesRow.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else if (81 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

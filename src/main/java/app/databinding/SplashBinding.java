@@ -41,4 +41,8 @@ public abstract class SplashBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SplashViewModel viewModel);
+
+    public SplashViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.splashgraph.SplashViewModel;
 
-import bindings.TextBindings;
 
 public final class SplashBinding2 extends SplashBinding {
 
@@ -140,7 +139,7 @@ public final class SplashBinding2 extends SplashBinding {
     if ((localDirtyFlags & 0x7L) != 0) {
     		// For example, progress 0 or null hides the text and the bar and leaves the bar
     		// indeterminate; progress 42 shows both with a determinate bar.
-    		TextBindings.setText(this.messageText, viewModelDownloadProgressResourcesGetString);
+    		androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelDownloadProgressResourcesGetString);
     		com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.messageText, viewModelDownloadProgressGtZero);
     		this.progressBar.setIndeterminate(viewModelDownloadProgressNotGtZero);
     		com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindProgress(this.progressBar, progress);
@@ -163,4 +162,9 @@ public final class SplashBinding2 extends SplashBinding {
   		
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

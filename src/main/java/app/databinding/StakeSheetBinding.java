@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * StakeViewModel and a click listener.
  */
 public abstract class StakeSheetBinding extends ViewDataBinding {
-  public final TextInputEditText amountInput;
+  public final TextInputEditText editText;
 
   public final MaterialTextView titleText;
 
@@ -28,14 +28,22 @@ public abstract class StakeSheetBinding extends ViewDataBinding {
   public View.OnClickListener mClickListener;
 
   public StakeSheetBinding(Object _bindingComponent, View _root,
-      TextInputEditText amountInput, MaterialTextView titleText, AppCompatButton confirmButton,
+      TextInputEditText editText, MaterialTextView titleText, AppCompatButton confirmButton,
       TextInputLayout inputLayout) {
     // 4 is the number of observable fields the subclass may register.
     super(_bindingComponent, _root, 4);
-    this.amountInput = amountInput;
+    this.editText = editText;
     this.titleText = titleText;
     this.confirmButton = confirmButton;
     this.inputLayout = inputLayout;
+  }
+
+  public StakeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
   }
 
   public abstract void setViewModel(StakeViewModel viewModel);

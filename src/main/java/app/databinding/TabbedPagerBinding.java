@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds a toolbar with a title, a balance subtitle and an up-navigation icon over a tab pager. The
  * content comes from a view stub.
  */
-public final class TabbedPagerBinding extends TabbedPagerBindingBase implements callback.ClickListener.ClickHandler {
+public final class TabbedPagerBinding extends ToolbarTabsBinding implements callback.ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -58,7 +58,7 @@ public final class TabbedPagerBinding extends TabbedPagerBindingBase implements 
 
     @Override
     public final void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -68,7 +68,7 @@ public final class TabbedPagerBinding extends TabbedPagerBindingBase implements 
 
     @Override
     public final void setViewModel(BaseViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -79,7 +79,7 @@ public final class TabbedPagerBinding extends TabbedPagerBindingBase implements 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // Every source id navigates up, since only one click handler exists.
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.navigateUp();
         }
@@ -92,8 +92,8 @@ public final class TabbedPagerBinding extends TabbedPagerBindingBase implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseViewModel viewModel = this.viewModel;
-        String title = this.title;
+        BaseViewModel viewModel = this.mViewModel;
+        String title = this.mTitle;
         String tBalanceString = null;
 
         // 0xb is balance, view model or full rebind. Any of these means the LiveData must be
@@ -171,5 +171,20 @@ public final class TabbedPagerBinding extends TabbedPagerBindingBase implements 
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (81 == variableId) {
+            setViewModel((BaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -27,47 +27,53 @@ public final class TabsPagerBinding2 extends LipTabsBinding {
 		sViewsWithIds.put(R.id.viewPager, 3);
 	}
 
-	public TabsPagerBinding2(androidx.databinding.e bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
+	public TabsPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
 	}
 
-	private TabsPagerBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+	private TabsPagerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (LipView) bindings[1], (TabLayout) bindings[2], (ViewPager2) bindings[3]);
 		this.dirtyFlags = -1L;
 		((LinearLayoutCompat) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.m();
+		this.invalidateAll();
 	}
 
 	/**
 	 * No expressions exist, so a pass only resets the flags.
 	 */
 	@Override
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// Invalidating all sets the lone refresh bit and schedules a pass.
 			this.dirtyFlags = 1L;
 		}
 
-		this.t();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, Object object, int fieldId) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -21,7 +21,11 @@ public abstract class TextListBinding extends ViewDataBinding {
 
     public final MaterialTextView emptyText;
 
-    public String text;
+    public String mText;
+
+    public String getText() {
+        return mText;
+    }
 
     public TextListBinding(Object _bindingComponent, View _root,
         RecyclerView recyclerView, MaterialTextView emptyText) {
@@ -36,4 +40,9 @@ public abstract class TextListBinding extends ViewDataBinding {
      */
     public abstract void setText(String text);
 
+    @androidx.annotation.NonNull
+    public static TextListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.bottom_sheet_single_choise_layout, root, attachToRoot);
+    }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.belote.R;
 
-import textbinding.TextBinder;
 
 /**
  * Dirty bits: 1 means message, 2 means title, and 4 requests the initial bind.
@@ -21,8 +20,8 @@ public final class TextPairBinding extends TitleMessageBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TextPairBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+    public TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     @Override
@@ -31,8 +30,8 @@ public final class TextPairBinding extends TitleMessageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        e(42);
-        t();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -41,21 +40,21 @@ public final class TextPairBinding extends TitleMessageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(61);
-        t();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 
-    private TextPairBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.textTitle.setTag(null);
         this.textMessage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -67,15 +66,15 @@ public final class TextPairBinding extends TitleMessageBinding {
         // passes both masks, so both texts are set.
         long j = flags & 6;
         if ((flags & 5) != 0) {
-            TextBinder.setText(this.textTitle, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, message);
         }
         if (j != 0) {
-            TextBinder.setText(this.textMessage, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMessage, title);
         }
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,16 +84,31 @@ public final class TextPairBinding extends TitleMessageBinding {
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         // This binding observes no LiveData, so change notifications never mark it dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (61 == variableId) {
+            setMessage((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

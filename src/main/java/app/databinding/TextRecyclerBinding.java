@@ -14,7 +14,7 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final RecyclerView recyclerView;
     public final MaterialTextView emptyView;
-    public String title;
+    public String mTitle;
 
     static {
         DEFAULT_VALUE = 0;
@@ -28,4 +28,14 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String title);
+
+    @androidx.annotation.NonNull
+    public static TextRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.bottom_sheet_list, root, attachToRoot);
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -15,9 +15,9 @@ public abstract class TextTripleBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
 
     @NonNull
-    public final MaterialTextView labelOne;
+    public final MaterialTextView btnAutoLogin;
     @NonNull
-    public final MaterialTextView labelThree;
+    public final MaterialTextView btnPass;
     @NonNull
     public final MaterialTextView labelTwo;
 
@@ -26,8 +26,14 @@ public abstract class TextTripleBinding extends ViewDataBinding {
                              MaterialTextView labelTwo,
                              MaterialTextView labelThree) {
         super(component, root, defaultIndex);
-        this.labelOne = labelOne;
+        this.btnAutoLogin = labelOne;
         this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.btnPass = labelThree;
+    }
+
+    @androidx.annotation.NonNull
+    public static TextTripleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.b_dialog_quick_login_prompt, root, attachToRoot);
     }
 }

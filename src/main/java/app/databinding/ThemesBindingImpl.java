@@ -67,4 +67,10 @@ public final class ThemesBindingImpl extends ButtonListBinding {
     public final boolean onFieldChange(int i, @Nullable Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

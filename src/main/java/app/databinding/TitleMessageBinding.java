@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitleMessageBinding extends ViewDataBinding {
 
-    public final LinearLayout layoutRoot;
+    public final LinearLayout rootLayout;
 
     public final TextView textMessage;
 
     public final TextView textTitle;
 
-    public String messageText;
+    public String mMessage;
 
-    public String titleText;
+    public String mTitle;
 
-    public TitleMessageBinding(final Object _bindingComponent, final View _root, final LinearLayout layoutRoot, final TextView textTitle, final TextView textMessage) {
+    public TitleMessageBinding(final Object _bindingComponent, final View _root, final LinearLayout rootLayout, final TextView textTitle, final TextView textMessage) {
         // The 0 means there are no observable slots, so only the setters trigger a rebind.
         super(_bindingComponent, _root, 0);
-        this.layoutRoot = layoutRoot;
+        this.rootLayout = rootLayout;
         this.textTitle = textTitle;
         this.textMessage = textMessage;
     }
@@ -33,4 +33,12 @@ public abstract class TitleMessageBinding extends ViewDataBinding {
     public abstract void setMessage(final String messageText);
 
     public abstract void setTitle(final String titleText);
+
+    public String getMessage() {
+        return mMessage;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a toolbar over tabs and a pager, with a title and view model.
  */
 public abstract class ToolbarTabsBinding extends ViewDataBinding {
-	public final androidx.databinding.k_2 contentLayout;
+	public final androidx.databinding.ViewStubProxy contentLayout;
 	public final DigiToolbar toolbar;
 	public final TabLayout tabs;
 	public final ViewPager2 viewPager;
-	public String title;
-	public BaseViewModel viewModel;
+	public String mTitle;
+	public BaseViewModel mViewModel;
 
-	public ToolbarTabsBinding(Object _bindingComponent, View _root, androidx.databinding.k_2 contentLayout, DigiToolbar toolbar, TabLayout tabs, ViewPager2 viewPager) {
+	public ToolbarTabsBinding(Object _bindingComponent, View _root, androidx.databinding.ViewStubProxy contentLayout, DigiToolbar toolbar, TabLayout tabs, ViewPager2 viewPager) {
 		// One observable slot is reserved; the subclass decides what it tracks.
 		super(_bindingComponent, _root, 1);
 		this.contentLayout = contentLayout;
@@ -35,4 +35,12 @@ public abstract class ToolbarTabsBinding extends ViewDataBinding {
 	public abstract void setTitle(String title);
 
 	public abstract void setViewModel(BaseViewModel viewModel);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public BaseViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,20 +18,24 @@ public abstract class TournamentBaseBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public TournamentBaseViewModel viewModel;
-    public final androidx.databinding.k_2 includedEmptyView;
+    public TournamentBaseViewModel tournamentViewModel;
+    public final androidx.databinding.ViewStubProxy stub;
     public final LoaderView loaderView;
     public final SwipeRefreshLayout refreshLayout;
     public TournamentBaseBinding(final Object bindingComponent, final View root,
                                  final LoaderView loaderView, final RecyclerView recyclerView,
-                                 final androidx.databinding.k_2 includedEmptyView, final SwipeRefreshLayout refreshLayout) {
+                                 final androidx.databinding.ViewStubProxy includedEmptyView, final SwipeRefreshLayout refreshLayout) {
         // Reserves a single observable slot for the subclass to track.
         super(bindingComponent, root, 1);
         this.loaderView = loaderView;
         this.recyclerView = recyclerView;
-        this.includedEmptyView = includedEmptyView;
+        this.stub = includedEmptyView;
         this.refreshLayout = refreshLayout;
     }
 
     public abstract void setViewModel(TournamentBaseViewModel viewModel);
+
+    public TournamentBaseViewModel getViewModel() {
+        return tournamentViewModel;
+    }
 }

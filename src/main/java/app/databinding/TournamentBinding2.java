@@ -19,7 +19,7 @@ public abstract class TournamentBinding2 extends ViewDataBinding {
 	public final LipView lipView;
 	public final MaterialButton button;
 	public final ViewPager2 viewPager;
-	public Tournament tournament;
+	public Tournament mTournament;
 
 	public static final int NO_ID = 0;
 
@@ -33,4 +33,8 @@ public abstract class TournamentBinding2 extends ViewDataBinding {
 	}
 
 	public abstract void setTournament(Tournament tournament);
+
+    public Tournament getTournament() {
+        return mTournament;
+    }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * Shows a tournament's buy-in and prize on the lip view and sets the button from the tournament's
  * state.
  */
-public final class TournamentDetailsBinding extends TournamentDetailsBindingBase {
+public final class TournamentDetailsBinding extends TournamentBinding2 {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -51,7 +51,7 @@ public final class TournamentDetailsBinding extends TournamentDetailsBindingBase
 
     @Override
     public final void setTournament(Tournament tournament) {
-        this.tournament = tournament;
+        this.mTournament = tournament;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -68,7 +68,7 @@ public final class TournamentDetailsBinding extends TournamentDetailsBindingBase
         }
         // With no tournament, the fee is formatted as 0.0 and the prize as null.
         double tournamentFee = 0.0;
-        Tournament tournament = this.tournament;
+        Tournament tournament = this.mTournament;
         Integer tournamentPrize = null;
         String buyInText = null;
         String prizeText;
@@ -122,5 +122,17 @@ public final class TournamentDetailsBinding extends TournamentDetailsBindingBase
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setTournament((Tournament) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -18,9 +18,9 @@ public abstract class TournamentDetailsGeneralBinding extends ViewDataBinding {
     /**
      * The type is GameType.Companion, the companion object, and not an enum constant.
      */
-    public GameType.Companion gameType;
-    public Integer chipCount;
-    public TournamentDetailsGeneralViewModel viewModel;
+    public GameType.Companion mGameType;
+    public Integer mChipCount;
+    public TournamentDetailsGeneralViewModel mViewModel;
 
     public TournamentDetailsGeneralBinding(Object obj, View view, ChipGroup chipGroup, MaterialTextView titleView) {
         // Two observed local fields are reserved for the subclass.
@@ -36,4 +36,15 @@ public abstract class TournamentDetailsGeneralBinding extends ViewDataBinding {
     public abstract void setChipCount(Integer chipCount);
     public abstract void setViewModel(TournamentDetailsGeneralViewModel viewModel);
 
+    public GameType.Companion getGameType() {
+        return mGameType;
+    }
+
+    public Integer getChipCount() {
+        return mChipCount;
+    }
+
+    public TournamentDetailsGeneralViewModel getViewModel() {
+        return mViewModel;
+    }
 }

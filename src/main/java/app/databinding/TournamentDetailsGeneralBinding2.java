@@ -22,7 +22,6 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 import formatting.AmountFormatter;
-import textbinding.TextBinder;
 
 /**
  * Binds the tournament general-details screen: a loading spinner, four included label/value rows
@@ -189,7 +188,7 @@ public final class TournamentDetailsGeneralBinding2 extends TournamentDetailsGen
 
     @Override
     public final void setGameType(GameType.Companion GameType) {
-        this.gameType = GameType;
+        this.mGameType = GameType;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -199,7 +198,7 @@ public final class TournamentDetailsGeneralBinding2 extends TournamentDetailsGen
 
     @Override
     public final void setChipCount(Integer chipCount) {
-        this.chipCount = chipCount;
+        this.mChipCount = chipCount;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -209,7 +208,7 @@ public final class TournamentDetailsGeneralBinding2 extends TournamentDetailsGen
 
     @Override
     public final void setViewModel(TournamentDetailsGeneralViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -224,9 +223,9 @@ public final class TournamentDetailsGeneralBinding2 extends TournamentDetailsGen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GameType.Companion gameType = this.gameType;
-        Integer chipCount = this.chipCount;
-        TournamentDetailsGeneralViewModel viewModel = this.viewModel;
+        GameType.Companion gameType = this.mGameType;
+        Integer chipCount = this.mChipCount;
+        TournamentDetailsGeneralViewModel viewModel = this.mViewModel;
         // Type row depends on tournament info (2), game type (4), view model (16) and full rebind
         // (32): 0x36 = 2|4|16|32.
         long typeDirtyFlags = dirtyFlags & 0x36L;
@@ -332,8 +331,8 @@ public final class TournamentDetailsGeneralBinding2 extends TournamentDetailsGen
             this.filterBuyInLines.setFirstText(getRoot().getResources().getString(R.string.buy_in));
             this.filterParticipantsLines.setFirstText(getRoot().getResources().getString(R.string.participants));
             this.filterScoreLines.setFirstText(getRoot().getResources().getString(R.string.score));
-            TextBinder.setText(this.registerDateText, this.registerDateText.getResources().getString(R.string.register_date));
-            TextBinder.setText(this.rebuyPriceText, this.rebuyPriceText.getResources().getString(R.string.rebuy_price_quantity));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerDateText, this.registerDateText.getResources().getString(R.string.register_date));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rebuyPriceText, this.rebuyPriceText.getResources().getString(R.string.rebuy_price_quantity));
         }
         if (typeDirtyFlags != 0) {
             this.filterTypeLines.setSecondText(typeByText);
@@ -341,7 +340,7 @@ public final class TournamentDetailsGeneralBinding2 extends TournamentDetailsGen
         if ((dirtyFlags & 0x32L) != 0) {
             this.filterBuyInLines.setSecondText(formattedFee);
             this.filterScoreLines.setSecondText(gamePointsText);
-            TextBinder.setText(this.nameText, tournamentGeneralInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, tournamentGeneralInfoName);
             TextViewBindingAdaptersKt.tournamentTextStatus(this.statusText, tournamentStatus);
             TextViewBindingAdaptersKt.setTournamentStartDate(this.startDateText, tournamentGeneralInfoStartInMilliseconds, tournamentStatus);
             TextViewBindingAdaptersKt.setTournamentRebuyInfo(this.rebuyInfoText, tournamentGeneralInfoRebuy, tournamentGeneralInfoGetMaxRebuyToursQuantity);
@@ -355,5 +354,23 @@ public final class TournamentDetailsGeneralBinding2 extends TournamentDetailsGen
         executeBindingsOn(this.filterBuyInLines);
         executeBindingsOn(this.filterParticipantsLines);
         executeBindingsOn(this.filterScoreLines);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setGameType((GameType.Companion) variable);
+        }
+        else if (54 == variableId) {
+            setChipCount((Integer) variable);
+        }
+        else if (81 == variableId) {
+            setViewModel((TournamentDetailsGeneralViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -57,4 +57,12 @@ public abstract class TournamentEventBinding2 extends ViewDataBinding {
    * A constant kept on the binding; nothing in this base class reads it.
    */
   public static final int DEFAULT_INDEX = 0;
+
+    public static TournamentEventBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    public TournamentEventTemplate getEvent() {
+        return mEvent;
+    }
 }

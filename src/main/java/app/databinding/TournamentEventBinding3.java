@@ -71,7 +71,7 @@ extends TournamentEventBinding2 {
 
     @Override
     public final void setEvent(TournamentEventTemplate tournamentEventTemplate) {
-        this.event = tournamentEventTemplate;
+        this.mEvent = tournamentEventTemplate;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ extends TournamentEventBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TournamentEventTemplate tournamentEventTemplate = this.event;
+        TournamentEventTemplate tournamentEventTemplate = this.mEvent;
         String imgUrl = null;
         // Either the event changing or a full rebind forces all views to update.
         long eventFlags = flags & 3L;
@@ -149,5 +149,17 @@ extends TournamentEventBinding2 {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setEvent((TournamentEventTemplate) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -140,4 +140,10 @@ public final class TournamentEventsBinding extends ListBinding {
     notifyPropertyChanged(81);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -17,9 +17,9 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class TournamentHallBinding extends ViewDataBinding {
     public final Group contentGroup;
     public final CircleLoading loadingView;
-    public final MaterialTextView messageView;
+    public final MaterialTextView tablesCountText;
     public final RecyclerView recyclerView;
-    public TournamentDetailsHallViewModel viewModel;
+    public TournamentDetailsHallViewModel mViewModel;
 
     public abstract void setViewModel(TournamentDetailsHallViewModel tournamentDetailsHallViewModel);
 
@@ -31,5 +31,9 @@ public abstract class TournamentHallBinding extends ViewDataBinding {
         this.loadingView = loadingView2;
         this.messageView = messageView2;
         this.recyclerView = recyclerView2;
+    }
+
+    public TournamentDetailsHallViewModel getViewModel() {
+        return mViewModel;
     }
 }

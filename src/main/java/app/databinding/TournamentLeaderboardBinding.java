@@ -15,7 +15,7 @@ public abstract class TournamentLeaderboardBinding extends ViewDataBinding {
 
   public final RecyclerView leaderboardList;
 
-  public final androidx.databinding.ViewStubProxy bindingComponent;
+  public final androidx.databinding.ViewStubProxy stub;
 
   public final AwardBinding loadingView;
 
@@ -31,7 +31,7 @@ public abstract class TournamentLeaderboardBinding extends ViewDataBinding {
     this.leaderboardList = leaderboardList;
     this.loadingView = loadingView;
     this.searchView = searchView;
-    this.bindingComponent = bindingComponent;
+    this.stub = bindingComponent;
   }
 
   /**

@@ -40,7 +40,7 @@ public final class TournamentListBinding2 extends TournamentBaseBinding {
               );
         this.loaderView.setTag(null);
         // this binding contains the stub's future binding
-        this.stub.e = this;
+        this.stub.setContainingBinding(this);
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -131,9 +131,21 @@ public final class TournamentListBinding2 extends TournamentBaseBinding {
         }
         // The stub's binding is null until the stub is inflated; once present, it is driven on
         // every pass, whatever flags were dirty.
-        ViewDataBinding stubBinding = this.stub.b;
+        ViewDataBinding stubBinding = this.stub.getBinding();
         if (stubBinding != null) {
-            stubBinding.h();
+            executeBindingsOn(stubBinding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((com.selvetia.belote.architecture.homegraph.tournament.tournamentBase.TournamentBaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

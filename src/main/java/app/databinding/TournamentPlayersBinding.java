@@ -78,4 +78,12 @@ public abstract class TournamentPlayersBinding extends ViewDataBinding {
     public abstract void setPlayerCount(@Nullable Integer playerCount);
 
     public abstract void setViewModel(@Nullable TournamentPlayersViewModel viewModel);
+
+    public Integer getPlayerCount() {
+        return mPlayerCount;
+    }
+
+    public TournamentPlayersViewModel getViewModel() {
+        return mViewModel;
+    }
 }

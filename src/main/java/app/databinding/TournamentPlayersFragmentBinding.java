@@ -7,12 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBinder;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.tournament.details.players.TournamentPlayersViewModel;
@@ -45,7 +44,7 @@ public final class TournamentPlayersFragmentBinding extends TournamentPlayersBin
 
     public TournamentPlayersFragmentBinding(@NonNull e bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.p(bindingComponent, root, 12, null, sViewsWithIds));
+                mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private TournamentPlayersFragmentBinding(@NonNull e bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -65,32 +64,32 @@ public final class TournamentPlayersFragmentBinding extends TournamentPlayersBin
         thirdText.setTag(null);
         fourthText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
     public void setPlayerCount(@Nullable Integer playerCount) {
-        this.playerCount = playerCount;
+        this.mPlayerCount = playerCount;
 
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        e(54);
-        super.t();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable TournamentPlayersViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        e(81);
-        super.t();
+        notifyPropertyChanged(81);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Live Data values
         Boolean loading = null;
         Boolean isInGame = null;
@@ -104,8 +103,8 @@ public final class TournamentPlayersFragmentBinding extends TournamentPlayersBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer playerCount = this.playerCount;
-        TournamentPlayersViewModel viewModel = this.viewModel;
+        Integer playerCount = this.mPlayerCount;
+        TournamentPlayersViewModel viewModel = this.mViewModel;
         // currentPlayer live data values
         TournamentPlayersInfo playersInfo = null;
         // general live data values
@@ -122,7 +121,7 @@ public final class TournamentPlayersFragmentBinding extends TournamentPlayersBin
         if (dirtyFlagsMatchGeneralPlayersInfo) {
             if ((dirtyFlags & 0x31L) != 0L) {
                 loadingLiveData = viewModel != null ? viewModel.getLoading() : null;
-                z(0, loadingLiveData);
+                updateLiveDataRegistration(0, loadingLiveData);
                 if (loadingLiveData != null) {
                     loading = loadingLiveData.getValue();
                 }
@@ -130,7 +129,7 @@ public final class TournamentPlayersFragmentBinding extends TournamentPlayersBin
 
             if ((dirtyFlags & 0x3AL) != 0L) {
                 generalInfoLiveData = viewModel != null ? viewModel.getTournamentGeneralInfo() : null;
-                z(1, generalInfoLiveData);
+                updateLiveDataRegistration(1, generalInfoLiveData);
                 info = generalInfoLiveData != null ? generalInfoLiveData.getValue() : null;
                 amountPlayers = info != null ? info.getParticipantsQuantity() : null;
                 // A null participant quantity means the info has not arrived; the participant text
@@ -150,13 +149,13 @@ public final class TournamentPlayersFragmentBinding extends TournamentPlayersBin
 
             if ((dirtyFlags & 0x34L) != 0L) {
                 currentPlayerLiveData = viewModel != null ? viewModel.getCurrentPlayer() : null;
-                z(2, currentPlayerLiveData);
+                updateLiveDataRegistration(2, currentPlayerLiveData);
                 playersInfo = currentPlayerLiveData != null ? currentPlayerLiveData.getValue() : null;
                 isInGame = playersInfo != null ? playersInfo.getInTournament() : null;
                 winCount = playersInfo != null ? playersInfo.getWinsCount() : null;
                 rating = playersInfo != null ? playersInfo.getRating() : null;
                 // Null is treated as not in the tournament, so the status shows the finished text.
-                isInGame = ViewDataBinding.w(isInGame);
+                isInGame = safeUnbox(isInGame);
 
                 if ((dirtyFlags & 0x34L) != 0L) {
                     if (isInGame) {
@@ -222,29 +221,29 @@ public final class TournamentPlayersFragmentBinding extends TournamentPlayersBin
         }
 
         if ((dirtyFlags & 0x34L) != 0L) {
-            TextBinder.setText(secondText, ratingText);
-            TextBinder.setText(thirdText, gameStateText);
-            TextBinder.setText(fourthText, winCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, ratingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdText, gameStateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(fourthText, winCountText);
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
@@ -284,5 +283,20 @@ public final class TournamentPlayersFragmentBinding extends TournamentPlayersBin
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setPlayerCount((Integer) variable);
+        }
+        else if (81 == variableId) {
+            setViewModel((TournamentPlayersViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBinder;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.tournament.details.prizes.TournamentDetailsPrizesViewModel;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
@@ -72,7 +71,7 @@ public final class TournamentPrizesBinding2 extends TournamentPrizesBindingBase 
 
     @Override
     public final void setViewModel(TournamentDetailsPrizesViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -129,7 +128,7 @@ public final class TournamentPrizesBinding2 extends TournamentPrizesBindingBase 
         Integer viewModelTournamentPrizesCountGetValue = null;
         // viewModel.tournamentPrizesCount.getValue() != null
         boolean viewModelTournamentPrizesCountGetValueJavaLangObjectNull = false;
-        TournamentDetailsPrizesViewModel viewModel = this.viewModel;
+        TournamentDetailsPrizesViewModel viewModel = this.mViewModel;
         // viewModel.tournamentPrizesCount
         LiveData<Integer> viewModelTournamentPrizesCount = null;
 
@@ -194,7 +193,19 @@ public final class TournamentPrizesBinding2 extends TournamentPrizesBindingBase 
             ViewBindingAdaptersKt.showLoading(this.loading, viewModelLoadingJavaLangObjectNullViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBinder.setText(this.emptyText, javaLangStringViewModelTournamentPrizesCountGonEmptyStringToStringEmptyTo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, javaLangStringViewModelTournamentPrizesCountGonEmptyStringToStringEmptyTo);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((TournamentDetailsPrizesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

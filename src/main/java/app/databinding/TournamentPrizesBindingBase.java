@@ -38,5 +38,9 @@ public abstract class TournamentPrizesBindingBase extends ViewDataBinding {
 
   public abstract void setViewModel(TournamentDetailsPrizesViewModel viewModel);
 
-  public TournamentDetailsPrizesViewModel viewModel;
+  public TournamentDetailsPrizesViewModel mViewModel;
+
+    public TournamentDetailsPrizesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -15,7 +15,7 @@ import com.selvetia.belote.view.DigiToolbar;
  */
 public abstract class TransactionsBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.databinding.k_2 pager;
+  public final androidx.databinding.ViewStubProxy pager;
 
   @NonNull
   public final DigiToolbar toolbar;
@@ -23,10 +23,10 @@ public abstract class TransactionsBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView list;
 
-  public TransactionsViewModel viewModel;
+  public TransactionsViewModel mViewModel;
 
   public TransactionsBinding(Object _bindingComponent, View _root,
-      androidx.databinding.k_2 pager, DigiToolbar toolbar, RecyclerView list) {
+      androidx.databinding.ViewStubProxy pager, DigiToolbar toolbar, RecyclerView list) {
     // 1 local field slot is observed, for a single observable value from the view model.
     super(_bindingComponent, _root, 1);
     this.pager = pager;
@@ -35,4 +35,8 @@ public abstract class TransactionsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TransactionsViewModel viewModel);
+
+    public TransactionsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -74,7 +74,7 @@ public final class TransactionsBinding2 extends TransactionsBinding implements C
 
     @Override
     public final void setViewModel(@Nullable TransactionsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x2 marks the view model as changed; bit 0x1 is the loading LiveData and bit 0x4
             // is a full rebind.
@@ -91,7 +91,7 @@ public final class TransactionsBinding2 extends TransactionsBinding implements C
         switch (key) {
             case 1: {
                 // viewModel
-                TransactionsViewModel ViewModel = this.viewModel;
+                TransactionsViewModel ViewModel = this.mViewModel;
                 // viewModel != null
                 viewModelNotNull1 = (ViewModel != null);
                 if (viewModelNotNull1) {
@@ -101,7 +101,7 @@ public final class TransactionsBinding2 extends TransactionsBinding implements C
             }
             case 2: {
                 // viewModel
-                TransactionsViewModel ViewModel = this.viewModel;
+                TransactionsViewModel ViewModel = this.mViewModel;
                 // viewModel != null
                 viewModelNotNull1 = (ViewModel != null);
                 if (viewModelNotNull1) {
@@ -124,7 +124,7 @@ public final class TransactionsBinding2 extends TransactionsBinding implements C
         Boolean loadingValue = null;
         LiveData<Boolean> loadingGetValue = null;
         // viewModel
-        BaseViewModel viewModel = this.viewModel;
+        BaseViewModel viewModel = this.mViewModel;
 
         // Mask 0x7 covers all three bits, so any change, including a new view model, re-reads
         // loading and moves the LiveData observer.
@@ -195,5 +195,17 @@ public final class TransactionsBinding2 extends TransactionsBinding implements C
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((TransactionsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

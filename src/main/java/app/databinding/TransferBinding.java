@@ -66,4 +66,8 @@ public abstract class TransferBinding extends ViewDataBinding {
      * Implementations store the view model in mViewModel and request a rebind.
      */
     public abstract void setViewModel(@Nullable TransferViewModel viewModel);
+
+    public TransferViewModel getViewModel() {
+        return mViewModel;
+    }
 }

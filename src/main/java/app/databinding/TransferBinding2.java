@@ -156,7 +156,7 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
 
     @Override
     public final void setViewModel(@Nullable final TransferViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Marks the view model as replaced; every field mask includes 0x100, so all LiveData
             // are re-read and re-registered against the new instance.
@@ -192,7 +192,7 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
         String viewModelToBalanceGet = null;
         String feePercentFormat = null;
 
-        TransferViewModel viewModel = this.viewModel;
+        TransferViewModel viewModel = this.mViewModel;
 
         // Bits 0x1 to 0x80 each mark one LiveData field (ids 0 to 7), 0x100 marks a new view model
         // and 0x200 marks the full invalidate; 0x3ff masks all ten.
@@ -291,10 +291,10 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
             }
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            u0.f_2.c(this.balanceFrom, viewModelFromBalanceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceFrom, viewModelFromBalanceGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            u0.f_2.c(this.balanceTo, viewModelToBalanceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceTo, viewModelToBalanceGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             this.maxInfo.setEndText(viewModelMax);
@@ -306,7 +306,7 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
         if ((dirtyFlags & 0x200L) != 0) {
             this.maxInfo.setStartText(maxInfo.getResources().getString(R.string.maximum));
             this.minInfo.setStartText(minInfo.getResources().getString(R.string.minimum));
-            u0.f_2.d(this.amountInput, amountCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountCallback);
             this.transferButton.setOnClickListener(transferClickListener);
             this.feeInfo.setStartText(feeInfo.getResources().getString(R.string.transaction_fee));
         }
@@ -320,7 +320,7 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
         // write-back of the same text can re-enter this branch; the adapter call here receives
         // that value again.
         if ((dirtyFlags & 0x310L) != 0) {
-            u0.f_2.c(this.amountInput, viewModelAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, viewModelAmount);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             this.transferButton.setEnabled(viewModelEnableTransferButton);
@@ -335,7 +335,7 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
 
     @Override
     public final void onClick(final int sourceId, final View callbackArg) {
-        final TransferViewModel viewModel = this.viewModel;
+        final TransferViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.transfer();
         }
@@ -445,8 +445,8 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
     private class AmountWatcher implements InverseBindingListener {
         @Override
         public final void onChange() {
-            final String amountInputValue = u0.f_2.a(amountInput);
-            final TransferViewModel viewModel = TransferBinding2.this.viewModel;
+            final String amountInputValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(amountInput);
+            final TransferViewModel viewModel = TransferBinding2.this.mViewModel;
 
             if (viewModel != null) {
 
@@ -456,5 +456,17 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((TransferViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

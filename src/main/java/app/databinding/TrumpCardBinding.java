@@ -19,17 +19,17 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 public abstract class TrumpCardBinding extends ViewDataBinding {
 
     @Nullable
-    public final CardSlotView cardSlotFive;
+    public final TrumpChoiceBinding cardSlotFive;
     @Nullable
-    public final CardSlotView cardSlotFour;
+    public final TrumpChoiceBinding cardSlotFour;
     @Nullable
-    public final CardSlotView cardSlotOne;
+    public final TrumpChoiceBinding cardSlotOne;
     @Nullable
-    public final CardSlotView cardSlotThree;
+    public final TrumpChoiceBinding cardSlotThree;
     @Nullable
-    public final CardSlotView cardSlotTwo;
+    public final TrumpChoiceBinding cardSlotTwo;
     @NonNull
-    public final LinearLayout buttonRow;
+    public final LinearLayout trumpCards;
     @NonNull
     public final LinearLayout optionsLayout;
     @NonNull
@@ -44,24 +44,24 @@ public abstract class TrumpCardBinding extends ViewDataBinding {
     public final MaterialCheckBox trumpCheckBox;
 
     @Bindable
-    public Card card;
+    public Card mCard;
     @Bindable
-    public boolean dimmedFlag;
+    public boolean mDimmedFlag;
     @Bindable
-    public String labelText;
+    public String mLabelText;
     @Bindable
-    public boolean selectedFlag;
+    public boolean mSelectedFlag;
     @Bindable
-    public OnTrumpChosenListener trumpListener;
+    public OnTrumpChosenListener mTrumpListener;
     @Bindable
-    public Suit suit;
+    public Suit mSuit;
 
     public TrumpCardBinding(Object component, View root,
-                            @Nullable CardSlotView cardSlotOne,
-                            @Nullable CardSlotView cardSlotTwo,
-                            @Nullable CardSlotView cardSlotThree,
-                            @Nullable CardSlotView cardSlotFour,
-                            @Nullable CardSlotView cardSlotFive,
+                            @Nullable TrumpChoiceBinding cardSlotOne,
+                            @Nullable TrumpChoiceBinding cardSlotTwo,
+                            @Nullable TrumpChoiceBinding cardSlotThree,
+                            @Nullable TrumpChoiceBinding cardSlotFour,
+                            @Nullable TrumpChoiceBinding cardSlotFive,
                             MaterialCheckBox trumpCheckBox,
                             @NonNull LinearLayout optionsLayout,
                             ImageView suitIcon,
@@ -84,7 +84,7 @@ public abstract class TrumpCardBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.buttonRow = buttonRow;
+        this.trumpCards = buttonRow;
     }
 
     public abstract void setCard(@Nullable Card value);
@@ -97,4 +97,28 @@ public abstract class TrumpCardBinding extends ViewDataBinding {
     public abstract void setSelectedFlag(boolean value);
     public abstract void setSuit(@Nullable Suit value);
     public abstract void setTrumpListener(@Nullable OnTrumpChosenListener listener);
+
+    public Card getCard() {
+        return mCard;
+    }
+
+    public boolean getDimmedFlag() {
+        return mDimmedFlag;
+    }
+
+    public String getLabel() {
+        return mLabelText;
+    }
+
+    public boolean getSelectedFlag() {
+        return mSelectedFlag;
+    }
+
+    public OnTrumpChosenListener getTrumpListener() {
+        return mTrumpListener;
+    }
+
+    public Suit getSuit() {
+        return mSuit;
+    }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextViewBindingAdapters;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.game.card.data.Card;
 import com.selvetia.belote.architecture.homegraph.game.card.data.Rank;
@@ -55,7 +54,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
         // The slot arguments are not passed in index order: bindings[10] goes first and
         // bindings[6] second. The superclass parameter order decides which view becomes which
         // cardSlot field.
-        super(bindingComponent, view, (CardSlotView) bindings[10], (CardSlotView) bindings[6], (CardSlotView) bindings[9], (CardSlotView) bindings[7], (CardSlotView) bindings[8], (MaterialCheckBox) bindings[11], (LinearLayout) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[3], (LinearLayout) bindings[1]);
+        super(bindingComponent, view, (TrumpChoiceBinding) bindings[10], (TrumpChoiceBinding) bindings[6], (TrumpChoiceBinding) bindings[9], (TrumpChoiceBinding) bindings[7], (TrumpChoiceBinding) bindings[8], (MaterialCheckBox) bindings[11], (LinearLayout) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[5], (TextView) bindings[3], (LinearLayout) bindings[1]);
         // All bits are set until invalidateAll below resets the mask to 2048. That forces a first
         // full bind.
         this.dirtyFlags = -1L;
@@ -63,23 +62,23 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
         if (slotOne != null) {
             // Linking each included binding to this one lets its rebind requests be handled
             // through the containing binding.
-            slotOne.mContainingBinding = this;
+            setContainedBinding(slotOne);
         }
         ViewDataBinding slotTwo = this.cardSlotTwo;
         if (slotTwo != null) {
-            slotTwo.mContainingBinding = this;
+            setContainedBinding(slotTwo);
         }
         ViewDataBinding slotThree = this.cardSlotThree;
         if (slotThree != null) {
-            slotThree.mContainingBinding = this;
+            setContainedBinding(slotThree);
         }
         ViewDataBinding slotFour = this.cardSlotFour;
         if (slotFour != null) {
-            slotFour.mContainingBinding = this;
+            setContainedBinding(slotFour);
         }
         ViewDataBinding slotFive = this.cardSlotFive;
         if (slotFive != null) {
-            slotFive.mContainingBinding = this;
+            setContainedBinding(slotFive);
         }
         this.optionsLayout.setTag(null);
         this.suitIcon.setTag(null);
@@ -95,7 +94,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
 
     @Override
     public final void setSuit(Suit suit) {
-        this.suit = suit;
+        this.mSuit = suit;
         synchronized (this) {
             // Each setter ORs in only its own bit, so executeBindings refreshes just the views
             // that depend on that field.
@@ -107,7 +106,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
 
     @Override
     public final void setLabel(String str) {
-        this.labelText = str;
+        this.mLabelText = str;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -117,7 +116,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
 
     @Override
     public final void setTrumpListener(OnTrumpChosenListener onTrumpChosenListener) {
-        this.trumpListener = onTrumpChosenListener;
+        this.mTrumpListener = onTrumpChosenListener;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -127,7 +126,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
 
     @Override
     public final void setSelectedFlag(boolean selected) {
-        this.selectedFlag = selected;
+        this.mSelectedFlag = selected;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -137,7 +136,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
 
     @Override
     public final void setCard(Card card) {
-        this.card = card;
+        this.mCard = card;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -147,7 +146,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
 
     @Override
     public final void setDimmedFlag(boolean dimmed) {
-        this.dimmedFlag = dimmed;
+        this.mDimmedFlag = dimmed;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -167,12 +166,12 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
             // sets a new bit for the next pass instead of being lost.
             this.dirtyFlags = 0L;
         }
-        Card card = this.card;
-        OnTrumpChosenListener onTrumpChosenListener = this.trumpListener;
-        Suit suit = this.suit;
-        boolean selected = this.selectedFlag;
-        boolean dimmed = this.dimmedFlag;
-        String str = this.labelText;
+        Card card = this.mCard;
+        OnTrumpChosenListener onTrumpChosenListener = this.mTrumpListener;
+        Suit suit = this.mSuit;
+        boolean selected = this.mSelectedFlag;
+        boolean dimmed = this.mDimmedFlag;
+        String str = this.mLabelText;
         String rankSymbol = null;
         boolean diamondsShown = true;
         int visible = 0;
@@ -266,21 +265,21 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
         if ((dirty & 2080) != 0) {
             ViewBindingAdaptersKt.show(this.optionsLayout, cardKnown);
             ViewBindingAdaptersKt.srcCompat(this.suitIcon, suitIconRes);
-            TextViewBindingAdapters.setText(this.subtitleText, rankSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, rankSymbol);
         }
         if (labelDirty != 0) {
-            TextViewBindingAdapters.setText(this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((dirty & 2304) != 0) {
             this.titleText.setVisibility(titleVisibility);
         }
         // The included bindings are run after the parent's values are pushed into them. The order
         // among the slots does not matter.
-        this.cardSlotTwo.h();
-        this.cardSlotFour.h();
-        this.cardSlotFive.h();
-        this.cardSlotThree.h();
-        this.cardSlotOne.h();
+        executeBindingsOn(this.cardSlotTwo);
+        executeBindingsOn(this.cardSlotFour);
+        executeBindingsOn(this.cardSlotFive);
+        executeBindingsOn(this.cardSlotThree);
+        executeBindingsOn(this.cardSlotOne);
     }
 
     @Override
@@ -332,7 +331,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
                         if (localFieldId != 4) {
                             return false;
                         }
-                        CardSlotView slot = (CardSlotView) object;
+                        TrumpChoiceBinding slot = (TrumpChoiceBinding) object;
                         if (fieldId != 0) {
                             return false;
                         }
@@ -341,7 +340,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
                             return true;
                         }
                     }
-                    CardSlotView slot = (CardSlotView) object;
+                    TrumpChoiceBinding slot = (TrumpChoiceBinding) object;
                     if (fieldId != 0) {
                         return false;
                     }
@@ -350,7 +349,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
                         return true;
                     }
                 }
-                CardSlotView slot = (CardSlotView) object;
+                TrumpChoiceBinding slot = (TrumpChoiceBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -359,7 +358,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
                     return true;
                 }
             }
-            CardSlotView slot = (CardSlotView) object;
+            TrumpChoiceBinding slot = (TrumpChoiceBinding) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -368,7 +367,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
                 return true;
             }
         }
-        CardSlotView slot = (CardSlotView) object;
+        TrumpChoiceBinding slot = (TrumpChoiceBinding) object;
         if (fieldId != 0) {
             return false;
         }
@@ -388,5 +387,32 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
         this.cardSlotFive.setLifecycleOwner(owner);
         this.cardSlotThree.setLifecycleOwner(owner);
         this.cardSlotOne.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setSuit((Suit) variable);
+        }
+        else if (20 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (47 == variableId) {
+            setTrumpListener((OnTrumpChosenListener) variable);
+        }
+        else if (64 == variableId) {
+            setSelectedFlag((boolean) variable);
+        }
+        else if (77 == variableId) {
+            setCard((Card) variable);
+        }
+        else if (82 == variableId) {
+            setDimmedFlag((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

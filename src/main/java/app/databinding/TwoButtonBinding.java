@@ -26,4 +26,10 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
     this.firstButton = firstButton;
     this.secondButton = secondButton;
   }
+
+    @androidx.annotation.NonNull
+    public static TwoButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.fragment_registration_complete, root, attachToRoot);
+    }
 }

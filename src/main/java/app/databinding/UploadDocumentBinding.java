@@ -24,7 +24,7 @@ public abstract class UploadDocumentBinding extends ViewDataBinding {
 
   public final RecyclerView documentStatusList;
 
-  public UploadViewModel viewModel;
+  public UploadViewModel mViewModel;
 
   public UploadDocumentBinding(Object dataBindingComponent, View root, MaterialButton uploadButton,
       MaterialButton browseButton, RecyclerView documentsList, TextInputEditText documentTypeInput,
@@ -42,4 +42,8 @@ public abstract class UploadDocumentBinding extends ViewDataBinding {
    * Implementations are expected to mark the view model dirty and request a rebind.
    */
   public abstract void setViewModel(UploadViewModel uploadViewModel);
+
+    public UploadViewModel getViewModel() {
+        return mViewModel;
+    }
 }

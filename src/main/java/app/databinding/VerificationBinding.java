@@ -20,7 +20,7 @@ public abstract class VerificationBinding extends ViewDataBinding {
     public final TextInputEditText codeInput;
 
 
-    public VerificationViewModel verificationViewModel;
+    public VerificationViewModel mVerificationViewModel;
     public final TextView hintText;
 
     public VerificationBinding(final Object bindingComponent, final View root,
@@ -37,4 +37,8 @@ public abstract class VerificationBinding extends ViewDataBinding {
      * Implementations store the model and request a rebind.
      */
     public abstract void setViewModel(VerificationViewModel viewModel);
+
+    public VerificationViewModel getViewModel() {
+        return mVerificationViewModel;
+    }
 }

@@ -37,7 +37,7 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
         public void onChange() {
             // Inverse of viewModel.verificationCode.getValue()
             //         is viewModel.verificationCode.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = u0.f_2.a(codeInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // viewModel
             com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel viewModel = verificationViewModel;
             // viewModel != null
@@ -113,7 +113,7 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
 
     @Override
     public final void setViewModel(@androidx.annotation.Nullable com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel ViewModel) {
-        this.verificationViewModel = ViewModel;
+        this.mVerificationViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -261,14 +261,14 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
         }
         // Runs on a code change, a model change or a full rebind.
         if ((dirtyFlags & 0x34L) != 0) {
-            u0.f_2.c(this.codeInput, viewModelVerificationCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelVerificationCodeGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The text-change listener, the resend click and its label never change, so they are
             // applied only on a full rebind.
-            u0.f_2.d(this.codeInput, codeChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeChangeListener);
             this.cancelButton.setOnClickListener(resendClickListener);
-            u0.f_2.c(this.cancelButton, this.cancelButton.getResources().getString(R.string.resend_code));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, this.cancelButton.getResources().getString(R.string.resend_code));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.showLoading(this.loaderView, viewModelLoadingGetValue);
@@ -302,4 +302,15 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -20,7 +20,6 @@ import com.selvetia.belote.view.LoaderView;
 import com.google.android.material.button.MaterialButton;
 
 import callback.ClickListener;
-import compat.ContextCompatHelper;
 
 /**
  * Binding for the contact verification screen. It shows the email and phone values with verified
@@ -28,7 +27,7 @@ import compat.ContextCompatHelper;
  * view model.
  */
 public final class VerificationContactBinding extends ContactInfoBinding implements ClickListener.ClickHandler {
-    public static final e include = new e(8);
+    public static final ViewDataBinding.IncludedLayouts include = new ViewDataBinding.IncludedLayouts(8);
     /**
      * Bit 1 is loading, 2 the email row, 4 the phone row, 8 the user, 16 the view model and 32 a
      * full rebind. Bits 64 to 512 are set in g() to record the verified branches.
@@ -40,21 +39,21 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
     public final AppCompatImageView mobileIcon;
     public final ClickListener phoneClickHandler;
 
-    public VerificationContactBinding(androidx.databinding.e bindingComponent, View view) {
+    public VerificationContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Eight views are mapped and there is no id map, so every slot comes from tags or the
         // include table.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 8, include, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, include, null));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private VerificationContactBinding(androidx.databinding.e bindingComponent, View view, Object[] bindings) {
+    private VerificationContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 7 and 6 are the included email and phone rows, and 5 and 3 are their verify
         // buttons.
         super(bindingComponent, view, (PersonalInfoBinding) bindings[7], (MaterialButton) bindings[5], (PersonalInfoBinding) bindings[6], (MaterialButton) bindings[3]);
         ViewDataBinding emailInfo = this.emailInfo;
         if (emailInfo != null) {
             // Both included rows point back here so that their changes mark this binding dirty.
-            emailInfo.k = this;
+            setContainedBinding(emailInfo);
         }
         this.emailVerifyButton.setTag(null);
         this.loadingView = (LoaderView) bindings[0];
@@ -66,7 +65,7 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
         this.emailIcon.setTag(null);
         ViewDataBinding phoneInfo = this.phoneInfo;
         if (phoneInfo != null) {
-            phoneInfo.k = this;
+            setContainedBinding(phoneInfo);
         }
         // This button keeps a non-null tag, while every other mapped view has its tag cleared.
         this.phoneVerifyButton.setTag("VerificationType.EMAIL");
@@ -74,37 +73,37 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
         // The ids given here, 2 for email and 1 for phone, select the branch taken in handleClick.
         this.emailClickHandler = new ClickListener(this, 2);
         this.phoneClickHandler = new ClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     static {
         // Both rows use the same layout, included into slot 1 and stored in slots 6 and 7.
-        include.a(1, new String[]{"item_personal_info", "item_personal_info"}, new int[]{6, 7},
+        include.setIncludes(1, new String[]{"item_personal_info", "item_personal_info"}, new int[]{6, 7},
                 new int[]{R.layout.item_personal_info, R.layout.item_personal_info});
     }
 
     @Override
     public final void setUser(User user) {
-        this.user = user;
+        this.mUser = user;
         synchronized (this) {
             // Setting the user sets bit 8, which g() folds into mask 40 to refresh the contact
             // fields and buttons.
             this.dirtyFlags |= 8;
         }
-        e(79);
-        t();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     @Override
     public final void setViewModel(ContactInfoViewModel viewModel2) {
-        this.viewModel = viewModel2;
+        this.mViewModel = viewModel2;
         synchronized (this) {
             // Setting the view model sets bit 16, which falls within mask 49, so the loading
             // observer is re-registered on the new view model.
             this.dirtyFlags |= 16;
         }
-        e(81);
-        t();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
         boolean viewModelJavaLangObjectNull = true;
         switch (sourceId) {
             case 1:
-                ContactInfoViewModel viewModel = this.viewModel;
+                ContactInfoViewModel viewModel = this.mViewModel;
                 if (viewModel == null) {
                     viewModelJavaLangObjectNull = false;
                 }
@@ -123,7 +122,7 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
                 }
                 return;
             case 2:
-                ContactInfoViewModel viewModel2 = this.viewModel;
+                ContactInfoViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 == null) {
                     viewModelJavaLangObjectNull = false;
                 }
@@ -138,7 +137,7 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags2;
         String phoneNumber;
         boolean mailNeedsCode;
@@ -151,8 +150,8 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        User user2 = this.user;
-        BaseViewModel viewModel = this.viewModel;
+        User user2 = this.mUser;
+        BaseViewModel viewModel = this.mViewModel;
         // Mask 40 is a user change or a full rebind. A null user reads as unverified with null
         // values, so both verify buttons show.
         if ((dirtyFlags2 & 40) != 0) {
@@ -176,9 +175,9 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
             }
             // Each Boolean is unboxed through the base class; a null value here yields the
             // unverified state.
-            boolean isEmailVerified = ViewDataBinding.w(emailVerified);
-            boolean isPhoneVerified = ViewDataBinding.w(phoneVerified);
-            boolean isPhoneVerifiedForButton = ViewDataBinding.w(phoneVerifiedForButton);
+            boolean isEmailVerified = safeUnbox(emailVerified);
+            boolean isPhoneVerified = safeUnbox(phoneVerified);
+            boolean isPhoneVerifiedForButton = safeUnbox(phoneVerifiedForButton);
             if ((dirtyFlags2 & 40) != 0) {
                 dirtyFlags2 |= isEmailVerified ? 512 : 256;
             }
@@ -187,10 +186,10 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
             }
             mailNeedsCode = !isEmailVerified;
             Context context = this.emailIcon.getContext();
-            emailIconDrawable = isEmailVerified ? ContextCompatHelper.getDrawable(context, R.drawable.document_verified)
-                    : ContextCompatHelper.getDrawable(context, R.drawable.document_not_verified);
-            mobileIconDrawable = isPhoneVerified ? ContextCompatHelper.getDrawable(this.mobileIcon.getContext(), R.drawable.document_verified)
-                    : ContextCompatHelper.getDrawable(this.mobileIcon.getContext(), R.drawable.document_not_verified);
+            emailIconDrawable = isEmailVerified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.document_verified)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.document_not_verified);
+            mobileIconDrawable = isPhoneVerified ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mobileIcon.getContext(), R.drawable.document_verified)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mobileIcon.getContext(), R.drawable.document_not_verified);
             // The phone button's visibility uses its own read of the mobile verified flag,
             // separate from the read used for the icon.
             phoneNeedsCode = !isPhoneVerifiedForButton;
@@ -214,7 +213,7 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
             }
             // Slot 0 is switched to the current loading LiveData. A change on it sets bit 1, so
             // later emissions trigger a rebind.
-            z(0, viewModelLoading);
+            updateLiveDataRegistration(0, viewModelLoading);
             if (viewModelLoading != null) {
                 loading = viewModelLoading.getValue();
             } else {
@@ -225,9 +224,9 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
         }
         // Labels and click listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags2 & 32) != 0) {
-            this.emailInfo.setLabel(this.e.getResources().getString(R.string.email));
+            this.emailInfo.setLabel(getRoot().getResources().getString(R.string.email));
             this.emailVerifyButton.setOnClickListener(this.emailClickHandler);
-            this.phoneInfo.setLabel(this.e.getResources().getString(R.string.phone_number));
+            this.phoneInfo.setLabel(getRoot().getResources().getString(R.string.phone_number));
             this.phoneVerifyButton.setOnClickListener(this.phoneClickHandler);
         }
         if ((dirtyFlags2 & 40) != 0) {
@@ -243,40 +242,40 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
         }
         // The included rows are always rebound afterwards so that their labels and values reach
         // their views.
-        this.phoneInfo.h();
-        this.emailInfo.h();
+        executeBindingsOn(this.phoneInfo);
+        executeBindingsOn(this.emailInfo);
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in either included row make this binding dirty.
-        if (this.phoneInfo.k()) {
+        if (this.phoneInfo.hasPendingBindings()) {
             return true;
         }
-        if (this.emailInfo.k()) {
+        if (this.emailInfo.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The full rebind is also pushed into both included rows.
             this.dirtyFlags = 32;
         }
-        this.phoneInfo.m();
-        this.emailInfo.m();
-        t();
+        this.phoneInfo.invalidateAll();
+        this.emailInfo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelLoading((LiveData) object, fieldId);
@@ -320,10 +319,25 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Both included rows need the same lifecycle owner to observe their data.
-        super.x(lifecycleOwner);
-        this.phoneInfo.x(lifecycleOwner);
-        this.emailInfo.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.phoneInfo.setLifecycleOwner(lifecycleOwner);
+        this.emailInfo.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setUser((User) variable);
+        }
+        else if (81 == variableId) {
+            setViewModel((ContactInfoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -25,7 +25,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     public final DigiToolbar toolbar;
 
     @Bindable
-    public BaseViewModel viewModel;
+    public BaseViewModel mViewModel;
 
     public ViewPagerBinding(Object component, View root,
                             ViewPager2 pager,
@@ -39,4 +39,8 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BaseViewModel value);
+
+    public BaseViewModel getViewModel() {
+        return mViewModel;
+    }
 }
