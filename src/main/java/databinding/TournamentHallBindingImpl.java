@@ -44,7 +44,7 @@ public final class TournamentHallBindingImpl extends app.databinding.TournamentH
     // bindings holds the layout's views, indexed by binding position
     private TournamentHallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Group) bindings[3], (CircleLoading) bindings[0], (MaterialTextView) bindings[1], (RecyclerView) bindings[2]);
-        this.loadingView.setTag(null);
+        this.contentLayout.setTag(null);
         this.tablesCountText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -113,7 +113,7 @@ public final class TournamentHallBindingImpl extends app.databinding.TournamentH
         String data = (dirtyFlags & 32) != 0 ? this.tablesCountText.getResources().getString(R.string.tournament_hall_tables, Integer.valueOf(count)) : null;
         String data2 = (dirtyFlags & 14) != 0 ? hasTables ? data : this.tablesCountText.getResources().getString(R.string.empty_string) : null;
         if ((dirtyFlags & 13) != 0) {
-            ViewBindingAdaptersKt.showLoading(this.loadingView, loadingValue);
+            ViewBindingAdaptersKt.showLoading(this.contentLayout, loadingValue);
         }
         if ((dirtyFlags & 14) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tablesCountText, data2);

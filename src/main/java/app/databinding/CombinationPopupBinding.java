@@ -35,7 +35,7 @@ public abstract class CombinationPopupBinding extends ViewDataBinding {
   public final ConstraintLayout combinationFour;
 
   @NonNull
-  public final ConstraintLayout combinationOne;
+  public final ConstraintLayout content;
 
   @NonNull
   public final LinearLayout combinationSeven;
@@ -44,7 +44,7 @@ public abstract class CombinationPopupBinding extends ViewDataBinding {
   public final ConstraintLayout combinationSix;
 
   @NonNull
-  public final ConstraintLayout combinationThree;
+  public final ConstraintLayout container;
 
   @NonNull
   public final TextView combinationTwo;
@@ -65,15 +65,15 @@ public abstract class CombinationPopupBinding extends ViewDataBinding {
    * The subclass reads these variables when it binds, and changes reach the views only through the
    * setters.
    */
-  public OnCombinationChosenCallBack callback;
+  public OnCombinationChosenCallBack mOnCombinationChosen;
 
-  public boolean enabled;
+  public boolean mEnable;
 
-  public boolean expanded;
+  public boolean mExpanded;
 
-  public boolean selected;
+  public boolean mSelected;
 
-  public String title;
+  public String mTitle;
 
   public CombinationPopupBinding(Object _bindingComponent, View _root,
       CombinationChoiceBinding arrowView, CombinationChoiceBinding chevronView,
@@ -93,10 +93,10 @@ public abstract class CombinationPopupBinding extends ViewDataBinding {
     this.combinationEight = combinationEight;
     this.combinationFive = combinationFive;
     this.combinationFour = combinationFour;
-    this.combinationOne = combinationOne;
+    this.content = combinationOne;
     this.combinationSeven = combinationSeven;
     this.combinationSix = combinationSix;
-    this.combinationThree = combinationThree;
+    this.container = combinationThree;
     this.combinationTwo = combinationTwo;
     this.expandedLayout = expandedLayout;
     this.footerLayout = footerLayout;
@@ -108,13 +108,33 @@ public abstract class CombinationPopupBinding extends ViewDataBinding {
    * Subclasses must store the value, mark it dirty and request a rebind; changing the field
    * directly does not update the views.
    */
-  public abstract void setCallback(@Nullable OnCombinationChosenCallBack callback);
+  public abstract void setOnCombinationChosen(@Nullable OnCombinationChosenCallBack onCombinationChosen);
 
-  public abstract void setEnabled(boolean enabled);
+  public abstract void setEnable(boolean enable);
 
   public abstract void setExpanded(boolean expanded);
 
   public abstract void setSelected(boolean selected);
 
   public abstract void setTitle(@Nullable String title);
+
+  public OnCombinationChosenCallBack getOnCombinationChosen() {
+    return mOnCombinationChosen;
+  }
+
+  public boolean getEnable() {
+    return mEnable;
+  }
+
+  public boolean getExpanded() {
+    return mExpanded;
+  }
+
+  public boolean getSelected() {
+    return mSelected;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
 }

@@ -32,7 +32,7 @@ public abstract class CombinationPopupBinding2 extends ViewDataBinding {
     public String mSubtitle;
     public boolean mCollapsed;
     public boolean mEnabled;
-    public boolean mVisible;
+    public boolean mSelected;
 
     public CombinationPopupBinding2(Object _bindingComponent, View root,
         CombinationItemBindingBase firstItem, CombinationItemBindingBase secondItem,
@@ -62,5 +62,25 @@ public abstract class CombinationPopupBinding2 extends ViewDataBinding {
 
     public abstract void setEnabled(boolean enabled);
 
-    public abstract void setVisible(boolean visible);
+    public abstract void setSelected(boolean selected);
+
+    public OnCombinationChosenCallBack getCallback() {
+        return mCallback;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public boolean getCollapsed() {
+        return mCollapsed;
+    }
+
+    public boolean getEnabled() {
+        return mEnabled;
+    }
+
+    public boolean getSelected() {
+        return mSelected;
+    }
 }

@@ -46,9 +46,9 @@ public final class DocumentUploadBinding extends UploadDocumentBinding {
         (RecyclerView) bindings[7],
         (TextInputEditText) bindings[1],
         (RecyclerView) bindings[6]);
-    this.uploadButton.setTag(null);
-    this.browseButton.setTag(null);
-    this.documentTypeInput.setTag(null);
+    this.buttonUpload.setTag(null);
+    this.documentImage.setTag(null);
+    this.documentTypeEditText.setTag(null);
     // The root view doubles as the loader, so the loader covers the whole form.
     this.loader = (LoaderView) bindings[0];
     this.loader.setTag(null);
@@ -58,7 +58,7 @@ public final class DocumentUploadBinding extends UploadDocumentBinding {
 
   @Override
   public void setViewModel(UploadViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // Bit 0x08 marks the view model as changed; every read mask below includes it, so all three
       // values are read again.
@@ -77,7 +77,7 @@ public final class DocumentUploadBinding extends UploadDocumentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UploadViewModel viewModel = this.viewModel;
+    UploadViewModel viewModel = this.mViewModel;
     java.lang.Boolean viewModelGetLoadingValue = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelGetLoading = null;
     androidx.lifecycle.LiveData viewModelGetUploadDocumentBtnActive = null;
@@ -144,14 +144,14 @@ public final class DocumentUploadBinding extends UploadDocumentBinding {
         }
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        this.uploadButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelGetUploadDocumentBtnActiveValue);
+        this.buttonUpload.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelGetUploadDocumentBtnActiveValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        this.browseButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelGetBrowseDocumentBtnActiveValue);
+        this.documentImage.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelGetBrowseDocumentBtnActiveValue);
     }
     // The arrow drawable does not depend on data, so it is set only on a full invalidate.
     if ((dirtyFlags & 0x10L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.documentTypeInput, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.documentTypeInput.getContext(), R.drawable.ic_spinner_arrow));
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.documentTypeEditText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.documentTypeEditText.getContext(), R.drawable.ic_spinner_arrow));
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // The loading value may be null here, because it is passed on without unboxing.

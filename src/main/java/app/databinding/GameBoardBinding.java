@@ -27,33 +27,33 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class GameBoardBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialTextView bidText;
+    public final MaterialTextView stakeText;
     @NonNull
-    public final MaterialTextView footerText;
+    public final MaterialTextView gameIdText;
     @NonNull
-    public final MaterialTextView infoText;
+    public final MaterialTextView waitMessageText;
     @NonNull
-    public final MaterialTextView statusText;
+    public final MaterialTextView announceButton;
     @NonNull
-    public final MaterialTextView teamOneName;
+    public final MaterialTextView myNameText;
     @NonNull
-    public final MaterialTextView teamOneScore;
+    public final MaterialTextView balanceText;
     @NonNull
-    public final MaterialTextView teamTwoName;
+    public final MaterialTextView opponentNameText;
     @NonNull
-    public final MaterialTextView teamTwoScore;
+    public final MaterialTextView changeCardsButton;
     @NonNull
-    public final MaterialTextView timerLabel;
+    public final MaterialTextView balanceLabel;
     @NonNull
-    public final MaterialTextView westText;
+    public final MaterialTextView doubleButton;
     @NonNull
-    public final MaterialButton confirmButton;
+    public final MaterialButton closeButton;
     @NonNull
-    public final MaterialButton passButton;
+    public final MaterialButton infoButton;
     @NonNull
-    public final MaterialCheckBox doubleCheckBox;
+    public final MaterialCheckBox soundCheckBox;
     @NonNull
-    public final ConstraintLayout boardLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final ClickConsumer clickConsumer;
     @NonNull
@@ -61,19 +61,19 @@ public abstract class GameBoardBinding extends ViewDataBinding {
     @NonNull
     public final GameScoreView scoreView;
     @NonNull
-    public final GameTimerProgressBar timerBarOne;
+    public final GameTimerProgressBar myTimerBar;
     @NonNull
-    public final GameTimerProgressBar timerBarTwo;
+    public final GameTimerProgressBar opponentTimerBar;
     @NonNull
     public final LinearLayout actionsLayout;
     @NonNull
     public final TableView tableView;
     @NonNull
-    public final TextView eastText;
+    public final TextView openMyCardsButton;
     @NonNull
-    public final TextView northText;
+    public final TextView showButton;
     @NonNull
-    public final TextView southText;
+    public final TextView throwCardsButton;
 
     @Bindable
     public GameBoardViewModel mBoardViewModel;
@@ -112,30 +112,30 @@ public abstract class GameBoardBinding extends ViewDataBinding {
         // Sets aside 59 observable-field slots; subclasses must stay within that range when they
         // register fields.
         super(component, root, 59);
-        this.bidText = bidText;
-        this.footerText = footerText;
-        this.infoText = infoText;
-        this.statusText = statusText;
-        this.confirmButton = confirmButton;
-        this.passButton = passButton;
-        this.teamOneName = teamOneName;
-        this.teamOneScore = teamOneScore;
-        this.doubleCheckBox = doubleCheckBox;
-        this.teamTwoName = teamTwoName;
+        this.stakeText = bidText;
+        this.gameIdText = footerText;
+        this.waitMessageText = infoText;
+        this.announceButton = statusText;
+        this.closeButton = confirmButton;
+        this.infoButton = passButton;
+        this.myNameText = teamOneName;
+        this.balanceText = teamOneScore;
+        this.soundCheckBox = doubleCheckBox;
+        this.opponentNameText = teamTwoName;
         this.actionsLayout = actionsLayout;
         this.clickConsumer = clickConsumer;
         this.dialogContainer = dialogContainer;
-        this.teamTwoScore = teamTwoScore;
-        this.timerBarOne = timerBarOne;
-        this.timerBarTwo = timerBarTwo;
-        this.boardLayout = boardLayout;
+        this.changeCardsButton = teamTwoScore;
+        this.myTimerBar = timerBarOne;
+        this.opponentTimerBar = timerBarTwo;
+        this.rootLayout = boardLayout;
         this.scoreView = scoreView;
         this.tableView = tableView;
-        this.eastText = eastText;
-        this.northText = northText;
-        this.southText = southText;
-        this.timerLabel = timerLabel;
-        this.westText = westText;
+        this.openMyCardsButton = eastText;
+        this.showButton = northText;
+        this.throwCardsButton = southText;
+        this.balanceLabel = timerLabel;
+        this.doubleButton = westText;
     }
 
     public abstract void setContainerViewModel(@Nullable GameBoardContainerViewModel value);

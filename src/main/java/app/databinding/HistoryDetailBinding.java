@@ -21,22 +21,22 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for the game history detail screen with replay controls, timers, score and table.
  */
 public abstract class HistoryDetailBinding extends ViewDataBinding {
-	public final MaterialTextView titleView;
-	public final AppCompatImageView leftIcon;
-	public final AppCompatImageView rightIcon;
-	public final MaterialButton primaryButton;
-	public final MaterialButton secondaryButton;
-	public final AppCompatImageView statusIcon;
-	public final MaterialCheckBox selectCheckBox;
+	public final MaterialTextView betText;
+	public final AppCompatImageView rewindLeftButton;
+	public final AppCompatImageView rewindRightButton;
+	public final MaterialButton closeButton;
+	public final MaterialButton gameInfoButton;
+	public final AppCompatImageView playButton;
+	public final MaterialCheckBox soundCheckBox;
 	public final ClickConsumer clickConsumer;
-	public final MaterialTextView detailsView;
-	public final GameTimerProgressBar topTimer;
-	public final GameTimerProgressBar bottomTimer;
+	public final MaterialTextView gameIdText;
+	public final GameTimerProgressBar opponentTimer;
+	public final GameTimerProgressBar myTimer;
 	public final GameScoreView scoreView;
 	public final SeekBar seekBar;
 	public final TableView tableView;
-	public final TextView leftNameView;
-	public final TextView rightNameView;
+	public final TextView opponentNameText;
+	public final TextView myNameText;
 	public HistoryDetailViewModel mViewModel;
 	public HistoryGameParams mParams;
 
@@ -44,22 +44,22 @@ public abstract class HistoryDetailBinding extends ViewDataBinding {
 		// 38 observable field slots are reserved, so the subclass must map each local field id
 		// below 38 to one observed value from the view model or params.
 		super(_bindingComponent, _root, 38);
-		this.titleView = titleView;
-		this.leftIcon = leftIcon;
-		this.rightIcon = rightIcon;
-		this.primaryButton = primaryButton;
-		this.secondaryButton = secondaryButton;
-		this.statusIcon = statusIcon;
-		this.selectCheckBox = selectCheckBox;
+		this.betText = titleView;
+		this.rewindLeftButton = leftIcon;
+		this.rewindRightButton = rightIcon;
+		this.closeButton = primaryButton;
+		this.gameInfoButton = secondaryButton;
+		this.playButton = statusIcon;
+		this.soundCheckBox = selectCheckBox;
 		this.clickConsumer = clickConsumer;
-		this.detailsView = detailsView;
-		this.topTimer = topTimer;
-		this.bottomTimer = bottomTimer;
+		this.gameIdText = detailsView;
+		this.opponentTimer = topTimer;
+		this.myTimer = bottomTimer;
 		this.scoreView = scoreView;
 		this.seekBar = seekBar;
 		this.tableView = tableView;
-		this.leftNameView = leftNameView;
-		this.rightNameView = rightNameView;
+		this.opponentNameText = leftNameView;
+		this.myNameText = rightNameView;
 	}
 
 	/**

@@ -65,20 +65,16 @@ implements ClickListener.ClickHandler {
     public HomeBinding3(DataBindingComponent bindingComponent, View view) {
         // Fourteen slots: the tagged views take 0 to 5 and the untagged ids from sViewsWithIds
         // take 6 to 13.
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds);
-        ViewPager2 viewPager2 = (ViewPager2) objectArray[7];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
+    }
+
+    private HomeBinding3(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
+        super(bindingComponent, view, (ViewPager2) objectArray[7], (MaterialButton) objectArray[3], (MaterialButton) objectArray[2], (AppCompatTextView) objectArray[12], (JackPotView) objectArray[10], (MaterialTextView) objectArray[4], (MaterialTextView) objectArray[5], (TabLayout) objectArray[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objectArray[6];
         FrameLayout frameLayout = (FrameLayout) objectArray[8];
-        MaterialButton materialButton = (MaterialButton) objectArray[3];
-        MaterialButton materialButton2 = (MaterialButton) objectArray[2];
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objectArray[11];
         MaterialCardView materialCardView = (MaterialCardView) objectArray[9];
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objectArray[12];
-        JackPotView jackPotView = (JackPotView) objectArray[10];
-        MaterialTextView materialTextView = (MaterialTextView) objectArray[4];
-        MaterialTextView materialTextView2 = (MaterialTextView) objectArray[5];
         MaterialCardView materialCardView2 = (MaterialCardView) objectArray[13];
-        super(bindingComponent, view, viewPager2, materialButton, materialButton2, appCompatTextView, jackPotView, materialTextView, materialTextView2, (TabLayout) objectArray[1]);
         this.dirtyFlags = -1L;
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);

@@ -33,7 +33,7 @@ public final class LuckySpinBinding2 extends LuckySpinBinding implements callbac
         super(bindingComponent, view
             ,(android.widget.FrameLayout) bindings[4]
             ,(com.airbnb.lottie.LottieAnimationView) bindings[8]
-            ,(LayoutLuckySpinResultBinding) bindings[5]
+            ,(LuckySpinBinding3) bindings[5]
             ,(com.google.android.material.textview.MaterialTextView) bindings[7]
             ,(androidx.recyclerview.widget.RecyclerView) bindings[11]
             ,(com.google.android.material.button.MaterialButton) bindings[3]
@@ -109,7 +109,7 @@ public final class LuckySpinBinding2 extends LuckySpinBinding implements callbac
             case 2 :
                 // A change in the included binding only sets bit 0x4. No branch in executeBindings
                 // tests that bit.
-                return onChangeEmptyState((LayoutLuckySpinResultBinding) object, fieldId);
+                return onChangeEmptyState((LuckySpinBinding3) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public final class LuckySpinBinding2 extends LuckySpinBinding implements callbac
         }
         return false;
     }
-    private boolean onChangeEmptyState(LayoutLuckySpinResultBinding EmptyState
+    private boolean onChangeEmptyState(LuckySpinBinding3 EmptyState
 , int fieldId) {
         switch (fieldId) {
             case 0 : {

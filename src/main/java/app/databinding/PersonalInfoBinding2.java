@@ -118,10 +118,10 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
         lastNameCard.invalidateAll();
         profileIdCard.invalidateAll();
         birthDateCard.invalidateAll();
-        genderCard.invalidateAll();
-        documentNumberCard.invalidateAll();
-        cityCard.invalidateAll();
-        countryCard.invalidateAll();
+        gender.invalidateAll();
+        passportId.invalidateAll();
+        city.invalidateAll();
+        country.invalidateAll();
         requestRebind();
     }
 
@@ -144,16 +144,16 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
         if (birthDateCard.hasPendingBindings()) {
             return true;
         }
-        if (genderCard.hasPendingBindings()) {
+        if (gender.hasPendingBindings()) {
             return true;
         }
-        if (documentNumberCard.hasPendingBindings()) {
+        if (passportId.hasPendingBindings()) {
             return true;
         }
-        if (cityCard.hasPendingBindings()) {
+        if (city.hasPendingBindings()) {
             return true;
         }
-        if (countryCard.hasPendingBindings()) {
+        if (country.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -612,10 +612,10 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
         executeBindingsOn(lastNameCard);
         executeBindingsOn(profileIdCard);
         executeBindingsOn(birthDateCard);
-        executeBindingsOn(genderCard);
-        executeBindingsOn(documentNumberCard);
-        executeBindingsOn(cityCard);
-        executeBindingsOn(countryCard);
+        executeBindingsOn(gender);
+        executeBindingsOn(passportId);
+        executeBindingsOn(city);
+        executeBindingsOn(country);
     }
 
     // callback impls

@@ -75,7 +75,7 @@ public final class PlayingCardBinding extends CardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selvetia.belote.architecture.homegraph.game.card.data.Card Card = card;
+        com.selvetia.belote.architecture.homegraph.game.card.data.Card Card = mCard;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null card is passed through as is; setCardData decides how the view shows it.
             com.selvetia.belote.bindingadapters.GameBoardBindingAdaptersKt.setCardData(this.cardView, Card, false);

@@ -29,7 +29,10 @@ implements ClickListener.ClickHandler {
     public final ClickListener contactInfoListener;
 
     public ProfileMenuBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private ProfileMenuBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, (ShapeableTextView)objectArray[3], (ShapeableTextView)objectArray[2], (ShapeableTextView)objectArray[4], (ShapeableTextView)objectArray[1]);
         this.firstStat.setTag(null);
         this.secondStat.setTag(null);

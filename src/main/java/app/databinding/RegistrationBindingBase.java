@@ -23,9 +23,9 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
 
   public final TextInputEditText emailInput;
 
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText dob;
 
-  public final TextInputEditText confirmInput;
+  public final TextInputEditText documentType;
 
   public final TextInputEditText phoneInput;
 
@@ -56,8 +56,8 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
     // Email, name and referral inputs each come with a layout, while password, confirm and phone
     // are exposed as inputs only.
     this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
-    this.confirmInput = confirmInput;
+    this.dob = passwordInput;
+    this.documentType = confirmInput;
     this.phoneInput = phoneInput;
     this.emailLayout = emailLayout;
     this.nameInput = nameInput;

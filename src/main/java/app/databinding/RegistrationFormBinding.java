@@ -196,7 +196,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
     public final void _internalCallbackOnFocusChange(int sourceId , boolean callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        RegistrationViewModel viewModel1 = viewModel;
+        RegistrationViewModel viewModel1 = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -250,7 +250,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        RegistrationViewModel viewModel1 = viewModel;
+        RegistrationViewModel viewModel1 = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -259,7 +259,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
 
         switch(sourceId) {
             case 1: {
-                viewModel1 = viewModel;
+                viewModel1 = mViewModel;
 
 
 
@@ -333,8 +333,8 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         this.backButton.setTag(null);
         this.mboundView0.setTag(null);
         this.emailInput.setTag(null);
-        this.passwordInput.setTag(null);
-        this.confirmInput.setTag(null);
+        this.dob.setTag(null);
+        this.documentType.setTag(null);
         this.phoneInput.setTag(null);
         this.emailLayout.setTag(null);
         this.nameInput.setTag(null);
@@ -520,7 +520,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
         // localize variables for thread safety
         // viewModel
-        RegistrationViewModel viewModel1 = viewModel;
+        RegistrationViewModel viewModel1 = mViewModel;
         // viewModel.nextActive.getValue()
         boolean viewModelNextActiveGetValue = false;
         // viewModel.lastNameState.getValue()
@@ -686,7 +686,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
             this.nextButton.setOnClickListener(this.backClickListener);
             this.backButton.setOnClickListener(this.nextClickListener);
             this.emailInput.setOnClickListener(this.countryClickListener);
-            u0.f_2.b(this.confirmInput, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.confirmInput.getContext(), com.selvetia.belote.R.drawable.ic_spinner_arrow));
+            u0.f_2.b(this.documentType, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.documentType.getContext(), com.selvetia.belote.R.drawable.ic_spinner_arrow));
             ViewBindingAdaptersKt.bindFocusChanged(this.phoneInput, this.firstNameFocusListener);
             // The text watcher is attached after the focus listener, once per full invalidate, so
             // edits flow back through firstNameandroidTextAttrChanged.
@@ -711,11 +711,11 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         if ((dirtyFlags & 0x1808L) != 0) {
 
             // dob is milliseconds; a null value is passed through to the adapter unchanged.
-            TextViewBindingAdaptersKt.bindMsToBirthDate(this.passwordInput, viewModelDobGetValue);
+            TextViewBindingAdaptersKt.bindMsToBirthDate(this.dob, viewModelDobGetValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelSelectedDocumentGetValueName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentType, viewModelSelectedDocumentGetValueName);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 

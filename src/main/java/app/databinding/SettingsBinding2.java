@@ -344,7 +344,7 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
             this.bgMusicRow.setChecked((boolean) viewModelGetBgMusic7);
         }
         if ((dirtyFlagsOfAuthorized != 0)) {
-            ViewBindingAdaptersKt.show(this.autoLoginRow.mRoot, viewModelGetAuthorizedGetValueJayaLangObjectNull);
+            ViewBindingAdaptersKt.show(this.autoLoginRow.getRoot(), viewModelGetAuthorizedGetValueJayaLangObjectNull);
         }
 
         if ((dirtyFlagsOfAutoLogin != 0)) {
@@ -353,7 +353,7 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
         }
         if ((dirtyFlagsOfFlags != 0)) {
             // The fingerprint row is shown or hidden by flag, not by any view model field.
-            ViewBindingAdaptersKt.show(this.fingerPrintRow.mRoot, flag);
+            ViewBindingAdaptersKt.show(this.fingerPrintRow.getRoot(), flag);
         }
         if ((dirtyFlagsOfFingerPrint != 0)) {
             this.fingerPrintRow.setChecked(viewModelGetFingerPrintGetValueJayaLangObjectNull);

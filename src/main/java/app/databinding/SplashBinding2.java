@@ -96,7 +96,7 @@ public final class SplashBinding2 extends SplashBinding {
     }
     java.lang.String viewModelDownloadProgressResourcesGetString = null;
     boolean viewModelDownloadProgressNotGtZero;
-    com.selvetia.belote.architecture.splashgraph.SplashViewModel viewModel = super.viewModel;
+    com.selvetia.belote.architecture.splashgraph.SplashViewModel viewModel = super.mViewModel;
     int progressInt0 = 0;
     boolean viewModelDownloadProgressGtZero = false;
     java.lang.Integer progress = null;
@@ -151,7 +151,7 @@ public final class SplashBinding2 extends SplashBinding {
   @Override
   public final void setViewModel(@Nullable SplashViewModel viewModel) {
   	
-  	super.viewModel = viewModel;
+  	super.mViewModel = viewModel;
   	synchronized (this) {
   		dirtyFlags |= 0x2L;
   	} 

@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for tournament details, showing chips and a title.
  */
 public abstract class TournamentDetailsGeneralBinding extends ViewDataBinding {
-    public final ChipGroup chipGroup;
-    public final MaterialTextView titleView;
+    public final ChipGroup conventionGroup;
+    public final MaterialTextView conventions;
     /**
      * The type is GameType.Companion, the companion object, and not an enum constant.
      */
@@ -25,8 +25,8 @@ public abstract class TournamentDetailsGeneralBinding extends ViewDataBinding {
     public TournamentDetailsGeneralBinding(Object obj, View view, ChipGroup chipGroup, MaterialTextView titleView) {
         // Two observed local fields are reserved for the subclass.
         super(obj, view, 2);
-        this.chipGroup = chipGroup;
-        this.titleView = titleView;
+        this.conventionGroup = chipGroup;
+        this.conventions = titleView;
     }
 
     public abstract void setGameType(GameType.Companion gameType);

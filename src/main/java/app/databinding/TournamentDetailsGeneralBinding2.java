@@ -64,8 +64,11 @@ public final class TournamentDetailsGeneralBinding2 extends TournamentDetailsGen
 
 
     public TournamentDetailsGeneralBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 15, INCLUDES, ID_INDEX_MAP);
         // Slots 14 and 13 come from ID_INDEX_MAP: the convention group and conventions views.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, INCLUDES, ID_INDEX_MAP));
+    }
+
+    private TournamentDetailsGeneralBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (ChipGroup) objects[14], (MaterialTextView) objects[13]);
         ((NestedScrollView) objects[0]).setTag(null);
         this.loadingView = (CircleLoading) objects[1];

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * TournamentEventTemplate.
  */
 public abstract class TournamentEventBinding2 extends ViewDataBinding {
-  public final RecyclerView eventList;
+  public final RecyclerView betRangesRV;
 
   public final ShapeableImageView icon;
 
@@ -40,7 +40,7 @@ public abstract class TournamentEventBinding2 extends ViewDataBinding {
       MaterialTextView prizeText, MaterialTextView countText, MaterialTextView detailText) {
     // No observable slots; a new event must be set to refresh the views.
     super(_bindingComponent, _root, 0);
-    this.eventList = eventList;
+    this.betRangesRV = eventList;
     this.icon = icon;
     this.titleText = titleText;
     this.dateText = dateText;

@@ -45,16 +45,17 @@ extends TournamentEventBinding2 {
     public TournamentEventBinding3(DataBindingComponent bindingComponent, View view) {
         // Sixteen slots: tagged views fill 0 to 8 and the untagged ids in sViewsWithIds fill 9 to
         // 15.
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds);
-        RecyclerView recyclerView = (RecyclerView)objectArray[15];
-        ShapeableImageView shapeableImageView = (ShapeableImageView)objectArray[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
+    }
+
+    private TournamentEventBinding3(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
+        super(bindingComponent, view, (RecyclerView)objectArray[15], (ShapeableImageView)objectArray[1], (MaterialTextView)objectArray[3], (MaterialTextView)objectArray[6], (MaterialTextView)objectArray[4], (MaterialTextView)objectArray[8], (MaterialTextView)objectArray[7], (MaterialTextView)objectArray[5], (MaterialTextView)objectArray[2]);
         MaterialTextView materialTextView = (MaterialTextView)objectArray[9];
         MaterialTextView materialTextView2 = (MaterialTextView)objectArray[10];
         MaterialTextView materialTextView3 = (MaterialTextView)objectArray[11];
         MaterialTextView materialTextView4 = (MaterialTextView)objectArray[12];
         MaterialTextView materialTextView5 = (MaterialTextView)objectArray[13];
         MaterialTextView materialTextView6 = (MaterialTextView)objectArray[14];
-        super(bindingComponent, view, recyclerView, shapeableImageView, (MaterialTextView)objectArray[3], (MaterialTextView)objectArray[6], (MaterialTextView)objectArray[4], (MaterialTextView)objectArray[8], (MaterialTextView)objectArray[7], (MaterialTextView)objectArray[5], (MaterialTextView)objectArray[2]);
         this.dirtyFlags = -1L;
         ((NestedScrollView)objectArray[0]).setTag(null);
         this.icon.setTag(null);

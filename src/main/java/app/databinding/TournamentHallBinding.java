@@ -15,10 +15,10 @@ import com.google.android.material.textview.MaterialTextView;
  * toggles the content together.
  */
 public abstract class TournamentHallBinding extends ViewDataBinding {
-    public final Group contentGroup;
-    public final CircleLoading loadingView;
+    public final Group emptyView;
+    public final CircleLoading contentLayout;
     public final MaterialTextView tablesCountText;
-    public final RecyclerView recyclerView;
+    public final RecyclerView tablesRecyclerView;
     public TournamentDetailsHallViewModel mViewModel;
 
     public abstract void setViewModel(TournamentDetailsHallViewModel tournamentDetailsHallViewModel);
@@ -27,10 +27,10 @@ public abstract class TournamentHallBinding extends ViewDataBinding {
         // Two observable slots are reserved, presumably for the view model's loading and content
         // state.
         super(_bindingComponent, _root, 2);
-        this.contentGroup = contentGroup2;
-        this.loadingView = loadingView2;
-        this.messageView = messageView2;
-        this.recyclerView = recyclerView2;
+        this.emptyView = contentGroup2;
+        this.contentLayout = loadingView2;
+        this.tablesCountText = messageView2;
+        this.tablesRecyclerView = recyclerView2;
     }
 
     public TournamentDetailsHallViewModel getViewModel() {

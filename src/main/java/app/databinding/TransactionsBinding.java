@@ -21,7 +21,7 @@ public abstract class TransactionsBinding extends ViewDataBinding {
   public final DigiToolbar toolbar;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView transactionsRV;
 
   public TransactionsViewModel mViewModel;
 
@@ -31,7 +31,7 @@ public abstract class TransactionsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     this.pager = pager;
     this.toolbar = toolbar;
-    this.list = list;
+    this.transactionsRV = list;
   }
 
   public abstract void setViewModel(@Nullable TransactionsViewModel viewModel);

@@ -19,28 +19,28 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class TransferBinding extends ViewDataBinding {
 
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView balanceFrom;
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView balanceTo;
     @NonNull
-    public final InfoItemView firstInfo;
+    public final InfoItemView maxInfo;
     @NonNull
-    public final InfoItemView secondInfo;
+    public final InfoItemView minInfo;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout stateView;
     /**
      * inputField sits inside inputLayout; firstInput and secondInput are separate fields.
      */
     @NonNull
-    public final TextInputEditText inputField;
+    public final TextInputEditText amountInput;
     @NonNull
-    public final MaterialButton confirmButton;
+    public final MaterialButton transferButton;
     @NonNull
-    public final InfoItemView thirdInfo;
+    public final InfoItemView feeInfo;
     @NonNull
-    public final TextInputEditText firstInput;
+    public final TextInputEditText transferFromET;
     @NonNull
-    public final TextInputEditText secondInput;
+    public final TextInputEditText transferToET;
     public TransferViewModel mViewModel;
 
     public TransferBinding(Object _bindingComponent, View root, MaterialTextView titleText,
@@ -50,16 +50,16 @@ public abstract class TransferBinding extends ViewDataBinding {
         InfoItemView thirdInfo, TextInputEditText firstInput, TextInputEditText secondInput) {
         // 8 is the number of observed fields the subclass registers, the most in this set.
         super(_bindingComponent, root, 8);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.firstInfo = firstInfo;
-        this.secondInfo = secondInfo;
-        this.inputLayout = inputLayout;
-        this.inputField = inputField;
-        this.confirmButton = confirmButton;
-        this.thirdInfo = thirdInfo;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
+        this.balanceFrom = titleText;
+        this.balanceTo = subtitleText;
+        this.maxInfo = firstInfo;
+        this.minInfo = secondInfo;
+        this.stateView = inputLayout;
+        this.amountInput = inputField;
+        this.transferButton = confirmButton;
+        this.feeInfo = thirdInfo;
+        this.transferFromET = firstInput;
+        this.transferToET = secondInput;
     }
 
     /**

@@ -94,8 +94,8 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
         this.amountInput.setTag(null);
         this.transferButton.setTag(null);
         this.feeInfo.setTag(null);
-        this.fromLabel.setTag(null);
-        this.toLabel.setTag(null);
+        this.transferFromET.setTag(null);
+        this.transferToET.setTag(null);
 
         // Lets the binding be found again from its root view later on.
         root.setTag(R.id.dataBinding, this);
@@ -326,10 +326,10 @@ public final class TransferBinding2 extends TransferBinding implements ClickList
             this.transferButton.setEnabled(viewModelEnableTransferButton);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextViewBindingAdaptersKt.setTextByResId(this.fromLabel, viewModelTransferFromViewModelTransferFromGet);
+            TextViewBindingAdaptersKt.setTextByResId(this.transferFromET, viewModelTransferFromViewModelTransferFromGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewBindingAdaptersKt.setTextByResId(this.toLabel, viewModelTransferToViewModelTransferToGet);
+            TextViewBindingAdaptersKt.setTextByResId(this.transferToET, viewModelTransferToViewModelTransferToGet);
         }
     }
 

@@ -14,15 +14,15 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class UploadDocumentBinding extends ViewDataBinding {
 
-  public final MaterialButton uploadButton;
+  public final MaterialButton buttonUpload;
 
-  public final MaterialButton browseButton;
+  public final MaterialButton documentImage;
 
-  public final RecyclerView documentsList;
+  public final RecyclerView documentStatusRv;
 
-  public final TextInputEditText documentTypeInput;
+  public final TextInputEditText documentTypeEditText;
 
-  public final RecyclerView documentStatusList;
+  public final RecyclerView documentsRv;
 
   public UploadViewModel mViewModel;
 
@@ -31,11 +31,11 @@ public abstract class UploadDocumentBinding extends ViewDataBinding {
       RecyclerView documentStatusList) {
     // Three observed fields: loading, upload-enabled and browse-enabled in DocumentUploadBinding.
     super(dataBindingComponent, root, 3);
-    this.uploadButton = uploadButton;
-    this.browseButton = browseButton;
-    this.documentsList = documentsList;
-    this.documentTypeInput = documentTypeInput;
-    this.documentStatusList = documentStatusList;
+    this.buttonUpload = uploadButton;
+    this.documentImage = browseButton;
+    this.documentStatusRv = documentsList;
+    this.documentTypeEditText = documentTypeInput;
+    this.documentsRv = documentStatusList;
   }
 
   /**

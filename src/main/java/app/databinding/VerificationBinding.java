@@ -16,7 +16,7 @@ public abstract class VerificationBinding extends ViewDataBinding {
 
 
     public final MaterialButton cancelButton;
-    public final MaterialButton confirmButton;
+    public final MaterialButton verify;
     public final TextInputEditText codeInput;
 
 
@@ -30,7 +30,7 @@ public abstract class VerificationBinding extends ViewDataBinding {
         this.codeInput = codeInput;
         this.hintText = hintText;
         this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.verify = confirmButton;
     }
 
     /**

@@ -85,7 +85,7 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
         this.loaderView = (com.selvetia.belote.view.LoaderView) bindings[0];
         this.loaderView.setTag(null);
         this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
+        this.verify.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // 1 is the only source id, which is why the click handler ignores sourceId.
         this.resendClickListener = new callback.ClickListener(this, 1);
@@ -277,7 +277,7 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
             this.cancelButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelResendActiveGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.confirmButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelVerifyActiveGetValue);
+            this.verify.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelVerifyActiveGetValue);
         }
     }
 
