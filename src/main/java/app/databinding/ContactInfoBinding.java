@@ -13,9 +13,9 @@ import com.google.android.material.button.MaterialButton;
  * button.
  */
 public abstract class ContactInfoBinding extends ViewDataBinding {
-    public final PersonalInfoBinding emailInfo;
+    public final LabelValueCardBinding emailInfo;
     public final MaterialButton emailVerifyButton;
-    public final PersonalInfoBinding phoneInfo;
+    public final LabelValueCardBinding phoneInfo;
     public final MaterialButton phoneVerifyButton;
     public User mUser;
     public ContactInfoViewModel mViewModel;
@@ -24,7 +24,7 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ContactInfoViewModel contactInfoViewModel);
 
-    public ContactInfoBinding(Object _bindingComponent, View _root, PersonalInfoBinding emailInfo2, MaterialButton emailVerifyButton2, PersonalInfoBinding phoneInfo2, MaterialButton phoneVerifyButton2) {
+    public ContactInfoBinding(Object _bindingComponent, View _root, LabelValueCardBinding emailInfo2, MaterialButton emailVerifyButton2, LabelValueCardBinding phoneInfo2, MaterialButton phoneVerifyButton2) {
         // Three observable slots: the loading state and the two included info rows.
         super(_bindingComponent, _root, 3);
         this.emailInfo = emailInfo2;

@@ -49,7 +49,7 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
     private VerificationContactBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 7 and 6 are the included email and phone rows, and 5 and 3 are their verify
         // buttons.
-        super(bindingComponent, view, (PersonalInfoBinding) bindings[7], (MaterialButton) bindings[5], (PersonalInfoBinding) bindings[6], (MaterialButton) bindings[3]);
+        super(bindingComponent, view, (LabelValueCardBinding) bindings[7], (MaterialButton) bindings[5], (LabelValueCardBinding) bindings[6], (MaterialButton) bindings[3]);
         ViewDataBinding emailInfo = this.emailInfo;
         if (emailInfo != null) {
             // Both included rows point back here so that their changes mark this binding dirty.
@@ -280,9 +280,9 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
             case 0:
                 return onChangeViewModelLoading((LiveData) object, fieldId);
             case 1:
-                return onChangeEmailInfo((PersonalInfoBinding) object, fieldId);
+                return onChangeEmailInfo((LabelValueCardBinding) object, fieldId);
             case 2:
-                return onChangePhoneInfo((PersonalInfoBinding) object, fieldId);
+                return onChangePhoneInfo((LabelValueCardBinding) object, fieldId);
             default:
                 return false;
         }
@@ -298,7 +298,7 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
         return true;
     }
 
-    private boolean onChangeEmailInfo(PersonalInfoBinding emailInfo2, int fieldId) {
+    private boolean onChangeEmailInfo(LabelValueCardBinding emailInfo2, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -308,7 +308,7 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
         return true;
     }
 
-    private boolean onChangePhoneInfo(PersonalInfoBinding phoneInfo2, int fieldId) {
+    private boolean onChangePhoneInfo(LabelValueCardBinding phoneInfo2, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

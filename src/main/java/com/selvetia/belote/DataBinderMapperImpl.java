@@ -21,146 +21,13 @@ import app.databinding.NumberPickerBinding;
 import app.databinding.RecyclerTextBinding;
 import app.databinding.BottomSheetStakeAmountBinding;
 import app.databinding.LoadingBinding;
-import databinding.DialogDownloadApplicationBinding;
 import app.databinding.DialogGameAnnounceCombinationBinding;
 import app.databinding.DialogGameAnnounceCombinationOpenBeloteBinding;
-import databinding.DialogGameChooseTrumpBinding;
-import databinding.DialogGameInfoBinding;
-import databinding.DialogGameJackpotWinBinding;
-import databinding.DialogGameMagicCardBinding;
-import databinding.DialogGameMessageBinding;
-import databinding.DialogGamePopupBinding;
-import databinding.DialogGameQuanchSurBinding;
-import databinding.DialogGameRankCombinationBinding;
-import databinding.DialogGameScoreBinding;
-import databinding.DialogGameSettingsBinding;
-import databinding.DialogGameTournamentBinding;
-import databinding.DialogGameTrumpSuggestionBinding;
-import databinding.DialogGameWaitOpponentBinding;
-import databinding.DialogGeneralBinding;
-import databinding.DialogNoInternetBinding;
-import databinding.DialogTableInfoBinding;
-import databinding.FragmentAuthHomeBinding;
-import databinding.FragmentChangePasswordBinding;
-import databinding.FragmentContactInfoBinding;
-import databinding.FragmentCreateAccountFirstStepBinding;
-import databinding.FragmentCreateAccountSecondStepBinding;
-import databinding.FragmentCreateGameBinding;
-import databinding.FragmentDocumentUploadBinding;
-import databinding.FragmentForgotPasswordBinding;
-import databinding.FragmentForgotPasswordPinBinding;
-import databinding.FragmentForgotUserNameBinding;
-import databinding.FragmentGameBoardBinding;
-import databinding.FragmentGameFilterBinding;
-import databinding.FragmentGameHistoryBinding;
-import databinding.FragmentGameHistoryDetailBinding;
-import databinding.FragmentGameHistoryPagerBinding;
-import databinding.FragmentGeneralBinding;
-import databinding.FragmentHistoryBinding;
-import databinding.FragmentHistoryFilterBinding;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentLobbyBinding;
-import databinding.FragmentLoginBinding;
-import databinding.FragmentLuckySpinBinding;
-import databinding.FragmentMasterboardBinding;
-import databinding.FragmentMasterboardDetailsBinding;
-import databinding.FragmentMoreBinding;
-import databinding.FragmentPassRecoveryCompletedBinding;
-import databinding.FragmentPaymentBinding;
-import databinding.FragmentPaymentChooserBinding;
-import databinding.FragmentPaymentDetailBinding;
-import databinding.FragmentPaymentMethodsListBinding;
-import databinding.FragmentPersonalInfoBinding;
-import databinding.FragmentProfileBinding;
-import databinding.FragmentQuickLoginBinding;
-import databinding.FragmentRegionsListBinding;
-import databinding.FragmentRegistrationCompleteBinding;
-import databinding.FragmentSettingsBinding;
-import databinding.FragmentShopBinding;
-import databinding.FragmentTournamentBinding;
-import databinding.FragmentTournamentBaseBinding;
-import databinding.FragmentTournamentDetailsBinding;
-import databinding.FragmentTournamentDetailsGeneralBinding;
-import databinding.FragmentTournamentDetailsHallBinding;
-import databinding.FragmentTournamentDetailsPrizesBinding;
-import databinding.FragmentTournamentEventBinding;
-import databinding.FragmentTournamentEventDetailsBinding;
-import databinding.FragmentTournamentEventLeaderboardBinding;
-import databinding.FragmentTournamentPlayersBinding;
-import databinding.FragmentTransactionsBinding;
-import databinding.FragmentTransferBinding;
-import databinding.FragmentTransferPagerBinding;
-import databinding.FragmentVerificationBinding;
-import databinding.FragmentWebBinding;
-import databinding.GuestModeViewStubBinding;
-import databinding.ItemBetRangeBinding;
-import databinding.ItemCardThemeBinding;
-import databinding.ItemChangeCardBinding;
-import databinding.ItemCityBinding;
-import databinding.ItemCountryBinding;
-import databinding.ItemDepositWithdrawBinding;
-import databinding.ItemDepositWithdrawHistoryBinding;
-import databinding.ItemDocumentBinding;
-import databinding.ItemDocumentStatusBinding;
-import databinding.ItemDocumentStatusHeaderRowBinding;
-import databinding.ItemDocumentStatusRowBinding;
-import databinding.ItemFilterBinding;
-import databinding.ItemGameHistoryBinding;
-import databinding.ItemGameInfoBinding;
-import databinding.ItemGameScoreBinding;
-import databinding.ItemGameSpecificationBinding;
-import databinding.ItemHistoryBinding;
-import databinding.ItemHistoryFilterRowBinding;
-import databinding.ItemHistoryHeaderBinding;
-import databinding.ItemHomeBannerBinding;
-import databinding.ItemLanguageBinding;
-import databinding.ItemLobbyBinding;
-import databinding.ItemLuckySpinRecentResultBinding;
-import databinding.ItemMainCardCombinationBinding;
-import databinding.ItemMasterboardDetailsBinding;
-import databinding.ItemMoreMenuChildBinding;
-import databinding.ItemMoreMenuHeaderBinding;
-import databinding.ItemOpenBeloteCombinationListBinding;
-import databinding.ItemPaymentChooserBinding;
-import databinding.ItemPersonalInfoBinding;
-import databinding.ItemTELeaderBoardBinding;
-import databinding.ItemTextViewBinding;
-import databinding.ItemThemeChooserBinding;
-import databinding.ItemTournamentBinding;
-import databinding.ItemTournamentEventBinding;
-import databinding.ItemTournamentPlayersBinding;
-import databinding.ItemTournamentPrizesBinding;
-import databinding.ItemTournamentTablesBinding;
-import databinding.ItemTransactionBinding;
-import databinding.JackpotNumberViewBinding;
-import databinding.LayoutButtonCombinationBinding;
-import databinding.LayoutButtonCombinationOpenBeloteBinding;
-import databinding.LayoutButtonCombinationRankBinding;
-import databinding.LayoutButtonTrumpBinding;
-import databinding.LayoutGameNotificationBinding;
 import app.databinding.PlayerStatusBinding;
-import databinding.LayoutGuestModeBinding;
-import databinding.LayoutJackpotViewBinding;
 import app.databinding.TitleSubtitleBinding;
-import databinding.LayoutLuckySpinResultBinding;
-import databinding.LayoutMultiGameButtonBinding;
 import app.databinding.LoadingImageBinding;
-import databinding.LayoutNotificationBinding;
-import databinding.LayoutPlayerDoubledStakeBinding;
-import databinding.LayoutPlayerQuanshSurBinding;
-import databinding.LayoutPlayerTrumpBinding;
-import databinding.LayoutPopupButtonsBinding;
-import databinding.LayoutScoreViewBinding;
-import databinding.LayoutSettingsBinding;
-import databinding.LayoutSettingsSwitchBinding;
-import databinding.LayoutStubViewBinding;
 import app.databinding.CardAnimationBinding;
-import databinding.LobbyFilterInfoLinesBinding;
-import databinding.MultiChooseListItemBinding;
-import databinding.PaymentInputLayoutBinding;
-import databinding.SingleChoiseListItemBinding;
 import app.databinding.ButtonsPanelBindingImpl;
-import databinding.ToolbarMainBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -761,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGDOWNLOADAPPLICATION: {
           if ("layout/dialog_download_application_0".equals(tag)) {
-            return new DialogDownloadApplicationBinding(component, view);
+            return new app.databinding.DownloadAppBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_download_application is invalid. Received: " + tag);
         }
@@ -779,511 +646,511 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGGAMECHOOSETRUMP: {
           if ("layout/dialog_game_choose_trump_0".equals(tag)) {
-            return new DialogGameChooseTrumpBinding(component, view);
+            return new app.databinding.TrumpPopupBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_choose_trump is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMEINFO: {
           if ("layout/dialog_game_info_0".equals(tag)) {
-            return new DialogGameInfoBinding(component, view);
+            return new app.databinding.GameInfoBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_info is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMEJACKPOTWIN: {
           if ("layout/dialog_game_jackpot_win_0".equals(tag)) {
-            return new DialogGameJackpotWinBinding(component, view);
+            return new app.databinding.JackpotBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_jackpot_win is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMEMAGICCARD: {
           if ("layout/dialog_game_magic_card_0".equals(tag)) {
-            return new DialogGameMagicCardBinding(component, view);
+            return new app.databinding.CardPairItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_magic_card is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMEMESSAGE: {
           if ("layout/dialog_game_message_0".equals(tag)) {
-            return new DialogGameMessageBinding(component, view);
+            return new app.databinding.ConditionalTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_message is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMEPOPUP: {
           if ("layout/dialog_game_popup_0".equals(tag)) {
-            return new DialogGamePopupBinding(component, view);
+            return new app.databinding.GameDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_popup is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMEQUANCHSUR: {
           if ("layout/dialog_game_quanch_sur_0".equals(tag)) {
-            return new DialogGameQuanchSurBinding(component, view);
+            return new app.databinding.QuanshStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_quanch_sur is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMERANKCOMBINATION: {
           if ("layout/dialog_game_rank_combination_0".equals(tag)) {
-            return new DialogGameRankCombinationBinding(component, view);
+            return new app.databinding.CombinationRankDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_rank_combination is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMESCORE: {
           if ("layout/dialog_game_score_0".equals(tag)) {
-            return new DialogGameScoreBinding(component, view);
+            return new app.databinding.GameSpecificationItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_score is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMESETTINGS: {
           if ("layout/dialog_game_settings_0".equals(tag)) {
-            return new DialogGameSettingsBinding(component, view);
+            return new app.databinding.NewGameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMETOURNAMENT: {
           if ("layout/dialog_game_tournament_0".equals(tag)) {
-            return new DialogGameTournamentBinding(component, view);
+            return new app.databinding.TextPairBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_tournament is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMETRUMPSUGGESTION: {
           if ("layout/dialog_game_trump_suggestion_0".equals(tag)) {
-            return new DialogGameTrumpSuggestionBinding(component, view);
+            return new app.databinding.PlayingCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_trump_suggestion is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGAMEWAITOPPONENT: {
           if ("layout/dialog_game_wait_opponent_0".equals(tag)) {
-            return new DialogGameWaitOpponentBinding(component, view);
+            return new app.databinding.ScoreItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_wait_opponent is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGGENERAL: {
           if ("layout/dialog_general_0".equals(tag)) {
-            return new DialogGeneralBinding(component, view);
+            return new app.databinding.GeneralDialogBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_general is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNOINTERNET: {
           if ("layout/dialog_no_internet_0".equals(tag)) {
-            return new DialogNoInternetBinding(component, view);
+            return new app.databinding.NoInternetBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_no_internet is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGTABLEINFO: {
           if ("layout/dialog_table_info_0".equals(tag)) {
-            return new DialogTableInfoBinding(component, view);
+            return new app.databinding.LobbyTableBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_table_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTAUTHHOME: {
           if ("layout/fragment_auth_home_0".equals(tag)) {
-            return new FragmentAuthHomeBinding(component, view);
+            return new app.databinding.AuthHomeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_auth_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
-            return new FragmentChangePasswordBinding(component, view);
+            return new app.databinding.ChangePasswordBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTINFO: {
           if ("layout/fragment_contact_info_0".equals(tag)) {
-            return new FragmentContactInfoBinding(component, view);
+            return new app.databinding.VerificationContactBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATEACCOUNTFIRSTSTEP: {
           if ("layout/fragment_create_account_first_step_0".equals(tag)) {
-            return new FragmentCreateAccountFirstStepBinding(component, view);
+            return new app.databinding.RegistrationFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_create_account_first_step is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATEACCOUNTSECONDSTEP: {
           if ("layout/fragment_create_account_second_step_0".equals(tag)) {
-            return new FragmentCreateAccountSecondStepBinding(component, view);
+            return new app.databinding.RegistrationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_create_account_second_step is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCREATEGAME: {
           if ("layout/fragment_create_game_0".equals(tag)) {
-            return new FragmentCreateGameBinding(component, view);
+            return new app.databinding.CreateGameFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_create_game is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDOCUMENTUPLOAD: {
           if ("layout/fragment_document_upload_0".equals(tag)) {
-            return new FragmentDocumentUploadBinding(component, view);
+            return new app.databinding.DocumentUploadBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_document_upload is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORD: {
           if ("layout/fragment_forgot_password_0".equals(tag)) {
-            return new FragmentForgotPasswordBinding(component, view);
+            return new app.databinding.ForgotPasswordBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORDPIN: {
           if ("layout/fragment_forgot_password_pin_0".equals(tag)) {
-            return new FragmentForgotPasswordPinBinding(component, view);
+            return new app.databinding.ForgotPasswordBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_password_pin is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFORGOTUSERNAME: {
           if ("layout/fragment_forgot_user_name_0".equals(tag)) {
-            return new FragmentForgotUserNameBinding(component, view);
+            return new app.databinding.ForgotUserNameBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forgot_user_name is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEBOARD: {
           if ("layout/fragment_game_board_0".equals(tag)) {
-            return new FragmentGameBoardBinding(component, view);
+            return new app.databinding.GameBoardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_board is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEFILTER: {
           if ("layout/fragment_game_filter_0".equals(tag)) {
-            return new FragmentGameFilterBinding(component, view);
+            return new app.databinding.GameFilterBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEHISTORY: {
           if ("layout/fragment_game_history_0".equals(tag)) {
-            return new FragmentGameHistoryBinding(component, view);
+            return new app.databinding.HistoryBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEHISTORYDETAIL: {
           if ("layout/fragment_game_history_detail_0".equals(tag)) {
-            return new FragmentGameHistoryDetailBinding(component, view);
+            return new app.databinding.GameHistoryDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_history_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGAMEHISTORYPAGER: {
           if ("layout/fragment_game_history_pager_0".equals(tag)) {
-            return new FragmentGameHistoryPagerBinding(component, view);
+            return new app.databinding.HistoryTabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_game_history_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGENERAL: {
           if ("layout/fragment_general_0".equals(tag)) {
-            return new FragmentGeneralBinding(component, view);
+            return new databinding.OnlineMethodsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_general is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHISTORY: {
           if ("layout/fragment_history_0".equals(tag)) {
-            return new FragmentHistoryBinding(component, view);
+            return new app.databinding.HistoryBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHISTORYFILTER: {
           if ("layout/fragment_history_filter_0".equals(tag)) {
-            return new FragmentHistoryFilterBinding(component, view);
+            return new app.databinding.HistoryFilterBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding(component, view);
+            return new app.databinding.HomeBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOBBY: {
           if ("layout/fragment_lobby_0".equals(tag)) {
-            return new FragmentLobbyBinding(component, view);
+            return new app.databinding.LobbyBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_lobby is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBinding(component, view);
+            return new app.databinding.LoginFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLUCKYSPIN: {
           if ("layout/fragment_lucky_spin_0".equals(tag)) {
-            return new FragmentLuckySpinBinding(component, view);
+            return new app.databinding.LuckySpinBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_lucky_spin is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMASTERBOARD: {
           if ("layout/fragment_masterboard_0".equals(tag)) {
-            return new FragmentMasterboardBinding(component, view);
+            return new app.databinding.MasterBoardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_masterboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMASTERBOARDDETAILS: {
           if ("layout/fragment_masterboard_details_0".equals(tag)) {
-            return new FragmentMasterboardDetailsBinding(component, view);
+            return new app.databinding.CardsCombinationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_masterboard_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMORE: {
           if ("layout/fragment_more_0".equals(tag)) {
-            return new FragmentMoreBinding(component, view);
+            return new app.databinding.MoreMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPASSRECOVERYCOMPLETED: {
           if ("layout/fragment_pass_recovery_completed_0".equals(tag)) {
-            return new FragmentPassRecoveryCompletedBinding(component, view);
+            return new app.databinding.ForgotPasswordBinding6(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pass_recovery_completed is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENT: {
           if ("layout/fragment_payment_0".equals(tag)) {
-            return new FragmentPaymentBinding(component, view);
+            return new app.databinding.TabbedPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTCHOOSER: {
           if ("layout/fragment_payment_chooser_0".equals(tag)) {
-            return new FragmentPaymentChooserBinding(component, view);
+            return new app.databinding.PaymentChooserBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_chooser is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTDETAIL: {
           if ("layout/fragment_payment_detail_0".equals(tag)) {
-            return new FragmentPaymentDetailBinding(component, view);
+            return new databinding.PaymentDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTMETHODSLIST: {
           if ("layout/fragment_payment_methods_list_0".equals(tag)) {
-            return new FragmentPaymentMethodsListBinding(component, view);
+            return new app.databinding.PaymentHistoryFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_methods_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPERSONALINFO: {
           if ("layout/fragment_personal_info_0".equals(tag)) {
-            return new FragmentPersonalInfoBinding(component, view);
+            return new app.databinding.PersonalInfoBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_personal_info is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBinding(component, view);
+            return new app.databinding.ProfileMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQUICKLOGIN: {
           if ("layout/fragment_quick_login_0".equals(tag)) {
-            return new FragmentQuickLoginBinding(component, view);
+            return new app.databinding.QuickLoginBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_quick_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGIONSLIST: {
           if ("layout/fragment_regions_list_0".equals(tag)) {
-            return new FragmentRegionsListBinding(component, view);
+            return new app.databinding.RegionsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_regions_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONCOMPLETE: {
           if ("layout/fragment_registration_complete_0".equals(tag)) {
-            return new FragmentRegistrationCompleteBinding(component, view);
+            return new app.databinding.DepositContinueBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_complete is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
-            return new FragmentSettingsBinding(component, view);
+            return new app.databinding.SettingsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHOP: {
           if ("layout/fragment_shop_0".equals(tag)) {
-            return new FragmentShopBinding(component, view);
+            return new app.databinding.ComingSoonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENT: {
           if ("layout/fragment_tournament_0".equals(tag)) {
-            return new FragmentTournamentBinding(component, view);
+            return new app.databinding.ViewPagerTabsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENTBASE: {
           if ("layout/fragment_tournament_base_0".equals(tag)) {
-            return new FragmentTournamentBaseBinding(component, view);
+            return new app.databinding.TournamentListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament_base is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENTDETAILS: {
           if ("layout/fragment_tournament_details_0".equals(tag)) {
-            return new FragmentTournamentDetailsBinding(component, view);
+            return new app.databinding.TournamentDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENTDETAILSGENERAL: {
           if ("layout/fragment_tournament_details_general_0".equals(tag)) {
-            return new FragmentTournamentDetailsGeneralBinding(component, view);
+            return new app.databinding.TournamentDetailsGeneralBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament_details_general is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENTDETAILSHALL: {
           if ("layout/fragment_tournament_details_hall_0".equals(tag)) {
-            return new FragmentTournamentDetailsHallBinding(component, view);
+            return new databinding.TournamentHallBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament_details_hall is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENTDETAILSPRIZES: {
           if ("layout/fragment_tournament_details_prizes_0".equals(tag)) {
-            return new FragmentTournamentDetailsPrizesBinding(component, view);
+            return new app.databinding.TournamentPrizesBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament_details_prizes is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENTEVENT: {
           if ("layout/fragment_tournament_event_0".equals(tag)) {
-            return new FragmentTournamentEventBinding(component, view);
+            return new app.databinding.TournamentEventsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament_event is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENTEVENTDETAILS: {
           if ("layout/fragment_tournament_event_details_0".equals(tag)) {
-            return new FragmentTournamentEventDetailsBinding(component, view);
+            return new app.databinding.TournamentEventBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament_event_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENTEVENTLEADERBOARD: {
           if ("layout/fragment_tournament_event_leaderboard_0".equals(tag)) {
-            return new FragmentTournamentEventLeaderboardBinding(component, view);
+            return new app.databinding.TournamentLeaderboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament_event_leaderboard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOURNAMENTPLAYERS: {
           if ("layout/fragment_tournament_players_0".equals(tag)) {
-            return new FragmentTournamentPlayersBinding(component, view);
+            return new app.databinding.TournamentPlayersFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_tournament_players is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRANSACTIONS: {
           if ("layout/fragment_transactions_0".equals(tag)) {
-            return new FragmentTransactionsBinding(component, view);
+            return new app.databinding.TransactionsBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_transactions is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRANSFER: {
           if ("layout/fragment_transfer_0".equals(tag)) {
-            return new FragmentTransferBinding(component, view);
+            return new app.databinding.TransferBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_transfer is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTRANSFERPAGER: {
           if ("layout/fragment_transfer_pager_0".equals(tag)) {
-            return new FragmentTransferPagerBinding(component, view);
+            return new app.databinding.PagerToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_transfer_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVERIFICATION: {
           if ("layout/fragment_verification_0".equals(tag)) {
-            return new FragmentVerificationBinding(component, view);
+            return new app.databinding.VerificationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verification is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWEB: {
           if ("layout/fragment_web_0".equals(tag)) {
-            return new FragmentWebBinding(component, view);
+            return new app.databinding.WebViewToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
         }
         case  LAYOUT_GUESTMODEVIEWSTUB: {
           if ("layout/guest_mode_view_stub_0".equals(tag)) {
-            return new GuestModeViewStubBinding(component, view);
+            return new app.databinding.GuestModeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for guest_mode_view_stub is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMBETRANGE: {
           if ("layout/item_bet_range_0".equals(tag)) {
-            return new ItemBetRangeBinding(component, view);
+            return new app.databinding.BetRangeBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_bet_range is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCARDTHEME: {
           if ("layout/item_card_theme_0".equals(tag)) {
-            return new ItemCardThemeBinding(component, view);
+            return new databinding.CardsThemeItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_card_theme is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHANGECARD: {
           if ("layout/item_change_card_0".equals(tag)) {
-            return new ItemChangeCardBinding(component, view);
+            return new app.databinding.SwitchCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_change_card is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCITY: {
           if ("layout/item_city_0".equals(tag)) {
-            return new ItemCityBinding(component, view);
+            return new app.databinding.CityNameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_city is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCOUNTRY: {
           if ("layout/item_country_0".equals(tag)) {
-            return new ItemCountryBinding(component, view);
+            return new app.databinding.CountryNameBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_country is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEPOSITWITHDRAW: {
           if ("layout/item_deposit_withdraw_0".equals(tag)) {
-            return new ItemDepositWithdrawBinding(component, view);
+            return new app.databinding.PaymentItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_deposit_withdraw is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDEPOSITWITHDRAWHISTORY: {
           if ("layout/item_deposit_withdraw_history_0".equals(tag)) {
-            return new ItemDepositWithdrawHistoryBinding(component, view);
+            return new app.databinding.TransactionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_deposit_withdraw_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOCUMENT: {
           if ("layout/item_document_0".equals(tag)) {
-            return new ItemDocumentBinding(component, view);
+            return new app.databinding.DocumentItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_document is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOCUMENTSTATUS: {
           if ("layout/item_document_status_0".equals(tag)) {
-            return new ItemDocumentStatusBinding(component, view);
+            return new app.databinding.DocumentStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_document_status is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOCUMENTSTATUSHEADERROW: {
           if ("layout/item_document_status_header_row_0".equals(tag)) {
-            return new ItemDocumentStatusHeaderRowBinding(component, view);
+            return new app.databinding.DocumentStatusBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_document_status_header_row is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOCUMENTSTATUSROW: {
           if ("layout/item_document_status_row_0".equals(tag)) {
-            return new ItemDocumentStatusRowBinding(component, view);
+            return new app.databinding.InfoRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_document_status_row is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFILTER: {
           if ("layout/item_filter_0".equals(tag)) {
-            return new ItemFilterBinding(component, view);
+            return new app.databinding.ActionCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMEHISTORY: {
           if ("layout/item_game_history_0".equals(tag)) {
-            return new ItemGameHistoryBinding(component, view);
+            return new app.databinding.HistoryListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_history is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMGAMEINFO: {
           if ("layout/item_game_info_0".equals(tag)) {
-            return new ItemGameInfoBinding(component, view);
+            return new app.databinding.ToggleTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_game_info is invalid. Received: " + tag);
         }
         case  LAYOUT_PAYMENTINPUTLAYOUT: {
           if ("layout/payment_input_layout_0".equals(tag)) {
-            return new PaymentInputLayoutBinding(component, view);
+            return new app.databinding.InputFieldBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_input_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_SINGLECHOISELISTITEM: {
           if ("layout/single_choise_list_item_0".equals(tag)) {
-            return new SingleChoiseListItemBinding(component, view);
+            return new app.databinding.CheckedTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for single_choise_list_item is invalid. Received: " + tag);
         }
@@ -1297,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARMAIN: {
           if ("layout/toolbar_main_0".equals(tag)) {
-            return new ToolbarMainBinding(component, view);
+            return new app.databinding.ToolbarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_main is invalid. Received: " + tag);
         }
@@ -1391,187 +1258,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  LAYOUT_ITEMGAMESCORE: {
         if ("layout/item_game_score_0".equals(tag)) {
-          return new ItemGameScoreBinding(component, view);
+          return new app.databinding.RoundScoreItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_game_score is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMGAMESPECIFICATION: {
         if ("layout/item_game_specification_0".equals(tag)) {
-          return new ItemGameSpecificationBinding(component, view);
+          return new app.databinding.ItemCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_game_specification is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHISTORY: {
         if ("layout/item_history_0".equals(tag)) {
-          return new ItemHistoryBinding(component, view);
+          return new app.databinding.TwoTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHISTORYFILTERROW: {
         if ("layout/item_history_filter_row_0".equals(tag)) {
-          return new ItemHistoryFilterRowBinding(component, view);
+          return new app.databinding.FilterContainerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_filter_row is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHISTORYHEADER: {
         if ("layout/item_history_header_0".equals(tag)) {
-          return new ItemHistoryHeaderBinding(component, view);
+          return new app.databinding.HistoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_history_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEBANNER: {
         if ("layout/item_home_banner_0".equals(tag)) {
-          return new ItemHomeBannerBinding(component, view);
+          return new app.databinding.ShapeableImageBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLANGUAGE: {
         if ("layout/item_language_0".equals(tag)) {
-          return new ItemLanguageBinding(component, view);
+          return new app.databinding.LanguageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLOBBY: {
         if ("layout/item_lobby_0".equals(tag)) {
-          return new ItemLobbyBinding(component, view);
+          return new app.databinding.GameTableBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_lobby is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLUCKYSPINRECENTRESULT: {
         if ("layout/item_lucky_spin_recent_result_0".equals(tag)) {
-          return new ItemLuckySpinRecentResultBinding(component, view);
+          return new app.databinding.TopListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_lucky_spin_recent_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMAINCARDCOMBINATION: {
         if ("layout/item_main_card_combination_0".equals(tag)) {
-          return new ItemMainCardCombinationBinding(component, view);
+          return new app.databinding.MasterBoardAchievementBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_card_combination is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMASTERBOARDDETAILS: {
         if ("layout/item_masterboard_details_0".equals(tag)) {
-          return new ItemMasterboardDetailsBinding(component, view);
+          return new app.databinding.CombinationProgressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_masterboard_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMOREMENUCHILD: {
         if ("layout/item_more_menu_child_0".equals(tag)) {
-          return new ItemMoreMenuChildBinding(component, view);
+          return new app.databinding.MoreMenuItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_more_menu_child is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMOREMENUHEADER: {
         if ("layout/item_more_menu_header_0".equals(tag)) {
-          return new ItemMoreMenuHeaderBinding(component, view);
+          return new app.databinding.SingleTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_more_menu_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMOPENBELOTECOMBINATIONLIST: {
         if ("layout/item_open_belote_combination_list_0".equals(tag)) {
-          return new ItemOpenBeloteCombinationListBinding(component, view);
+          return new app.databinding.CombinationInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_open_belote_combination_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPAYMENTCHOOSER: {
         if ("layout/item_payment_chooser_0".equals(tag)) {
-          return new ItemPaymentChooserBinding(component, view);
+          return new app.databinding.TextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_chooser is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPERSONALINFO: {
         if ("layout/item_personal_info_0".equals(tag)) {
-          return new ItemPersonalInfoBinding(component, view);
+          return new app.databinding.PlayerCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_personal_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTELEADERBOARD: {
         if ("layout/item_t_e_leader_board_0".equals(tag)) {
-          return new ItemTELeaderBoardBinding(component, view);
+          return new app.databinding.AwardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_t_e_leader_board is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTEXTVIEW: {
         if ("layout/item_text_view_0".equals(tag)) {
-          return new ItemTextViewBinding(component, view);
+          return new app.databinding.TextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_text_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTHEMECHOOSER: {
         if ("layout/item_theme_chooser_0".equals(tag)) {
-          return new ItemThemeChooserBinding(component, view);
+          return new app.databinding.TableThemeCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_theme_chooser is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOURNAMENT: {
         if ("layout/item_tournament_0".equals(tag)) {
-          return new ItemTournamentBinding(component, view);
+          return new app.databinding.TournamentItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tournament is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOURNAMENTEVENT: {
         if ("layout/item_tournament_event_0".equals(tag)) {
-          return new ItemTournamentEventBinding(component, view);
+          return new app.databinding.TournamentEventItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tournament_event is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOURNAMENTPLAYERS: {
         if ("layout/item_tournament_players_0".equals(tag)) {
-          return new ItemTournamentPlayersBinding(component, view);
+          return new app.databinding.TournamentPlayerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tournament_players is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOURNAMENTPRIZES: {
         if ("layout/item_tournament_prizes_0".equals(tag)) {
-          return new ItemTournamentPrizesBinding(component, view);
+          return new app.databinding.TournamentPrizesItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tournament_prizes is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOURNAMENTTABLES: {
         if ("layout/item_tournament_tables_0".equals(tag)) {
-          return new ItemTournamentTablesBinding(component, view);
+          return new app.databinding.TournamentGameItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_tournament_tables is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTRANSACTION: {
         if ("layout/item_transaction_0".equals(tag)) {
-          return new ItemTransactionBinding(component, view);
+          return new app.databinding.TransactionItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_transaction is invalid. Received: " + tag);
       }
       case  LAYOUT_JACKPOTNUMBERVIEW: {
         if ("layout/jackpot_number_view_0".equals(tag)) {
-          return new JackpotNumberViewBinding(component, view);
+          return new app.databinding.JackpotBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for jackpot_number_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUTTONCOMBINATION: {
         if ("layout/layout_button_combination_0".equals(tag)) {
-          return new LayoutButtonCombinationBinding(component, view);
+          return new app.databinding.CombinationItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_button_combination is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUTTONCOMBINATIONOPENBELOTE: {
         if ("layout/layout_button_combination_open_belote_0".equals(tag)) {
-          return new LayoutButtonCombinationOpenBeloteBinding(component, view);
+          return new app.databinding.CombinationItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_button_combination_open_belote is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUTTONCOMBINATIONRANK: {
         if ("layout/layout_button_combination_rank_0".equals(tag)) {
-          return new LayoutButtonCombinationRankBinding(component, view);
+          return new app.databinding.RankChoiceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_button_combination_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTBUTTONTRUMP: {
         if ("layout/layout_button_trump_0".equals(tag)) {
-          return new LayoutButtonTrumpBinding(component, view);
+          return new app.databinding.TrumpSuitBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_button_trump is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTGAMENOTIFICATION: {
         if ("layout/layout_game_notification_0".equals(tag)) {
-          return new LayoutGameNotificationBinding(component, view);
+          return new app.databinding.GameNotificationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_game_notification is invalid. Received: " + tag);
       }
@@ -1585,13 +1452,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTGUESTMODE: {
         if ("layout/layout_guest_mode_0".equals(tag)) {
-          return new LayoutGuestModeBinding(component, view);
+          return new app.databinding.AuthButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_guest_mode is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTJACKPOTVIEW: {
         if ("layout/layout_jackpot_view_0".equals(tag)) {
-          return new LayoutJackpotViewBinding(component, view);
+          return new app.databinding.SimpleLinearLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_jackpot_view is invalid. Received: " + tag);
       }
@@ -1604,13 +1471,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLUCKYSPINRESULT: {
         if ("layout/layout_lucky_spin_result_0".equals(tag)) {
-          return new LayoutLuckySpinResultBinding(component, view);
+          return new app.databinding.LuckySpinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_lucky_spin_result is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTMULTIGAMEBUTTON: {
         if ("layout/layout_multi_game_button_0".equals(tag)) {
-          return new LayoutMultiGameButtonBinding(component, view);
+          return new app.databinding.TimerIconBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_multi_game_button is invalid. Received: " + tag);
       }
@@ -1623,55 +1490,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTNOTIFICATION: {
         if ("layout/layout_notification_0".equals(tag)) {
-          return new LayoutNotificationBinding(component, view);
+          return new app.databinding.NotificationBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYERDOUBLEDSTAKE: {
         if ("layout/layout_player_doubled_stake_0".equals(tag)) {
-          return new LayoutPlayerDoubledStakeBinding(component, view);
+          return new app.databinding.DoubledStakeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_player_doubled_stake is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYERQUANSHSUR: {
         if ("layout/layout_player_quansh_sur_0".equals(tag)) {
-          return new LayoutPlayerQuanshSurBinding(component, view);
+          return new app.databinding.QuanshStatusBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_player_quansh_sur is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPLAYERTRUMP: {
         if ("layout/layout_player_trump_0".equals(tag)) {
-          return new LayoutPlayerTrumpBinding(component, view);
+          return new app.databinding.SuitBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_player_trump is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTPOPUPBUTTONS: {
         if ("layout/layout_popup_buttons_0".equals(tag)) {
-          return new LayoutPopupButtonsBinding(component, view);
+          return new app.databinding.ThreeButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_popup_buttons is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSCOREVIEW: {
         if ("layout/layout_score_view_0".equals(tag)) {
-          return new LayoutScoreViewBinding(component, view);
+          return new app.databinding.GameScoreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_score_view is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSETTINGS: {
         if ("layout/layout_settings_0".equals(tag)) {
-          return new LayoutSettingsBinding(component, view);
+          return new app.databinding.CardActionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSETTINGSSWITCH: {
         if ("layout/layout_settings_switch_0".equals(tag)) {
-          return new LayoutSettingsSwitchBinding(component, view);
+          return new app.databinding.SwitchCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_settings_switch is invalid. Received: " + tag);
       }
       case  LAYOUT_LAYOUTSTUBVIEW: {
         if ("layout/layout_stub_view_0".equals(tag)) {
-          return new LayoutStubViewBinding(component, view);
+          return new app.databinding.TextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_stub_view is invalid. Received: " + tag);
       }
@@ -1684,13 +1551,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOBBYFILTERINFOLINES: {
         if ("layout/lobby_filter_info_lines_0".equals(tag)) {
-          return new LobbyFilterInfoLinesBinding(component, view);
+          return new app.databinding.TitleSubtitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for lobby_filter_info_lines is invalid. Received: " + tag);
       }
       case  LAYOUT_MULTICHOOSELISTITEM: {
         if ("layout/multi_choose_list_item_0".equals(tag)) {
-          return new MultiChooseListItemBinding(component, view);
+          return new app.databinding.MultiChooseListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for multi_choose_list_item is invalid. Received: " + tag);
       }
