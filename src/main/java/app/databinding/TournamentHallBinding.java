@@ -15,11 +15,11 @@ import com.google.android.material.textview.MaterialTextView;
  * toggles the content together.
  */
 public abstract class TournamentHallBinding extends ViewDataBinding {
-    public final Group contentGroup;
-    public final CircleLoading loadingView;
-    public final MaterialTextView messageView;
-    public final RecyclerView recyclerView;
-    public TournamentDetailsHallViewModel viewModel;
+    public final Group emptyView;
+    public final CircleLoading contentLayout;
+    public final MaterialTextView tablesCountText;
+    public final RecyclerView tablesRecyclerView;
+    public TournamentDetailsHallViewModel mViewModel;
 
     public abstract void setViewModel(TournamentDetailsHallViewModel tournamentDetailsHallViewModel);
 
@@ -27,9 +27,13 @@ public abstract class TournamentHallBinding extends ViewDataBinding {
         // Two observable slots are reserved, presumably for the view model's loading and content
         // state.
         super(_bindingComponent, _root, 2);
-        this.contentGroup = contentGroup2;
-        this.loadingView = loadingView2;
-        this.messageView = messageView2;
-        this.recyclerView = recyclerView2;
+        this.emptyView = contentGroup2;
+        this.contentLayout = loadingView2;
+        this.tablesCountText = messageView2;
+        this.tablesRecyclerView = recyclerView2;
+    }
+
+    public TournamentDetailsHallViewModel getViewModel() {
+        return mViewModel;
     }
 }
