@@ -22,7 +22,7 @@ import com.selvetia.belote.data.model.response.Award;
 import app.callback.QueryTextListener;
 import app.callback.TextChangeListener;
 
-public final class TournamentLeaderBoardBinding extends TournamentLeaderboardBinding implements QueryTextListener.QueryTextHandler, TextChangeListener.TextChangeHandler {
+public final class TournamentLeaderboardBindingImpl extends TournamentLeaderboardBinding implements QueryTextListener.QueryTextHandler, TextChangeListener.TextChangeHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
@@ -40,12 +40,12 @@ public final class TournamentLeaderBoardBinding extends TournamentLeaderboardBin
         sViewsWithIds.put(R.id.stub, 6);
     }
 
-    public TournamentLeaderBoardBinding(DataBindingComponent bindingComponent, View root) {
+    public TournamentLeaderboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings so they can be handed to the super constructor.
-    private TournamentLeaderBoardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TournamentLeaderboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (RecyclerView) bindings[5], (AwardBinding) bindings[3], (SearchView) bindings[1]
                 , new ViewStubProxy((ViewStub) bindings[6]));
