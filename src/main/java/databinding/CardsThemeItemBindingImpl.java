@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.data.model.enums.CardsTheme;
@@ -84,7 +84,7 @@ public final class CardsThemeItemBindingImpl extends CardsThemeItemBinding {
                 this.backImage.setImageDrawable(backSrc);
                 this.frontImage.setBackground(frontBg);
                 this.frontImage.setImageDrawable(frontSrc);
-                TextBindingAdapters.setText(this.nameText, str);
+                TextViewBindingAdapter.setText(this.nameText, str);
             }
         }
     }
@@ -110,5 +110,17 @@ public final class CardsThemeItemBindingImpl extends CardsThemeItemBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setItem((CardsTheme.Item) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

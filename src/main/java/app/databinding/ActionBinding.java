@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionBinding extends ViewDataBinding {
 
     @Bindable
-    public String mTitle;
+    public String title;
 
     @Bindable
-    public String mSubtitle;
+    public String subtitle;
 
     /**
      * Kept as a field so the subclass can attach it to the root or a child view when binding.
      */
     @Bindable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
 
     public ActionBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.google.android.material.card.MaterialCardView;
@@ -106,15 +106,33 @@ public final class ActionCardBinding extends CardButtonBinding {
         // 0xa is title (0x2) or full rebind (0x8); 0x9 and 0xc pair the listener and subtitle bits
         // the same way.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.labelView, title);
+            TextViewBindingAdapter.setText(this.labelView, title);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.root.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (72 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (80 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Has no bound values. The flags only track whether the first pass has run, so hasPendingBindings
  * reports true until then.
  */
-public final class AuthButtonsBinding extends AuthButtonsBindingBase {
+public final class AuthButtonsBinding extends ActionRowBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -73,5 +73,11 @@ public final class AuthButtonsBinding extends AuthButtonsBindingBase {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -31,7 +31,12 @@ extends AwardBinding {
 
     public AwardItemBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots; the barrier at slot 5 is looked up only by id and never bound.
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+
+    }
+
+
+    private AwardItemBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         Barrier barrier = (Barrier)objectArray[5];
         super(bindingComponent, view, (MaterialTextView)objectArray[1], (MaterialTextView)objectArray[4], (MaterialTextView)objectArray[2], (MaterialTextView)objectArray[3]);
         this.dirtyFlags = -1L;
@@ -119,5 +124,17 @@ extends AwardBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAward((Award) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,8 +10,8 @@ import com.selvetia.belote.R;
 import com.selvetia.belote.data.model.response.BetRange;
 import com.google.android.material.textview.MaterialTextView;
 
-import formatting.AmountFormatter;
-import textbinding.TextBinder;
+import app.util.AmountFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a bet range's from-to text and its point value formatted into the king-points string.
@@ -21,7 +21,12 @@ public final class BetRangeBinding2 extends BetRangeBinding {
     public long dirtyFlags = -1L;
 
     public BetRangeBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+
+    }
+
+
+    private BetRangeBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (MaterialTextView) objects[1], (MaterialTextView) objects[2]);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.minBetView.setTag(null);
@@ -83,13 +88,25 @@ public final class BetRangeBinding2 extends BetRangeBinding {
                 betRangePoint = betRange.getPoint();
                 betRangeFromToFormatted = betRange.getFromToFormatted();
             }
-            String formattedPoint = AmountFormatter.format(betRangePoint);
+            String formattedPoint = AmountFormatter.formatDouble(betRangePoint);
             kingPointsText = maxBetView.getResources().getString(R.string.tournament_tournament_king_points, formattedPoint);
         }
         // Same 0x3 mask as above: a set bet range or a full rebind writes both texts together.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.minBetView, betRangeFromToFormatted);
-            TextBinder.setText(this.maxBetView, kingPointsText);
+            TextViewBindingAdapter.setText(this.minBetView, betRangeFromToFormatted);
+            TextViewBindingAdapter.setText(this.maxBetView, kingPointsText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setBetRange((BetRange) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

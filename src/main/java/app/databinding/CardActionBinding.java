@@ -10,7 +10,7 @@ import com.selvetia.belote.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CardActionBinding extends ActionBinding  {
 
@@ -89,12 +89,12 @@ public final class CardActionBinding extends ActionBinding  {
     }
     // 0xc means the title field changed or a full rebind was requested.
     if ((localDirtyFlags & 0xcL) != 0) {
-    		TextBindings.setText(this.primaryText, title_);
+    		TextViewBindingAdapter.setText(this.primaryText, title_);
 	
     }
     // 0xa means the subtitle field changed or a full rebind was requested.
     if ((localDirtyFlags & 0xaL) != 0) {
-    		TextBindings.setText(this.secondaryText, subtitle_);
+    		TextViewBindingAdapter.setText(this.secondaryText, subtitle_);
 	
     }
   }
@@ -138,4 +138,22 @@ public final class CardActionBinding extends ActionBinding  {
   	super.requestRebind();
   		
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (37 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (39 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

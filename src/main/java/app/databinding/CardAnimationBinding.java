@@ -64,4 +64,10 @@ public final class CardAnimationBinding extends IconBinding {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.cardAnim, 1);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

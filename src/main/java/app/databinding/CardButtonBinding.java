@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class CardButtonBinding extends ViewDataBinding {
 
     public final TextView labelView;
-    public final MaterialCardView cardView;
+    public final MaterialCardView root;
     public final TextView subtitleView;
 
     public View.OnClickListener clickListener;
@@ -26,7 +26,7 @@ public abstract class CardButtonBinding extends ViewDataBinding {
         super(fieldBinding, root, 0);
 
         this.labelView = labelView;
-        this.cardView = cardView;
+        this.root = cardView;
         this.subtitleView = subtitleView;
     }
 

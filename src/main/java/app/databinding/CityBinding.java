@@ -11,7 +11,7 @@ import com.selvetia.belote.data.model.response.city.City;
  */
 public abstract class CityBinding extends ViewDataBinding {
 
-    public City city;
+    public City mCity;
 
     public CityBinding(Object _bindingComponent, View _root) {
         // No observable local fields are tracked, so only setCity triggers a rebind.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.data.model.response.city.City;
@@ -52,7 +52,7 @@ public final class CityNameBinding extends CityBinding {
                 }
     }
     if ((dirtyFlags & 3L) != 0) {
-        TextBinder.setText(this.cityName, cityName);
+        TextViewBindingAdapter.setText(this.cityName, cityName);
     }
   }
 
@@ -91,4 +91,16 @@ public final class CityNameBinding extends CityBinding {
     notifyPropertyChanged(7);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setCity((City) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

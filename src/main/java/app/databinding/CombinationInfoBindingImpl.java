@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -116,8 +116,8 @@ public final class CombinationInfoBindingImpl extends OpenCombinationBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.srcCompat(this.rankIcon, CombinationInfoGetRankSuitDrawable);
-            TextBinder.applyValueOrEmpty(this.textView, CombinationInfoGetCombinationMessageAndroidContentContext);
-            TextBinder.applyValueOrEmpty(this.textView2, rankStringRes);
+            TextViewBindingAdapter.setText(this.textView, CombinationInfoGetCombinationMessageAndroidContentContext);
+            TextViewBindingAdapter.setText(this.textView2, rankStringRes);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -126,4 +126,19 @@ public final class CombinationInfoBindingImpl extends OpenCombinationBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setCombinationInfo((com.selvetia.belote.data.model.response.game.open.OpenBeloteCombinationInfo) variable);
+        }
+        else if (63 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

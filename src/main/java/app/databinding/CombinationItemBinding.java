@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickListener;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationChosenCallBack;
@@ -147,7 +147,22 @@ public final class CombinationItemBinding extends CombinationItemBindingBase imp
         if (dirtyFlagsAndL2) {
             // The click listener is bound only when a callback exists, as the third argument tells
             // the adapter.
-            ClickBindingAdapter.setOnClick(this.container, clickHandler, callbackJavaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.container, clickHandler, callbackJavaLangObjectNull);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setCombination((Combination) variable);
+        }
+        else if (45 == variableId) {
+            setCallback((OnCombinationChosenCallBack) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

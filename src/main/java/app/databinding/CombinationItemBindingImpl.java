@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.ClickListener;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickHandler;
 
 import android.view.View;
@@ -140,7 +140,7 @@ public final class CombinationItemBindingImpl extends CombinationItemBinding imp
 
             // The third argument controls whether the listener is attached, so the row takes no
             // clicks while no callback is set.
-            ClickListener.setOnClickListener(this.mboundView0, mCallback1, callbackJavaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.mboundView0, mCallback1, callbackJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -154,4 +154,19 @@ public final class CombinationItemBindingImpl extends CombinationItemBinding imp
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setCombination((com.selvetia.belote.data.model.enums.Combination) variable);
+        }
+        else if (45 == variableId) {
+            setCallback((com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationChosenCallBack) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
@@ -181,13 +181,13 @@ public final class CombinationProgressBinding extends CardCombinationBinding2 {
         // A won unit shows the completed text instead of a count.
         String valueText = valueDirty != 0 ? rowUnitPlayerWon ? valueView.getResources().getString(R.string.completed) : eventCountText : noText;
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.labelView, progressLabel);
+            TextViewBindingAdapter.setText(this.labelView, progressLabel);
         }
         if (labelDirty != 0) {
-            TextBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
         }
         if (valueDirty != 0) {
-            TextBindingAdapter.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The won indicator follows the row's flag, not the unit's.
@@ -199,4 +199,25 @@ public final class CombinationProgressBinding extends CardCombinationBinding2 {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (36 == variableId) {
+            setRowUnit((CardsCombinationCaseRowUnitsItem) variable);
+        }
+        else if (55 == variableId) {
+            setProgress((Integer) variable);
+        }
+        else if (59 == variableId) {
+            setRow((CardsCombinationCaseRowsItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

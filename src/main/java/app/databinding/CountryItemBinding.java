@@ -10,12 +10,12 @@ import com.selvetia.belote.data.model.response.country.Country;
  * Base for a country row bound from a Country and a selected flag.
  */
 public abstract class CountryItemBinding extends ViewDataBinding {
-  public Country mCountry;
+  public Country country;
 
   /**
    * A boxed Boolean, so it may be null as well as true or false.
    */
-  public Boolean mSelected;
+  public Boolean selected;
 
   public CountryItemBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);

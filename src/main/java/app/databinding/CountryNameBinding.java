@@ -25,7 +25,12 @@ extends CountryItemBinding {
     public final MaterialTextView nameText;
 
     public CountryNameBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+
+    }
+
+
+    private CountryNameBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view);
         MaterialTextView materialTextView = (MaterialTextView)objectArray[0];
         this.nameText = materialTextView;
@@ -120,5 +125,20 @@ extends CountryItemBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCountry((Country) variable);
+        }
+        else if (31 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -216,4 +216,16 @@ public final class DocumentStatusBinding extends DocumentBinding {
         timeRowBinding.setLifecycleOwner(owner);
         documentBinding.setLifecycleOwner(owner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setDocument((Document) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

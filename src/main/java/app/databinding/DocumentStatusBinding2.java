@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.document.Document;
@@ -52,7 +52,7 @@ public final class DocumentStatusBinding2 extends DocumentBinding2 {
         if ((dirty & 2) != 0) {
             TextView textView = this.titleText;
             // The title is a fixed string resource, so it is set only on a full rebind.
-            TextViewBindingAdapters.setText(textView, textView.getResources().getString(R.string.documentStatus));
+            TextViewBindingAdapter.setText(textView, textView.getResources().getString(R.string.documentStatus));
         }
         if ((dirty & 3) != 0) {
             TextViewBindingAdaptersKt.setColor(this.bodyText, statusTextColor);
@@ -90,5 +90,17 @@ public final class DocumentStatusBinding2 extends DocumentBinding2 {
         this.bodyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (58 == variableId) {
+            setDocument((Document) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -35,7 +35,12 @@ extends ButtonTextBinding {
     }
 
     public FilterContainerBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, null));
+
+    }
+
+
+    private FilterContainerBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, (MaterialTextView)objectArray[1], (ConstraintLayout)objectArray[0]);
         this.dirtyFlags = -1L;
         this.label.setTag(null);
@@ -162,5 +167,26 @@ extends ButtonTextBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else if (24 == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (72 == variableId) {
+            setSecondText((String) variable);
+        }
+        else if (80 == variableId) {
+            setThirdText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

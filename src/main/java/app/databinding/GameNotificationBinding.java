@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.notification.GameParams;
 import com.selvetia.belote.architecture.notification.NotificationParams;
@@ -17,7 +17,7 @@ import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.game.initialdata.GameConfig;
 import com.google.android.material.card.MaterialCardView;
-import util.Pair;
+import android.util.Pair;
 
 /**
  * Binds notification params to the card views. Every view state is recomputed only when bit 0 (new
@@ -520,11 +520,11 @@ public final class GameNotificationBinding extends NotificationBinding {
             ViewBindingAdaptersKt.show(this.iconOne, showChangeCards);
             ViewBindingAdaptersKt.show(this.iconTwo, doubleStake);
             ViewBindingAdaptersKt.show(this.iconThree, showWithout4Cards);
-            TextBinder.setText(this.bodyText, scoreText);
+            TextViewBindingAdapter.setText(this.bodyText, scoreText);
             ViewBindingAdaptersKt.show(this.bodyText, showScore);
-            TextBinder.setText(this.footerText, timeText);
+            TextViewBindingAdapter.setText(this.footerText, timeText);
             ViewBindingAdaptersKt.show(this.footerText, showTime);
-            TextBinder.setText(this.detailText, tourText);
+            TextViewBindingAdapter.setText(this.detailText, tourText);
             ViewBindingAdaptersKt.show(this.detailText, showTour);
             ViewBindingAdaptersKt.show(this.actionText, showGameType);
             TextViewBindingAdaptersKt.tournamentTypeName(this.actionText, shownGameTypeId);
@@ -532,5 +532,17 @@ public final class GameNotificationBinding extends NotificationBinding {
             ViewBindingAdaptersKt.show(this.closeIcon, showQuanshSur);
             ViewBindingAdaptersKt.show(this.extraIcon, notTournament);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setParams((NotificationParams) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
-import com.selvetia.belote.data.model.response.lobby.Conventions;
+import com.selvetia.belote.data.model.response.tournament.details.Conventions;
 import com.selvetia.belote.data.model.response.lobby.GameTable;
 import com.selvetia.belote.view.OpponentCustomView;
 import com.google.android.material.card.MaterialCardView;
@@ -210,7 +210,7 @@ public final class GameTableBinding2 extends GameTableBinding {
                 withoutCombination = conventions.getWithoutCombination();
             }
 
-            prizeAmount = AmountFormatter.format(prize);
+            prizeAmount = AmountFormatter.formatDouble(prize);
             // Inverted because the icon marks tables hidden from guests; a missing showToGuest
             // unboxes to false, so the icon is then shown.
             guestVisibility = !safeUnbox(showToGuest);
@@ -225,14 +225,14 @@ public final class GameTableBinding2 extends GameTableBinding {
         if (l != 0) {
             ViewBindingAdaptersKt.ownerName(this.ownerNameView, table);
             ViewBindingAdaptersKt.gameScore(this.gameScoreView, table);
-            u0.f_2.c(this.gamePointsView, gamePoints);
-            u0.f_2.c(this.timeView, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gamePointsView, gamePoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeText);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionChangeCards, withChangeCards);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionOnlyTierce, onlyTierce);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionWithoutCombination, withoutCombination);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionDoubleStake, doubling);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionQuanshSur, withQuanshSur);
-            u0.f_2.c(this.prizeText, prizeBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeText, prizeBalance);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionGuestHidden, guestVisibility);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionWithoutFourCards, withoutFourCards);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionBoy, boy);
@@ -241,5 +241,17 @@ public final class GameTableBinding2 extends GameTableBinding {
             ViewBindingAdaptersKt.opponentName(this.opponentView, table);
             TextViewBindingAdaptersKt.setFormattedNumberText(this.betView, gameBet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setTable((GameTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

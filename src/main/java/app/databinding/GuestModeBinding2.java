@@ -61,4 +61,10 @@ public final class GuestModeBinding2 extends GuestModeBinding {
         // No observables are registered, so no field change ever asks for a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

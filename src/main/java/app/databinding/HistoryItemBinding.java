@@ -72,8 +72,8 @@ public final class HistoryItemBinding extends HistoryHeaderBinding {
         }
 
         if (historyDirtyFlags != 0L) {
-            u0.f_2.c(dateText, historyGameIdText);
-            u0.f_2.c(startDateView, historyStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, historyGameIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(startDateView, historyStartDate);
         }
     }
 
@@ -90,4 +90,15 @@ public final class HistoryItemBinding extends HistoryHeaderBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setHistory((History) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

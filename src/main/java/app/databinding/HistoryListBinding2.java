@@ -408,4 +408,19 @@ public final class HistoryListBinding2 extends HistoryListBindingBase {
         this.seventhCell.setLifecycleOwner(lifecycleOwner);
         this.sixthCell.setLifecycleOwner(lifecycleOwner);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setGameType((GameType.Companion) variable);
+        }
+        else if (26 == variableId) {
+            setHistory((History) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

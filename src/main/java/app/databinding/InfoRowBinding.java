@@ -90,10 +90,16 @@ public final class InfoRowBinding extends TextPairBinding2 {
         // 0x5 is first text or full rebind and 0x6 is second text or full rebind, so setting one
         // text does not touch the other view.
         if ((dirtyFlags & 0x5L) != 0) {
-            u0.f_2.c(this.mboundView1, firstText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, firstText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            u0.f_2.c(this.mboundView2, secondText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, secondText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.card.MaterialCardView;
@@ -136,22 +136,43 @@ public final class ItemCardBinding extends OptionCardBindingBase {
             this.image.setImageDrawable(icon);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBinder.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             // Both title views always get the same text; visibility below decides which one is
             // seen.
-            TextBinder.setText(this.titleOnlyView, title);
+            TextViewBindingAdapter.setText(this.titleOnlyView, title);
         }
         if (dirtyFlagsAndL5) {
             // Exactly one title view is shown: titleView with a subtitle, titleOnlyView without;
             // an empty, non-null subtitle still counts as present.
             ViewBindingAdaptersKt.show(this.titleView, subtitleJavaLangObjectNull2);
             ViewBindingAdaptersKt.show(this.titleOnlyView, subtitleJavaLangObjectNull);
-            TextBinder.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             ViewBindingAdaptersKt.show(this.subtitleView, subtitleJavaLangObjectNull2);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // A null handler clears the card click listener.
             this.card.setOnClickListener(clickHandler);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (27 == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (8 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else if (72 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.textview.MaterialTextView;
 
-import drawables.ContextCompatHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Jackpot row: the icon follows selected, and ten text views swap backgrounds on expanded.
@@ -39,7 +39,12 @@ public final class JackpotBinding2 extends ToggleRowBinding {
     public long dirtyFlags = -1L;
 
     public JackpotBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 13, null, ID_INDEX_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, ID_INDEX_MAP));
+
+    }
+
+
+    private JackpotBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 1 icon, 12 jackpot layout, 2 label, 3 value; the prize texts follow in slots 4 to
         // 11.
         super(bindingComponent, view, (AppCompatImageView) objects[1], (LinearLayout) objects[12], (MaterialTextView) objects[2], (MaterialTextView) objects[3]);
@@ -145,18 +150,18 @@ public final class JackpotBinding2 extends ToggleRowBinding {
             }
 
             // Expanded rows use the highlighted first-item background
-            prizeTextFourBackground = (isExpanded) ? ContextCompatHelper.getDrawable(prizeTextFour.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(prizeTextFour.getContext(), R.drawable.bg_jackpot_background);
+            prizeTextFourBackground = (isExpanded) ? AppCompatResources.getDrawable(prizeTextFour.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(prizeTextFour.getContext(), R.drawable.bg_jackpot_background);
             // Each view gets its own drawable from its own context, so no drawable instance is
             // shared between views.
-            valueViewBackground = (isExpanded) ? ContextCompatHelper.getDrawable(valueView.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(valueView.getContext(), R.drawable.bg_jackpot_background);
-            prizeTextSixBackground = (isExpanded) ? ContextCompatHelper.getDrawable(prizeTextSix.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(prizeTextSix.getContext(), R.drawable.bg_jackpot_background);
-            prizeTextEightBackground = (isExpanded) ? ContextCompatHelper.getDrawable(prizeTextEight.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(prizeTextEight.getContext(), R.drawable.bg_jackpot_background);
-            prizeTextOneBackground = (isExpanded) ? ContextCompatHelper.getDrawable(prizeTextOne.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(prizeTextOne.getContext(), R.drawable.bg_jackpot_background);
-            prizeTextFiveBackground = (isExpanded) ? ContextCompatHelper.getDrawable(prizeTextFive.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(prizeTextFive.getContext(), R.drawable.bg_jackpot_background);
-            prizeTextThreeBackground = (isExpanded) ? ContextCompatHelper.getDrawable(prizeTextThree.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(prizeTextThree.getContext(), R.drawable.bg_jackpot_background);
-            labelViewBackground = (isExpanded) ? ContextCompatHelper.getDrawable(labelView.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(labelView.getContext(), R.drawable.bg_jackpot_background);
-            prizeTextSevenBackground = (isExpanded) ? ContextCompatHelper.getDrawable(prizeTextSeven.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(prizeTextSeven.getContext(), R.drawable.bg_jackpot_background);
-            prizeTextTwoBackground = (isExpanded) ? ContextCompatHelper.getDrawable(prizeTextTwo.getContext(), R.drawable.bg_jackpot_first_item) : ContextCompatHelper.getDrawable(prizeTextTwo.getContext(), R.drawable.bg_jackpot_background);
+            valueViewBackground = (isExpanded) ? AppCompatResources.getDrawable(valueView.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(valueView.getContext(), R.drawable.bg_jackpot_background);
+            prizeTextSixBackground = (isExpanded) ? AppCompatResources.getDrawable(prizeTextSix.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(prizeTextSix.getContext(), R.drawable.bg_jackpot_background);
+            prizeTextEightBackground = (isExpanded) ? AppCompatResources.getDrawable(prizeTextEight.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(prizeTextEight.getContext(), R.drawable.bg_jackpot_background);
+            prizeTextOneBackground = (isExpanded) ? AppCompatResources.getDrawable(prizeTextOne.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(prizeTextOne.getContext(), R.drawable.bg_jackpot_background);
+            prizeTextFiveBackground = (isExpanded) ? AppCompatResources.getDrawable(prizeTextFive.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(prizeTextFive.getContext(), R.drawable.bg_jackpot_background);
+            prizeTextThreeBackground = (isExpanded) ? AppCompatResources.getDrawable(prizeTextThree.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(prizeTextThree.getContext(), R.drawable.bg_jackpot_background);
+            labelViewBackground = (isExpanded) ? AppCompatResources.getDrawable(labelView.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(labelView.getContext(), R.drawable.bg_jackpot_background);
+            prizeTextSevenBackground = (isExpanded) ? AppCompatResources.getDrawable(prizeTextSeven.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(prizeTextSeven.getContext(), R.drawable.bg_jackpot_background);
+            prizeTextTwoBackground = (isExpanded) ? AppCompatResources.getDrawable(prizeTextTwo.getContext(), R.drawable.bg_jackpot_first_item) : AppCompatResources.getDrawable(prizeTextTwo.getContext(), R.drawable.bg_jackpot_background);
         }
         // 0x6 means selected (2) or full rebind (4); a change in expanded alone leaves the icon
         // untouched.
@@ -175,5 +180,20 @@ public final class JackpotBinding2 extends ToggleRowBinding {
             this.labelView.setBackground(labelViewBackground);
             this.valueView.setBackground(valueViewBackground);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (62 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -69,7 +69,7 @@ public final class LanguageItemBinding extends LanguageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdaptersKt.bindSelected(this.nameText, languageCurrent1);
             // The selected state is set before the text; both run on either bit.
-            u0.f_2.c(this.nameText, languageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, languageName);
         }
     }
 
@@ -96,5 +96,17 @@ public final class LanguageItemBinding extends LanguageBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setLanguage((LanguagesItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

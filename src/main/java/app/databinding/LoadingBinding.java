@@ -64,4 +64,10 @@ public final class LoadingBinding extends FrameLayoutBinding {
     // No observed fields exist, so changes are never reported.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

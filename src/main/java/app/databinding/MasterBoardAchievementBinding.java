@@ -155,9 +155,9 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.endIcon, androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWon);
             com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt.achievementName(this.titleText, itemCaseId);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.drawAchievementCoins(this.coinsView, item);
-            u0.f_2.c(this.levelText, levelTextAndroidStringMasterboardLvlItemMasterBoardInfoDataGetFirstNotFinishedItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, levelTextAndroidStringMasterboardLvlItemMasterBoardInfoDataGetFirstNotFinishedItem);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.wonLabel, androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWon);
-            u0.f_2.c(this.progressText, formatDDD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, formatDDD);
             // The progress text shows only while not won, and the won label only when won, so
             // exactly one of them is visible.
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.progressText, androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWonJavaLangBooleanFalse);
@@ -165,7 +165,13 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
         }
         // 0xc is title or full rebind; the subtitle is independent of the item.
         if ((dirtyFlags & 0xcL) != 0) {
-            u0.f_2.c(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.more.menu.MoreMenuData;
@@ -87,7 +87,7 @@ public final class MoreMenuItemBinding2 extends MoreMenuItemBinding {
                 text = null;
             }
             this.textView.setText(text);
-            ClickBindingAdapter.setOnClick(this.textView, clickListener, clickable);
+            ViewBindingAdapter.setOnClick(this.textView, clickListener, clickable);
         }
     }
 
@@ -109,5 +109,17 @@ public final class MoreMenuItemBinding2 extends MoreMenuItemBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setData((MoreMenuData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -31,7 +31,12 @@ public final class NotificationBinding2 extends NotificationItemBinding {
     public long dirtyFlags = -1L;
 
     public NotificationBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ID_INDEX_MAP);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ID_INDEX_MAP));
+
+    }
+
+
+    private NotificationBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (AppCompatImageView) objects[2], (MaterialTextView) objects[1]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
@@ -86,5 +91,17 @@ public final class NotificationBinding2 extends NotificationItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdaptersKt.notificationColor(this.rootLayout, notificationType);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (78 == variableId) {
+            setNotificationType((NotificationType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

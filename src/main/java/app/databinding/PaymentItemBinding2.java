@@ -79,7 +79,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding {
 
         if (paymentDirtyFlags != 0L) {
             ImageVIewBindingAdaptersKt.loadUrl(this.imageView, paymentImageUrl, false);
-            u0.f_2.c(amountText, paymentPaymentSystemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, paymentPaymentSystemName);
         }
     }
 
@@ -96,4 +96,15 @@ public final class PaymentItemBinding2 extends PaymentItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setPayment((PaymentItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

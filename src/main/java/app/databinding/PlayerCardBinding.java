@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
@@ -64,15 +64,15 @@ public final class PlayerCardBinding extends LabelValueCardBinding {
     // 0x9 is label or full rebind. The label text goes into both the label view and the value
     // view.
     if ((dirtyFlags & 0x9L) != 0) {
-        TextBinder.setText(this.labelView, label);
-        TextBinder.setText(this.valueView, label);
+        TextViewBindingAdapter.setText(this.labelView, label);
+        TextViewBindingAdapter.setText(this.valueView, label);
     }
     if ((dirtyFlags & 0xaL) != 0) {
         // A non-null value shows the label and hint and hides the value view; a null value does
         // the reverse.
         ViewBindingAdaptersKt.show(this.labelView, valueNotNull);
         ViewBindingAdaptersKt.show(this.valueView, valueNull);
-        TextBinder.setText(this.hintView, value);
+        TextViewBindingAdapter.setText(this.hintView, value);
         ViewBindingAdaptersKt.show(this.hintView, valueNotNull);
     }
     if ((dirtyFlags & 0xcL) != 0) {
@@ -133,4 +133,22 @@ public final class PlayerCardBinding extends LabelValueCardBinding {
     notifyPropertyChanged(80);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (24 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (80 == variableId) {
+            setValue((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -22,7 +22,7 @@ import com.selvetia.belote.data.model.enums.QuanshSurStatus;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class PlayerStatusBinding extends GameCardBinding  {
 
@@ -230,7 +230,7 @@ public final class PlayerStatusBinding extends GameCardBinding  {
     }
     if (dirtyFlagsArgs1 != 0) {
     		ViewBindingAdaptersKt.show(this.stakeContainer, jv_onSeesAreaLabel);
-    		TextBindings.setText(this.titleText, jv_label);
+    		TextViewBindingAdapter.setText(this.titleText, jv_label);
 	
     }
     if (dirtyFlagsArgs3 != 0) {
@@ -298,4 +298,22 @@ public final class PlayerStatusBinding extends GameCardBinding  {
   	super.requestRebind();
   		
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (76 == variableId) {
+            setSuit((Suit) variable);
+        }
+        else if (42 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (57 == variableId) {
+            setStatus((QuanshSurStatus) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

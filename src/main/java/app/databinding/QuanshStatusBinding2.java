@@ -119,4 +119,16 @@ public final class QuanshStatusBinding2 extends QuanshCardBindingBase {
             ViewBindingAdaptersKt.show(this.card, (statusNONE) ? false : (statusJavaLangObjectNull));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setStatus((QuanshSurStatus) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

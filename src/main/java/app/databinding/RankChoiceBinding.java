@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.ClickBindingAdapter;
-import adapters.TextBinder;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.game.card.data.Rank;
@@ -75,10 +75,10 @@ public final class RankChoiceBinding extends RankSelectionBinding implements Cli
                 }
     }
     if ((dirtyFlags & 5L) != 0) {
-        ClickBindingAdapter.setClickEnabled(this.frame, this.rankClickHandler, callbackNotNull);
+        ViewBindingAdapter.setOnClick(this.frame, this.rankClickHandler, callbackNotNull);
     }
     if ((dirtyFlags & 6L) != 0) {
-        TextBinder.setText(this.label, rankSymbol);
+        TextViewBindingAdapter.setText(this.label, rankSymbol);
     }
   }
 
@@ -141,4 +141,19 @@ public final class RankChoiceBinding extends RankSelectionBinding implements Cli
         callback.onRankChosen(callbackArg_0, rank, false);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setRank((Rank) variable);
+        }
+        else if (46 == variableId) {
+            setCallback((OnCombinationRankChosenCallBack) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -185,17 +185,28 @@ public final class RoundScoreItemBindingImpl extends RoundScoreItemBinding  {
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.srcCompat(this.opponentCardIcon, opponentQuanshSurStatusIcon);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.opponentExtraIcon, playerQuanshSurStatusVisible);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.srcCompat(this.opponentExtraIcon, playerQuanshSurStatusIcon);
-            TextBinder.applyValueOrEmpty(this.opponentInfoLayout, roundScoreOpponentRoundScoreString);
-            TextBinder.applyValueOrEmpty(this.opponentInfoView, roundScorePlayerRoundScoreString);
+            TextViewBindingAdapter.setText(this.opponentInfoLayout, roundScoreOpponentRoundScoreString);
+            TextViewBindingAdapter.setText(this.opponentInfoView, roundScorePlayerRoundScoreString);
             // The two status views get opposite selected states, so exactly one of them is always
             // selected.
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindSelected(this.opponentStatusView, roundScoreWonNot);
-            TextBinder.applyValueOrEmpty(this.opponentStatusView, roundScoreOpponentExtraPoints);
+            TextViewBindingAdapter.setText(this.opponentStatusView, roundScoreOpponentExtraPoints);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindSelected(this.playerStatusView, roundScoreWon);
-            TextBinder.applyValueOrEmpty(this.playerStatusView, roundScorePlayerExtraPoints);
+            TextViewBindingAdapter.setText(this.playerStatusView, roundScorePlayerExtraPoints);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            setRoundScore((com.selvetia.belote.data.model.response.game.gameInfo.RoundScore) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -52,4 +52,10 @@ public final class ShapeableImageBinding2 extends ShapeableImageBinding {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

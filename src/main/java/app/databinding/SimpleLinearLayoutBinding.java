@@ -70,4 +70,9 @@ public final class SimpleLinearLayoutBinding extends LinearBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.belote.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one string to a single text view that is also the layout root.
@@ -19,7 +19,12 @@ public final class SingleTextBinding2 extends SingleTextBinding {
     public long dirtyFlags = -1L;
 
     public SingleTextBinding2(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+
+    }
+
+
+    private SingleTextBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view);
         this.textView = (MaterialTextView) objects[0];
         this.textView.setTag(null);
@@ -73,7 +78,19 @@ public final class SingleTextBinding2 extends SingleTextBinding {
 
         // A null text is passed straight to TextBinder.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StringBinding extends ViewDataBinding {
 
-    public String mText;
+    public String text;
 
     public StringBinding(Object _bindingComponent, View root) {
         // 0: no observed fields.

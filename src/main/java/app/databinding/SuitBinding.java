@@ -124,4 +124,16 @@ public final class SuitBinding extends SuitSelectionBinding {
     notifyPropertyChanged(76);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (76 == variableId) {
+            setSuit((Suit) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

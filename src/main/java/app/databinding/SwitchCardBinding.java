@@ -91,15 +91,15 @@ public final class SwitchCardBinding extends SwitchBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // The checked state is applied before the listener, so the listener set in the same
             // pass is not called for it.
-            u0.a_2.a(this.switchView, checkedBooleanUnboxed);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchView, checkedBooleanUnboxed);
         }
         // Mask 0x9 covers the label bit and the full-rebind bit.
         if ((dirtyFlags & 0x9L) != 0) {
-            u0.f_2.c(this.switchView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchView, label);
         }
         // Mask 0xc covers the listener bit and the full-rebind bit.
         if ((dirtyFlags & 0xcL) != 0) {
-            u0.a_2.b(this.switchView, checkedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchView, checkedListener, null);
         }
     }
 
@@ -125,5 +125,23 @@ public final class SwitchCardBinding extends SwitchBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setOnCheckedChange((CompoundButton.OnCheckedChangeListener) variable);
+        }
+        else if (30 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (38 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import com.selvetia.belote.data.model.enums.TableTheme;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TableThemeCardBinding extends TableThemeBinding  {
 
@@ -89,7 +89,7 @@ public final class TableThemeCardBinding extends TableThemeBinding  {
     }
 
     if ((localDirtyFlags & 3L) != 0) {
-    		TextBindings.setText(this.nameText, textBinding);
+    		TextViewBindingAdapter.setText(this.nameText, textBinding);
 	        this.colorView.setBackground(themeColorBinding);
     	
     }
@@ -110,4 +110,15 @@ public final class TableThemeCardBinding extends TableThemeBinding  {
   		
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setTheme((TableTheme.Item) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

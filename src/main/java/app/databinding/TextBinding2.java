@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -77,7 +77,19 @@ public final class TextBinding2 extends MessageTextBindingBase {
 
         // 0x3 covers a text change or the initial pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

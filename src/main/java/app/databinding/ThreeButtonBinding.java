@@ -32,13 +32,18 @@ extends ContainerBinding {
     }
 
     public ThreeButtonBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+
+    }
+
+
+    private ThreeButtonBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         // These button references are looked up but not kept; the superclass receives only the
         // container.
+        super(bindingComponent, view, (LinearLayout)objectArray[0]);
         AppCompatButton appCompatButton = (AppCompatButton)objectArray[3];
         AppCompatButton appCompatButton2 = (AppCompatButton)objectArray[2];
         AppCompatButton appCompatButton3 = (AppCompatButton)objectArray[1];
-        super(bindingComponent, view, (LinearLayout)objectArray[0]);
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, (Object)this);
@@ -75,5 +80,11 @@ extends ContainerBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

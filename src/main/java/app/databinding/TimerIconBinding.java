@@ -23,47 +23,53 @@ public final class TimerIconBinding extends FrameLayoutBinding2 {
 		sViewsWithIds.put(R.id.timerTV, 2);
 	}
 
-	public TimerIconBinding(androidx.databinding.e bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+	public TimerIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
 	}
 
-	private TimerIconBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+	private TimerIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (FrameLayout) bindings[0]);
 		this.dirtyFlags = -1L;
 		this.container.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.m();
+		this.invalidateAll();
 	}
 
 	/**
 	 * Nothing is bound, so executing just clears the pending flags.
 	 */
 	@Override
-	public final void g() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// A single refresh bit is enough because there is nothing finer to invalidate.
 			this.dirtyFlags = 1L;
 		}
 
-		this.t();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, Object object, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -76,4 +76,10 @@ public final class TitleSubtitleBinding extends CompactContainerBinding {
         viewIds.put(R.id.tvTitle, 3);
         viewIds.put(R.id.tvSubtitle, 4);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -14,9 +14,9 @@ public abstract class TitleSubtitleBinding2 extends ViewDataBinding {
 
     public final TextView subtitleView;
 
-    public String title;
+    public String mTitle;
 
-    public String subtitle;
+    public String mSubtitle;
 
     public TitleSubtitleBinding2(Object _bindingComponent, View _root,
         TextView titleView, TextView subtitleView) {

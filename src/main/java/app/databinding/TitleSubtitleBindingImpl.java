@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -62,14 +62,14 @@ public final class TitleSubtitleBindingImpl extends StringPairBinding {
 
         // Mask 6 means that changing only the title leaves the subtitle view untouched.
         if ((dirtyFlags & 6L) != 0) {
-            TextBinder.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
 
         }
 
 
         if ((dirtyFlags & 5L) != 0) {
 
-            TextBinder.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
 
 
@@ -117,5 +117,20 @@ public final class TitleSubtitleBindingImpl extends StringPairBinding {
         }
         notifyPropertyChanged(80);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (72 == variableId) {
+            setFirstText((java.lang.String) variable);
+        }
+        else if (80 == variableId) {
+            setSecondText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

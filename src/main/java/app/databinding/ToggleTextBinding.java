@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.belote.R;
 
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label/value row whose container hides when checked.
@@ -20,7 +20,12 @@ public final class ToggleTextBinding extends TextPairBinding3 {
     public long dirtyFlags = -1L;
 
     public ToggleTextBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+
+    }
+
+
+    private ToggleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (TextView) objects[1], (TextView) objects[2]);
         this.firstView.setTag(null);
         this.secondView.setTag(null);
@@ -115,14 +120,32 @@ public final class ToggleTextBinding extends TextPairBinding3 {
         }
         // 0xa means first text (2) or full rebind (8).
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBinder.setText(this.firstView, firstText);
+            TextViewBindingAdapter.setText(this.firstView, firstText);
         }
         // 0xc means second text (4) or full rebind (8).
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBinder.setText(this.secondView, secondText);
+            TextViewBindingAdapter.setText(this.secondView, secondText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.container.setVisibility(containerVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setFirstText((String) variable);
+        }
+        else if (25 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else if (80 == variableId) {
+            setSecondText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.takeRisk.TopListItem;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.AmountFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Leaderboard row binding. Bit 1 is item, bit 2 is position and bit 4 is the full rebind. The mask
@@ -90,7 +90,7 @@ public final class TopListItemBinding2 extends TopListItemBinding {
             positionText = num.toString();
         }
         if (itemDirty != 0) {
-            TextViewBindingAdapters.setText(this.multipleCountText, multipleCount);
+            TextViewBindingAdapter.setText(this.multipleCountText, multipleCount);
             // nameText gets its background from the item but its text from the position. These two
             // are refreshed under different masks.
             TextViewBindingAdaptersKt.luckySpinWinnerNumberBackgroundColor(this.nameText, topListItem);
@@ -98,10 +98,10 @@ public final class TopListItemBinding2 extends TopListItemBinding {
             TextViewBindingAdaptersKt.luckySpinUserId(this.scoreText, playerNickname);
             TextViewBindingAdaptersKt.playerNicknameOrMe(this.scoreText, playerNickname);
             // rankText shows the formatted win amount, not a rank.
-            TextViewBindingAdapters.setText(this.rankText, winAmountText);
+            TextViewBindingAdapter.setText(this.rankText, winAmountText);
         }
         if (positionDirty != 0) {
-            TextViewBindingAdapters.setText(this.nameText, positionText);
+            TextViewBindingAdapter.setText(this.nameText, positionText);
         }
     }
 
@@ -139,5 +139,20 @@ public final class TopListItemBinding2 extends TopListItemBinding {
         this.rankText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setItem((TopListItem) variable);
+        }
+        else if (55 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

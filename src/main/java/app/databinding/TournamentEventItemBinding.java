@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.ImageVIewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
@@ -121,11 +121,11 @@ public final class TournamentEventItemBinding extends TournamentEventBinding {
 
         if ((flags & 3L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView6, prizePlaces);
+            TextViewBindingAdapter.setText(this.mboundView6, prizePlaces);
             ImageVIewBindingAdaptersKt.loadUrl(this.imageView, imgUrl, false);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.durationText, durationTemplate);
-            TextBindingAdapter.setText(this.prizePlacesText, prizePlacesTemplate);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.durationText, durationTemplate);
+            TextViewBindingAdapter.setText(this.prizePlacesText, prizePlacesTemplate);
             // Gets the whole template, which may be null, not just a single field.
             TextViewBindingAdaptersKt.tournamentKingStatus(this.kingStatusView, template);
         }
@@ -152,4 +152,15 @@ public final class TournamentEventItemBinding extends TournamentEventBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setTemplate((TournamentEventTemplate) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
@@ -29,12 +29,12 @@ public final class TournamentGameItemBinding extends TournamentInfoBinding {
 		sViewsWithIds.put(R.id.layout_line, 5);
 	}
 
-	public TournamentGameItemBinding(androidx.databinding.e bindingComponent, View root) {
+	public TournamentGameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The count 6 covers slots 0 to 5: the five bound views plus the id-only line.
-		this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
 	}
 
-	private TournamentGameItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+	private TournamentGameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], (MaterialCardView) bindings[0], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4]);
 		// All bits set so the first pass treats every binding as changed.
 		this.dirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class TournamentGameItemBinding extends TournamentInfoBinding {
 		this.thirdText.setTag(null);
 		this.fourthText.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		this.m();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -55,12 +55,12 @@ public final class TournamentGameItemBinding extends TournamentInfoBinding {
 			this.dirtyFlags |= 1L;
 		}
 
-		this.e(36);
-		this.t();
+		this.notifyPropertyChanged(36);
+		this.requestRebind();
 	}
 
 	@Override
-	public final void g() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -121,7 +121,7 @@ public final class TournamentGameItemBinding extends TournamentInfoBinding {
 
 		if (l3 != 0L) {
 			TextViewBindingAdaptersKt.tournamentFirstPlayer(this.firstText, firstNickName);
-			TextAdapter.setText(this.secondText, secondScoreText);
+			TextViewBindingAdapter.setText(this.secondText, secondScoreText);
 			TextViewBindingAdaptersKt.tournamentFirstPlayer(this.thirdText, secondNickName);
 			// Both adapters write the fourth text view; the seat text is applied after the table
 			// text, so it has the last word on anything they both set.
@@ -132,23 +132,35 @@ public final class TournamentGameItemBinding extends TournamentInfoBinding {
 	}
 
 	@Override
-	public final boolean k() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void m() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 2L;
 		}
 
-		this.t();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean r(int localFieldId, Object object, int fieldId) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setInfo((TournamentInfoGamesResponse) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

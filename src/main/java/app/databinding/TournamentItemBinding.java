@@ -131,8 +131,8 @@ public final class TournamentItemBinding extends TournamentBinding {
             ViewBindingAdaptersKt.tournamentState(this.prizeView, tournament, true);
             ViewBindingAdaptersKt.tournamentState(this.dateText, tournament, false);
             TextViewBindingAdaptersKt.setTournamentBuyIn(this.prizeText, tournament);
-            u0.f_2.c(this.statusText, tournamentScore);
-            u0.f_2.c(this.playersText, tournamentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, tournamentScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playersText, tournamentName);
             TextViewBindingAdaptersKt.setFormattedNumberText(this.feeText, tournamentPrizeInt0);
         }
     }
@@ -159,5 +159,17 @@ public final class TournamentItemBinding extends TournamentBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setTournament((Tournament) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

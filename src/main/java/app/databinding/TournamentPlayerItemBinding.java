@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
@@ -150,14 +150,29 @@ public final class TournamentPlayerItemBinding extends TournamentPlayersBinding2
 
         if ((flags & 5) != 0L) {
             ViewBindingAdaptersKt.playerNicknameOrMeLine(this.divider, player);
-            TextBindingAdapter.setText(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
             TextViewBindingAdaptersKt.playerNicknameOrMe(this.playerOneText, player);
-            TextBindingAdapter.setText(this.playerThreeText, winCount);
+            TextViewBindingAdapter.setText(this.playerThreeText, winCount);
         }
 
         if ((flags & 6) != 0L) {
-            TextBindingAdapter.setText(this.playerTwoText, positionText);
+            TextViewBindingAdapter.setText(this.playerTwoText, positionText);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setPlayersInfo((TournamentPlayersInfo) variable);
+        }
+        else if (55 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

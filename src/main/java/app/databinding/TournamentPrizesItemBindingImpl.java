@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.tournament.TournamentPrizes;
 import com.google.android.material.textview.MaterialTextView;
-import formatting.NumberFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Binds one tournament prize row. All six views are refreshed together whenever either dirty bit
@@ -126,8 +126,8 @@ public final class TournamentPrizesItemBindingImpl extends TournamentPrizesBindi
             placesQuantityValue = safeUnbox(placesQuantity);
 
             final double unboxedPrizeAmount = safeUnbox(prizeAmount);
-            final String formattedPrizePercent = NumberFormatter.format(unboxedPrizePercent);
-            final String formattedPrizeAmount = NumberFormatter.format(unboxedPrizeAmount);
+            final String formattedPrizePercent = AmountFormatter.formatGroupedDouble(unboxedPrizePercent);
+            final String formattedPrizeAmount = AmountFormatter.formatGroupedDouble(unboxedPrizeAmount);
 
             places = placesText
                     .getResources()
@@ -137,10 +137,10 @@ public final class TournamentPrizesItemBindingImpl extends TournamentPrizesBindi
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            TextBinder.setText(this.firstText, kingPoints);
+            TextViewBindingAdapter.setText(this.firstText, kingPoints);
             ViewBindingAdaptersKt.show(this.firstText, shouldShowKingPoints);
-            TextBinder.setText(this.placesText, places);
-            TextBinder.setText(this.satelliteTicketText, satelliteTicket);
+            TextViewBindingAdapter.setText(this.placesText, places);
+            TextViewBindingAdapter.setText(this.satelliteTicketText, satelliteTicket);
             ViewBindingAdaptersKt.show(this.satelliteTicketText, shouldShowSatelliteTicket);
             // Null max place or quantity arrives here as 0.
             TextViewBindingAdaptersKt.tournamentPlaceNumbers(this.secondText, maxPlaceValue, placesQuantityValue);
@@ -180,5 +180,17 @@ public final class TournamentPrizesItemBindingImpl extends TournamentPrizesBindi
         // 36 is the generated property id for prizes.
         notifyPropertyChanged(36);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setPrizes((TournamentPrizes) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

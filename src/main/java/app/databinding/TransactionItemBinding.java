@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
@@ -37,12 +37,12 @@ public final class TransactionItemBinding extends TransactionDetailsBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TransactionItemBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public TransactionItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                ViewDataBinding.p(bindingComponent, root, 14, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
-    private TransactionItemBinding(@NonNull e bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private TransactionItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[13],
                 (Group) bindings[8],
@@ -64,7 +64,7 @@ public final class TransactionItemBinding extends TransactionDetailsBinding {
         idText.setTag(null);
         feeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class TransactionItemBinding extends TransactionDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(35);
-        super.t();
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class TransactionItemBinding extends TransactionDetailsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(36);
-        super.t();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         TransactionStatus status = null;
         long dirtyFlags;
         String paymentName = null;
@@ -126,7 +126,7 @@ public final class TransactionItemBinding extends TransactionDetailsBinding {
             boolean cancelable = transaction != null && transaction.isCancelable();
             // Cancel needs both a cancelable transaction and paid true; a null paid counts as
             // false.
-            canCancel = cancelable & ViewDataBinding.w(paid);
+            canCancel = cancelable & ViewDataBinding.safeUnbox(paid);
 
         }
 
@@ -140,34 +140,49 @@ public final class TransactionItemBinding extends TransactionDetailsBinding {
             ViewBindingAdaptersKt.show(errorGroup, hasCode);
             // Text views are filled in this crossed order: amount gets the payment name, date gets
             // the amount, status gets the external id, method gets the time.
-            TextBinder.setText(amountText, paymentName);
-            TextBinder.setText(dateText, transactionAmount);
-            TextBinder.setText(statusText, externalId);
-            TextBinder.setText(methodText, dateName);
-            TextBinder.setText(idText, idName);
+            TextViewBindingAdapter.setText(amountText, paymentName);
+            TextViewBindingAdapter.setText(dateText, transactionAmount);
+            TextViewBindingAdapter.setText(statusText, externalId);
+            TextViewBindingAdapter.setText(methodText, dateName);
+            TextViewBindingAdapter.setText(idText, idName);
             TextViewBindingAdaptersKt.transactionStatus(feeText, status);
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public boolean r(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Nothing here is observed, so no field change can mark this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            setPaid((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setTransaction((Transaction) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.data.model.response.payment.Transaction;
@@ -99,8 +99,8 @@ public final class TransactionItemBinding2 extends TransactionDetailBinding {
             this.amountItem.setEndText(amount);
             this.dateItem.setEndText(balance);
             this.statusItem.setEndText(paymentName);
-            TextBinder.setText(this.noteView, idText);
-            TextBinder.setText(this.timeView, time);
+            TextViewBindingAdapter.setText(this.noteView, idText);
+            TextViewBindingAdapter.setText(this.timeView, time);
             this.typeItem.setEndText(statusTextRes);
         }
 
@@ -137,5 +137,17 @@ public final class TransactionItemBinding2 extends TransactionDetailBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setTransaction((Transaction) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -30,7 +30,12 @@ implements ClickListener.ClickHandler {
     public final ClickListener clickListener;
 
     public TrumpSuitBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+
+    }
+
+
+    private TrumpSuitBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout)objectArray[0];
@@ -118,5 +123,20 @@ implements ClickListener.ClickHandler {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setListener((OnTrumpChosenListener) variable);
+        }
+        else if (67 == variableId) {
+            setSuit((Suit) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

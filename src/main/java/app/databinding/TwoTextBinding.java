@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 
@@ -45,11 +45,11 @@ public final class TwoTextBinding extends TitleSubtitleBinding2 {
     java.lang.String title = mTitle;
     // 6 is title or full rebind, so setting only the subtitle leaves the title view untouched.
     if ((dirtyFlags & 6L) != 0) {
-        TextBinder.setText(this.titleView, title);
+        TextViewBindingAdapter.setText(this.titleView, title);
     }
     // 5 is subtitle or full rebind.
     if ((dirtyFlags & 5L) != 0) {
-        TextBinder.setText(this.subtitleView, subtitle);
+        TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
   }
 
@@ -96,4 +96,19 @@ public final class TwoTextBinding extends TitleSubtitleBinding2 {
     notifyPropertyChanged(80);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (80 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }
