@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionBinding extends ViewDataBinding {
 
     @Bindable
-    public String title;
+    public String mTitle;
 
     @Bindable
     public String subtitle;
@@ -22,7 +22,7 @@ public abstract class ActionBinding extends ViewDataBinding {
      * Kept as a field so the subclass can attach it to the root or a child view when binding.
      */
     @Bindable
-    public View.OnClickListener clickListener;
+    public View.OnClickListener mClickListener;
 
     public ActionBinding(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
@@ -33,4 +33,12 @@ public abstract class ActionBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -64,7 +64,7 @@ public final class ActionCardBinding extends CardButtonBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public final class ActionCardBinding extends CardButtonBinding {
 
     @Override
     public final void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,8 +99,8 @@ public final class ActionCardBinding extends CardButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        String title = this.title;
+        View.OnClickListener clickListener = this.mClickListener;
+        String title = this.mTitle;
         String subtitle = this.subtitle;
 
         // 0xa is title (0x2) or full rebind (0x8); 0x9 and 0xc pair the listener and subtitle bits

@@ -33,4 +33,8 @@ public abstract class AwardBinding extends ViewDataBinding {
   }
 
   public abstract void setAward(Award award);
+
+    public Award getAward() {
+        return mAward;
+    }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding showing the minimum and maximum bet of a BetRange.
  */
 public abstract class BetRangeBinding extends ViewDataBinding {
-    public BetRange betRange;
+    public BetRange mBetRange;
     public final MaterialTextView minBetView;
     public final MaterialTextView maxBetView;
 
@@ -24,4 +24,7 @@ public abstract class BetRangeBinding extends ViewDataBinding {
 
     public abstract void setBetRange(BetRange betRange);
 
+    public BetRange getBetRange() {
+        return mBetRange;
+    }
 }

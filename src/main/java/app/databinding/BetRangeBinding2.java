@@ -61,7 +61,7 @@ public final class BetRangeBinding2 extends BetRangeBinding {
 
     @Override
     public final void setBetRange(BetRange BetRange) {
-        this.betRange = BetRange;
+        this.mBetRange = BetRange;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -77,7 +77,7 @@ public final class BetRangeBinding2 extends BetRangeBinding {
             this.dirtyFlags = 0;
         }
         double betRangePoint = 0.0;
-        BetRange betRange = this.betRange;
+        BetRange betRange = this.mBetRange;
         String betRangeFromToFormatted = null;
         String kingPointsText = null;
 

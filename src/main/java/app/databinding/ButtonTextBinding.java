@@ -42,4 +42,20 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
    * 0 equals View.VISIBLE.
    */
   public static final int DEFAULT_VISIBILITY = 0;
+
+    public String getThirdText() {
+        return mThirdText;
+    }
+
+    public String getFirstText() {
+        return mFirstText;
+    }
+
+    public String getSecondText() {
+        return mSecondText;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
 }

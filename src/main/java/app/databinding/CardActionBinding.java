@@ -78,9 +78,9 @@ public final class CardActionBinding extends ActionBinding  {
       localDirtyFlags = dirtyFlags;
       dirtyFlags = 0;
     }
-    android.view.View.OnClickListener clickListener_ = super.clickListener;
+    android.view.View.OnClickListener clickListener_ = super.mClickListener;
     java.lang.String subtitle_ = super.subtitle;
-    java.lang.String title_ = super.title;
+    java.lang.String title_ = super.mTitle;
     // Each view uses its own bit combined with 0x8, so changing one value leaves the other two
     // views untouched.
     if ((localDirtyFlags & 0x9L) != 0) {
@@ -102,7 +102,7 @@ public final class CardActionBinding extends ActionBinding  {
   @Override
   public final void setClickListener(@Nullable View.OnClickListener clickListener) {
   	
-  	super.clickListener = clickListener;
+  	super.mClickListener = clickListener;
   	synchronized (this) {
   		dirtyFlags |= 0x1L;
   	} 
@@ -129,7 +129,7 @@ public final class CardActionBinding extends ActionBinding  {
   @Override
   public final void setSubtitle(@Nullable String title) {
   	
-  	super.title = title;
+  	super.mTitle = title;
   	synchronized (this) {
   		dirtyFlags |= 0x4L;
   	} 

@@ -18,8 +18,8 @@ public abstract class CardButtonBinding extends ViewDataBinding {
     public final MaterialCardView root;
     public final TextView subtitleView;
 
-    public View.OnClickListener clickListener;
-    public String title;
+    public View.OnClickListener mClickListener;
+    public String mTitle;
     public String subtitle;
 
     public CardButtonBinding(Object fieldBinding, View root, TextView labelView, MaterialCardView cardView, TextView subtitleView) {
@@ -33,4 +33,12 @@ public abstract class CardButtonBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable final View.OnClickListener clickListener);
     public abstract void setSubtitle(@Nullable final String subtitle);
     public abstract void setTitle(@Nullable final String title);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -24,9 +24,9 @@ public abstract class CardCombinationBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final CardCombinationProgressBar progressBar;
 
-    public String title;
+    public String mTitle;
 
-    public CardsCombinationCaseRowsItem item;
+    public CardsCombinationCaseRowsItem mItem;
 
     public CardCombinationBinding(final Object bindingComponent, final View root, final AppCompatImageView startIcon, final AppCompatImageView endIcon, final MaterialTextView titleText, final MaterialTextView subtitleText, final MasterBoardAchievementCoinsView coinsView, final MaterialCardView cardView, final CardCombinationProgressBar progressBar) {
         super(bindingComponent, root, 0);
@@ -45,4 +45,12 @@ public abstract class CardCombinationBinding extends ViewDataBinding {
      * The subclass stores the item and schedules the bind.
      */
     public abstract void setItem(CardsCombinationCaseRowsItem item);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public CardsCombinationCaseRowsItem getItem() {
+        return mItem;
+    }
 }

@@ -24,8 +24,8 @@ public abstract class CardCombinationBinding2 extends ViewDataBinding {
     /**
      * This is a boxed Integer, so progress can be unset, which is different from 0.
      */
-    public Integer progress;
-    public String label;
+    public Integer mProgress;
+    public String mLabel;
 
     public CardCombinationBinding2(Object fieldBinding, View root, MaterialTextView labelView, CardCombinationProgressBar progressBar) {
         super(fieldBinding, root, 0);
@@ -38,4 +38,12 @@ public abstract class CardCombinationBinding2 extends ViewDataBinding {
     public abstract void setRow(@Nullable final CardsCombinationCaseRowsItem row);
     public abstract void setRowUnit(@Nullable final CardsCombinationCaseRowUnitsItem rowUnit);
     public abstract void setProgress(@Nullable final Integer progress);
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public Integer getProgress() {
+        return mProgress;
+    }
 }

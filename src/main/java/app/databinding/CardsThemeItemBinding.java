@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class CardsThemeItemBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
-    public CardsTheme.Item item;
+    public CardsTheme.Item mItem;
     public final MaterialTextView nameView;
     public final AppCompatImageView selectedIcon;
     public final AppCompatImageView themeIcon;
@@ -28,5 +28,9 @@ public abstract class CardsThemeItemBinding extends ViewDataBinding {
         this.cardView = cardView2;
         this.selectedIcon = selectedIcon2;
         this.nameView = nameView2;
+    }
+
+    public CardsTheme.Item getItem() {
+        return mItem;
     }
 }

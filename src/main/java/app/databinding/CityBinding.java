@@ -20,4 +20,7 @@ public abstract class CityBinding extends ViewDataBinding {
 
     public abstract void setCity(City city);
 
+    public City getCity() {
+        return mCity;
+    }
 }

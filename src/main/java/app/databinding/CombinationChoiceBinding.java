@@ -12,8 +12,8 @@ import com.selvetia.belote.data.model.enums.Combination;
  * reports a choice.
  */
 public abstract class CombinationChoiceBinding extends ViewDataBinding {
-    public OnCombinationChosenCallBack callback;
-    public Combination combination;
+    public OnCombinationChosenCallBack mCallback;
+    public Combination mCombination;
 
     public abstract void setCallback(OnCombinationChosenCallBack onCombinationChosenCallBack);
 

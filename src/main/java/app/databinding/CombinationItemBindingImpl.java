@@ -12,7 +12,7 @@ import com.selvetia.belote.R;
 /**
  * Binds one combination choice; clicks go through mCallback1, which calls back with source id 1.
  */
-public final class CombinationItemBindingImpl extends CombinationItemBinding implements ClickHandler.Listener {
+public final class CombinationItemBindingImpl extends CombinationChoiceBinding implements ClickHandler.Listener {
 
     public final android.widget.FrameLayout mboundView0;
     public final android.widget.TextView mboundView1;

@@ -79,7 +79,7 @@ public final class CombinationProgressBinding extends CardCombinationBinding2 {
 
     @Override
     public final void setLabel(String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public final class CombinationProgressBinding extends CardCombinationBinding2 {
 
     @Override
     public final void setProgress(Integer Progress) {
-        this.progress = Progress;
+        this.mProgress = Progress;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,8 +125,8 @@ public final class CombinationProgressBinding extends CardCombinationBinding2 {
             mDirtyFlags = 0;
         }
         CardsCombinationCaseRowUnitsItem rowUnit = this.rowUnit;
-        Integer progress = this.progress;
-        String label = this.label;
+        Integer progress = this.mProgress;
+        String label = this.mLabel;
         CardsCombinationCaseRowsItem row = this.row;
         // 0x19 is rowUnit (0x1), row (0x8) or full rebind; a null unit counts as not won.
         long rowUnitDirty = dirtyFlags & 0x19L;

@@ -15,7 +15,7 @@ public abstract class CountryItemBinding extends ViewDataBinding {
   /**
    * A boxed Boolean, so it may be null as well as true or false.
    */
-  public Boolean selected;
+  public Boolean mSelected;
 
   public CountryItemBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
@@ -24,4 +24,8 @@ public abstract class CountryItemBinding extends ViewDataBinding {
   public abstract void setCountry(Country country);
 
   public abstract void setSelected(Boolean selected);
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
 }

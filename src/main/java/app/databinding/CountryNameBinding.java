@@ -51,7 +51,7 @@ extends CountryItemBinding {
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -67,7 +67,7 @@ extends CountryItemBinding {
             this.dirtyFlags = 0L;
         }
         Country country = this.country;
-        Boolean selected = this.selected;
+        Boolean selected = this.mSelected;
         boolean isSelected = false;
         long changedFlags = flags & 7L;
         if (changedFlags != 0L) {

@@ -14,11 +14,11 @@ import com.selvetia.belote.data.model.response.document.Document;
 public abstract class DocumentBinding extends ViewDataBinding {
 
     @NonNull
-    public final DocumentBinding2 headerBinding;
+    public final DocumentBinding2 documentBinding;
     @NonNull
-    public final TextPairBinding2 firstPairBinding;
+    public final TextPairBinding2 typeRowBinding;
     @NonNull
-    public final TextPairBinding2 secondPairBinding;
+    public final TextPairBinding2 timeRowBinding;
     public Document mDocument;
 
     public DocumentBinding(Object _bindingComponent, View root,
@@ -26,13 +26,17 @@ public abstract class DocumentBinding extends ViewDataBinding {
         TextPairBinding2 secondPairBinding) {
         // 3 is the number of observed fields the subclass registers.
         super(_bindingComponent, root, 3);
-        this.headerBinding = headerBinding;
-        this.firstPairBinding = firstPairBinding;
-        this.secondPairBinding = secondPairBinding;
+        this.documentBinding = headerBinding;
+        this.typeRowBinding = firstPairBinding;
+        this.timeRowBinding = secondPairBinding;
     }
 
     /**
      * A null document is allowed; implementations store it in mDocument.
      */
     public abstract void setDocument(@Nullable Document document);
+
+    public Document getDocument() {
+        return mDocument;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class DocumentBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public Document document;
+    public Document mDocument;
 
     public DocumentBinding2(Object component, View root,
                             TextView titleText,
@@ -33,4 +33,8 @@ public abstract class DocumentBinding2 extends ViewDataBinding {
     }
 
     public abstract void setDocument(@Nullable Document value);
+
+    public Document getDocument() {
+        return mDocument;
+    }
 }

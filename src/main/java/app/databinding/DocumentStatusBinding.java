@@ -42,7 +42,7 @@ public final class DocumentStatusBinding extends DocumentBinding {
     // Receives the views and included bindings already mapped from the layout.
     private DocumentStatusBinding(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         super(dataBindingComponent, root,
-                (DocumentBindingView) bindings[4],
+                (DocumentBinding2) bindings[4],
                 (TextPairBinding2) bindings[2],
                 (TextPairBinding2) bindings[3]);
 
@@ -103,7 +103,7 @@ public final class DocumentStatusBinding extends DocumentBinding {
     public final boolean onFieldChange(final int fieldId, @Nullable final Object object, final int fieldChangeId) {
         switch (fieldId) {
             case 0:
-                return onChangeDocumentBinding((DocumentBindingView) object, fieldChangeId);
+                return onChangeDocumentBinding((DocumentBinding2) object, fieldChangeId);
 
             case 1:
                 return onChangeTypeRowBinding((TextPairBinding2) object, fieldChangeId);
@@ -117,7 +117,7 @@ public final class DocumentStatusBinding extends DocumentBinding {
 
     @Override
     public final void setDocument(@Nullable final Document document) {
-        this.document = document;
+        this.mDocument = document;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -134,7 +134,7 @@ public final class DocumentStatusBinding extends DocumentBinding {
         }
 
         String timeToShow = null;
-        Document document = this.document;
+        Document document = this.mDocument;
 
         String documentNameToShow = null;
 
@@ -169,7 +169,7 @@ public final class DocumentStatusBinding extends DocumentBinding {
         documentBinding.executePendingBindings();
     }
 
-    private boolean onChangeDocumentBinding(final DocumentBindingView DocumentBindingView, final int fieldId) {
+    private boolean onChangeDocumentBinding(final DocumentBinding2 DocumentBinding2, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -24,7 +24,7 @@ public final class DocumentStatusBinding2 extends DocumentBinding2 {
 
     @Override
     public final void setDocument(Document document) {
-        this.document = document;
+        this.mDocument = document;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -40,7 +40,7 @@ public final class DocumentStatusBinding2 extends DocumentBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Document document = this.document;
+        Document document = this.mDocument;
         int statusTextColor = 0;
         // When document is null, the status text resource is 0 and the color is 0.
         if ((dirty & 3) == 0 || document == null) {

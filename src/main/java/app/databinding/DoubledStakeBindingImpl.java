@@ -53,7 +53,7 @@ public final class DoubledStakeBindingImpl extends MaterialCardBinding {
      * Resets the value to 0 and marks bit 0x1, so the next bind hides the card.
      */
     @Override
-    public final void clearValue() {
+    public final void applyDefaults() {
         this.mValue = 0;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

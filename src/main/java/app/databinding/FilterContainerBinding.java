@@ -49,7 +49,7 @@ extends ButtonTextBinding {
         if (this.filterBinding != null) {
             // Links the inner binding back to this one, presumably so its changes reach this
             // parent.
-            this.filterBinding.k = this;
+            setContainedBinding(this.filterBinding);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -57,7 +57,7 @@ extends ButtonTextBinding {
 
     @Override
     public final void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -67,7 +67,7 @@ extends ButtonTextBinding {
 
     @Override
     public final void setFirstText(String text) {
-        this.firstText = text;
+        this.mFirstText = text;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -77,7 +77,7 @@ extends ButtonTextBinding {
 
     @Override
     public final void setSecondText(String text) {
-        this.secondText = text;
+        this.mSecondText = text;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -87,7 +87,7 @@ extends ButtonTextBinding {
 
     @Override
     public final void setThirdText(String text) {
-        this.thirdText = text;
+        this.mThirdText = text;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -102,10 +102,10 @@ extends ButtonTextBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        String firstText = this.firstText;
-        String secondText = this.secondText;
-        String thirdText = this.thirdText;
+        View.OnClickListener clickListener = this.mClickListener;
+        String firstText = this.mFirstText;
+        String secondText = this.mSecondText;
+        String thirdText = this.mThirdText;
         long clickListenerFlags = 0x11L & flags;
         boolean showLabel = false;
         long firstTextFlags = 0x12L & flags;

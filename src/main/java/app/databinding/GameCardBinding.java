@@ -105,4 +105,16 @@ public abstract class GameCardBinding extends ViewDataBinding {
     public abstract void setStatus(@Nullable QuanshSurStatus status);
 
     public abstract void setSuit(@Nullable Suit suit);
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public QuanshSurStatus getStatus() {
+        return mStatus;
+    }
+
+    public Suit getSuit() {
+        return mSuit;
+    }
 }

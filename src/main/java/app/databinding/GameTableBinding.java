@@ -64,4 +64,8 @@ public abstract class GameTableBinding extends ViewDataBinding {
      * Implementations store the table in mTable and request a rebind.
      */
     public abstract void setTable(@Nullable GameTable table);
+
+    public GameTable getTable() {
+        return mTable;
+    }
 }

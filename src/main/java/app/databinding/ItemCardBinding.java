@@ -70,7 +70,7 @@ public final class ItemCardBinding extends OptionCardBindingBase {
     }
     @Override
     public final void setIcon(Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,7 +88,7 @@ public final class ItemCardBinding extends OptionCardBindingBase {
     }
     @Override
     public final void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -112,11 +112,11 @@ public final class ItemCardBinding extends OptionCardBindingBase {
         // subtitle
         String subtitle = this.subtitle;
         // icon
-        Drawable icon = this.icon;
+        Drawable icon = this.mIcon;
         // clickHandler
         View.OnClickListener clickHandler = this.clickHandler;
         // title
-        String title = this.title;
+        String title = this.mTitle;
         // subtitle == null
         boolean subtitleJavaLangObjectNull = false;
         // subtitle != null

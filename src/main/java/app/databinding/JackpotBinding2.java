@@ -98,7 +98,7 @@ public final class JackpotBinding2 extends ToggleRowBinding {
 
     @Override
     public final void setExpanded(Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -108,7 +108,7 @@ public final class JackpotBinding2 extends ToggleRowBinding {
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -123,8 +123,8 @@ public final class JackpotBinding2 extends ToggleRowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean expanded = this.expanded;
-        Boolean selected = this.selected;
+        Boolean expanded = this.mExpanded;
+        Boolean selected = this.mSelected;
         Drawable prizeTextOneBackground = null;
         Drawable prizeTextTwoBackground = null;
         Drawable prizeTextThreeBackground = null;

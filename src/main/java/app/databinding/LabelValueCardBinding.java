@@ -20,14 +20,14 @@ public abstract class LabelValueCardBinding extends ViewDataBinding {
 
     public final TextView hintView;
 
-    public String label;
+    public String mLabel;
 
-    public String value;
+    public String mValue;
 
     /**
      * Boxed Boolean, so null is allowed and distinct from false.
      */
-    public Boolean selected;
+    public Boolean mSelected;
 
     public LabelValueCardBinding(Object _bindingComponent, View _root,
         TextView labelView, MaterialCardView card, TextView valueView, TextView hintView) {
@@ -48,4 +48,15 @@ public abstract class LabelValueCardBinding extends ViewDataBinding {
 
     public abstract void setValue(String value);
 
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public String getValue() {
+        return mValue;
+    }
 }

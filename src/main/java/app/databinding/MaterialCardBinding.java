@@ -10,13 +10,13 @@ import com.google.android.material.card.MaterialCardView;
  * Base for a single card view holding an int value, with a subclass-defined way to clear it.
  */
 public abstract class MaterialCardBinding extends ViewDataBinding {
-    public final MaterialCardView cardView;
-    public int value;
+    public final MaterialCardView card;
+    public int mValue;
 
-    public abstract void clearValue();
+    public abstract void applyDefaults();
 
     public MaterialCardBinding(Object _bindingComponent, View _root, MaterialCardView cardView2) {
         super(_bindingComponent, _root, 0);
-        this.cardView = cardView2;
+        this.card = cardView2;
     }
 }

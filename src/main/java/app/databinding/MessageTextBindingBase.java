@@ -22,5 +22,9 @@ public abstract class MessageTextBindingBase extends ViewDataBinding {
    */
   public abstract void setText(String text);
 
-  public String text;
+  public String mText;
+
+    public String getText() {
+        return mText;
+    }
 }

@@ -12,7 +12,7 @@ import com.selvetia.belote.view.ShapeableTextView;
  */
 public abstract class MoreMenuItemBinding extends ViewDataBinding {
 	public final ShapeableTextView textView;
-	public MoreMenuData data;
+	public MoreMenuData mData;
 
 	public static final int NO_ID = 0;
 
@@ -23,4 +23,8 @@ public abstract class MoreMenuItemBinding extends ViewDataBinding {
 	}
 
 	public abstract void setData(MoreMenuData data);
+
+    public MoreMenuData getData() {
+        return mData;
+    }
 }

@@ -29,7 +29,7 @@ public final class MoreMenuItemBinding2 extends MoreMenuItemBinding {
 
     @Override
     public void setData(MoreMenuData data) {
-        this.data = data;
+        this.mData = data;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -45,7 +45,7 @@ public final class MoreMenuItemBinding2 extends MoreMenuItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MoreMenuData menuData = this.data;
+        MoreMenuData menuData = this.mData;
         boolean hasText = false;
         boolean clickable = false;
         int resTextId = 0;

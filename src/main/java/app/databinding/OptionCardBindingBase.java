@@ -51,9 +51,17 @@ public abstract class OptionCardBindingBase extends ViewDataBinding {
    */
   public View.OnClickListener clickHandler;
 
-  public Drawable icon;
+  public Drawable mIcon;
 
-  public String title;
+  public String mTitle;
 
   public String subtitle;
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Drawable getIcon() {
+        return mIcon;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
 
   public final MaterialTextView amountText;
 
-  public PaymentItem payment;
+  public PaymentItem mPayment;
 
   public PaymentItemBinding(Object dataBindingComponent, View root, MaterialTextView amountText) {
     super(dataBindingComponent, root, 0);
@@ -25,4 +25,8 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
    * The row changes only when this is called again with a new item.
    */
   public abstract void setPayment(PaymentItem paymentItem);
+
+    public PaymentItem getPayment() {
+        return mPayment;
+    }
 }

@@ -41,7 +41,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding {
 
     @Override
     public final void setPayment(final PaymentItem payment) {
-        this.payment = payment;
+        this.mPayment = payment;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final PaymentItem payment = this.payment;
+        final PaymentItem payment = this.mPayment;
         String paymentImageUrl = null;
         final long paymentDirtyFlags = dirtyFlags & 3L;
         String paymentPaymentSystemName;

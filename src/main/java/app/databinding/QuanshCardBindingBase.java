@@ -29,5 +29,9 @@ public abstract class QuanshCardBindingBase extends ViewDataBinding {
    */
   public abstract void setStatus(QuanshSurStatus status);
 
-  public QuanshSurStatus status;
+  public QuanshSurStatus mStatus;
+
+    public QuanshSurStatus getStatus() {
+        return mStatus;
+    }
 }

@@ -54,7 +54,7 @@ public final class QuanshStatusBinding2 extends QuanshCardBindingBase {
 
     @Override
     public final void setStatus(QuanshSurStatus Status) {
-        this.status = Status;
+        this.mStatus = Status;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class QuanshStatusBinding2 extends QuanshCardBindingBase {
         // status == QuanshSurStatus.NONE
         boolean statusNONE = false;
         // status
-        QuanshSurStatus status = this.status;
+        QuanshSurStatus status = this.mStatus;
         // status != null ? status.getIcon() : 0
         int statusJavaLangObjectNullStatusGetIcon = 0;
 

@@ -12,7 +12,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
      * Constant zero, not read here.
      */
     public static final int DEFAULT_VALUE;
-    public String text;
+    public String mText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -23,4 +23,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     }
     public abstract void setText(String text);
 
+    public String getText() {
+        return mText;
+    }
 }

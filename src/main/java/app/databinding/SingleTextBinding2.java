@@ -59,7 +59,7 @@ public final class SingleTextBinding2 extends SingleTextBinding {
 
     @Override
     public final void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -74,7 +74,7 @@ public final class SingleTextBinding2 extends SingleTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
+        String text = this.mText;
 
         // A null text is passed straight to TextBinder.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StringBinding extends ViewDataBinding {
 
-    public String text;
+    public String mText;
 
     public StringBinding(Object _bindingComponent, View root) {
         // 0: no observed fields.
@@ -18,4 +18,8 @@ public abstract class StringBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+
+    public String getText() {
+        return mText;
+    }
 }

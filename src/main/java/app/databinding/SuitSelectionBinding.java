@@ -17,7 +17,7 @@ public abstract class SuitSelectionBinding extends ViewDataBinding {
 
     public final MaterialCardView suitCard;
 
-    public Suit suit;
+    public Suit mSuit;
 
     public SuitSelectionBinding(Object _bindingComponent, View _root,
         ImageView suitIcon, MaterialCardView suitCard) {
@@ -32,4 +32,7 @@ public abstract class SuitSelectionBinding extends ViewDataBinding {
      */
     public abstract void setSuit(Suit suit);
 
+    public Suit getSuit() {
+        return mSuit;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class SwitchBinding extends ViewDataBinding {
 
   public CompoundButton.OnCheckedChangeListener checkedListener;
 
-  public String label;
+  public String mLabel;
 
   public SwitchBinding(Object _bindingComponent, View _root) {
     super(_bindingComponent, _root, 0);
@@ -28,4 +28,8 @@ public abstract class SwitchBinding extends ViewDataBinding {
   public abstract void setChecked(@Nullable Boolean checked);
 
   public abstract void setLabel(@Nullable String label);
+
+    public String getLabel() {
+        return mLabel;
+    }
 }

@@ -60,7 +60,7 @@ public final class SwitchCardBinding extends SwitchBinding {
 
     @Override
     public final void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -76,7 +76,7 @@ public final class SwitchCardBinding extends SwitchBinding {
             this.dirtyFlags = 0;
         }
         boolean checkedBooleanUnboxed = false;
-        String label = this.label;
+        String label = this.mLabel;
         Boolean checked = this.checked;
         CompoundButton.OnCheckedChangeListener checkedListener = this.checkedListener;
 

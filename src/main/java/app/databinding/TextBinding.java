@@ -34,7 +34,7 @@ public final class TextBinding extends StringBinding {
 
     @Override
     public final void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             // Bit 1 marks the text as changed; bit 2 is kept for invalidateAll.
             this.mDirtyFlags |= 1L;
@@ -51,7 +51,7 @@ public final class TextBinding extends StringBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         // Mask 3 covers both the text bit and the invalidate-all bit, so a null text is still
         // pushed to the view.
         if ((flags & 3L) != 0L) {

@@ -50,7 +50,7 @@ public final class TextBinding2 extends MessageTextBindingBase {
 
     @Override
     public final void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -73,7 +73,7 @@ public final class TextBinding2 extends MessageTextBindingBase {
         }
         // localize variables for thread safety
         // text
-        String text = this.text;
+        String text = this.mText;
 
         // 0x3 covers a text change or the initial pass.
         if ((dirtyFlags & 0x3L) != 0) {

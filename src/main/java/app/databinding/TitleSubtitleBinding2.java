@@ -33,4 +33,7 @@ public abstract class TitleSubtitleBinding2 extends ViewDataBinding {
 
     public abstract void setSubtitle(String subtitle);
 
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -17,8 +17,8 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
     /**
      * The flags are boxed Booleans, so null is possible and not the same as false.
      */
-    public Boolean selected;
-    public Boolean expanded;
+    public Boolean mSelected;
+    public Boolean mExpanded;
     public final LinearLayout container;
     public final MaterialTextView labelView;
     public final MaterialTextView valueView;
@@ -39,4 +39,11 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean selected);
     public abstract void setExpanded(Boolean expanded);
 
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    public Boolean getExpanded() {
+        return mExpanded;
+    }
 }

@@ -23,9 +23,9 @@ public abstract class TopListItemBinding extends ViewDataBinding {
     public final MaterialTextView scoreText;
 
     @Bindable
-    public TopListItem item;
+    public TopListItem mItem;
     @Bindable
-    public Integer position;
+    public Integer mPosition;
 
     public TopListItemBinding(Object component, View root,
                               MaterialTextView nameText,
@@ -40,4 +40,12 @@ public abstract class TopListItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable TopListItem value);
     public abstract void setPosition(@Nullable Integer value);
+
+    public TopListItem getItem() {
+        return mItem;
+    }
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

@@ -28,7 +28,7 @@ public final class TopListItemBinding2 extends TopListItemBinding {
 
     @Override
     public final void setItem(TopListItem topListItem) {
-        this.item = topListItem;
+        this.mItem = topListItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -38,7 +38,7 @@ public final class TopListItemBinding2 extends TopListItemBinding {
 
     @Override
     public final void setPosition(Integer num) {
-        this.position = num;
+        this.mPosition = num;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -56,8 +56,8 @@ public final class TopListItemBinding2 extends TopListItemBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TopListItem topListItem = this.item;
-        Integer num = this.position;
+        TopListItem topListItem = this.mItem;
+        Integer num = this.mPosition;
         String positionText = null;
         long itemDirty = 5 & dirty;
         if (itemDirty != 0) {

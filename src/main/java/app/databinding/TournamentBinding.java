@@ -45,7 +45,7 @@ public abstract class TournamentBinding extends ViewDataBinding {
    * Change the tournament through setTournament; assigning the field directly leaves the views
    * stale.
    */
-  public Tournament tournament;
+  public Tournament mTournament;
 
   public TournamentBinding(Object _bindingComponent, View _root,
       LinearLayout root, MaterialTextView dateText, MaterialCardView card,
@@ -64,4 +64,8 @@ public abstract class TournamentBinding extends ViewDataBinding {
   }
 
   public abstract void setTournament(@Nullable Tournament tournament);
+
+    public Tournament getTournament() {
+        return mTournament;
+    }
 }

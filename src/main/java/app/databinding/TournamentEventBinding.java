@@ -48,4 +48,8 @@ public abstract class TournamentEventBinding extends ViewDataBinding {
      * A null template is allowed; implementations keep it in mTemplate.
      */
     public abstract void setTemplate(@Nullable TournamentEventTemplate template);
+
+    public TournamentEventTemplate getTemplate() {
+        return mTemplate;
+    }
 }

@@ -67,7 +67,7 @@ public final class TournamentItemBinding extends TournamentBinding {
 
     @Override
     public final void setTournament(@Nullable Tournament tournament) {
-        this.tournament = tournament;
+        this.mTournament = tournament;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public final class TournamentItemBinding extends TournamentBinding {
         Integer tournamentCurrentTourOrder = null;
         Integer tournamentScore1 = null;
         // tournament
-        Tournament tournament = this.tournament;
+        Tournament tournament = this.mTournament;
         String tournamentName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

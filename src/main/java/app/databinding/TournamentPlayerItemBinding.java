@@ -87,7 +87,7 @@ public final class TournamentPlayerItemBinding extends TournamentPlayersBinding2
 
     @Override
     public final void setPosition(final Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

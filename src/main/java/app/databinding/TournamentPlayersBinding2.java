@@ -30,7 +30,7 @@ public abstract class TournamentPlayersBinding2 extends ViewDataBinding {
     @Bindable
     public TournamentPlayersInfo playersInfo;
     @Bindable
-    public Integer position;
+    public Integer mPosition;
 
     /**
      * Views arrive in layout order, not field order; keep the call order in step with this
@@ -52,4 +52,8 @@ public abstract class TournamentPlayersBinding2 extends ViewDataBinding {
 
     public abstract void setPlayersInfo(@Nullable TournamentPlayersInfo value);
     public abstract void setPosition(@Nullable Integer value);
+
+    public Integer getPosition() {
+        return mPosition;
+    }
 }

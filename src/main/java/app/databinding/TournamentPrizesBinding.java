@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Prize row binding with two texts filled from the prizes object in a subclass.
  */
 public abstract class TournamentPrizesBinding extends ViewDataBinding {
-    public TournamentPrizes prizes;
+    public TournamentPrizes mPrizes;
     public final MaterialTextView firstText;
     public final MaterialTextView secondText;
     public TournamentPrizesBinding(final Object bindingComponent, final View root, final MaterialTextView firstText, final MaterialTextView secondText) {
@@ -25,4 +25,7 @@ public abstract class TournamentPrizesBinding extends ViewDataBinding {
      */
     public abstract void setPrizes(TournamentPrizes prizes);
 
+    public TournamentPrizes getPrizes() {
+        return mPrizes;
+    }
 }

@@ -90,7 +90,7 @@ public final class TournamentPrizesItemBindingImpl extends TournamentPrizesBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TournamentPrizes tournamentPrizes = this.prizes;
+        TournamentPrizes tournamentPrizes = this.mPrizes;
 
         // Mask 3 covers the prizes setter (1) and invalidateAll (2).
         if ((dirtyFlags & 3L) != 0) {
@@ -173,7 +173,7 @@ public final class TournamentPrizesItemBindingImpl extends TournamentPrizesBindi
     @Override
     @SuppressLint("RestrictedApi")
     public final void setPrizes(@Nullable TournamentPrizes tournamentPrizes) {
-        this.prizes = tournamentPrizes;
+        this.mPrizes = tournamentPrizes;
         synchronized (this) {
             dirtyFlags |= 1;
         }

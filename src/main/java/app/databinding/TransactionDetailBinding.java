@@ -18,7 +18,7 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
 	public final InfoItemView statusItem;
 	public final TextView noteView;
 	public final InfoItemView typeItem;
-	public Transaction transaction;
+	public Transaction mTransaction;
 
 	public TransactionDetailBinding(Object _bindingComponent, View _root, InfoItemView amountItem, InfoItemView dateItem, InfoItemView statusItem, TextView noteView, InfoItemView typeItem) {
 		// No observable slots; the transaction is set as a whole.
@@ -31,4 +31,8 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
 	}
 
 	public abstract void setTransaction(Transaction transaction);
+
+    public Transaction getTransaction() {
+        return mTransaction;
+    }
 }

@@ -80,4 +80,8 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
     public abstract void setPaid(@Nullable Boolean paid);
 
     public abstract void setTransaction(@Nullable Transaction transaction);
+
+    public Transaction getTransaction() {
+        return mTransaction;
+    }
 }

@@ -48,7 +48,7 @@ public final class TransactionItemBinding2 extends TransactionDetailBinding {
 
     @Override
     public void setTransaction(Transaction transaction) {
-        this.transaction = transaction;
+        this.mTransaction = transaction;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -64,7 +64,7 @@ public final class TransactionItemBinding2 extends TransactionDetailBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Transaction currentTransaction = this.transaction;
+        Transaction currentTransaction = this.mTransaction;
         String balance = null;
         String paymentName = null;
         String idText = null;

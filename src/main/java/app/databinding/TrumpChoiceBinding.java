@@ -23,4 +23,8 @@ public abstract class TrumpChoiceBinding extends ViewDataBinding {
   public abstract void setSuit(Suit suit);
 
   public abstract void setListener(OnTrumpChosenListener listener);
+
+    public Suit getSuit() {
+        return mSuit;
+    }
 }
