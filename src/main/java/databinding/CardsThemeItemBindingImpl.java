@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.databinding.CardsThemeItemBinding;
+
 import com.selvetia.belote.R;
 import com.selvetia.belote.data.model.enums.CardsTheme;
 import com.google.android.material.card.MaterialCardView;

@@ -37,8 +37,8 @@ extends AwardBinding {
 
 
     private AwardItemBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
-        Barrier barrier = (Barrier)objectArray[5];
         super(bindingComponent, view, (MaterialTextView)objectArray[1], (MaterialTextView)objectArray[4], (MaterialTextView)objectArray[2], (MaterialTextView)objectArray[3]);
+        Barrier barrier = (Barrier)objectArray[5];
         this.dirtyFlags = -1L;
         this.nameText.setTag(null);
         ((ConstraintLayout)objectArray[0]).setTag(null);
@@ -51,7 +51,7 @@ extends AwardBinding {
 
     @Override
     public final void setAward(Award award) {
-        this.award = award;
+        this.mAward = award;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ extends AwardBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Award award = this.award;
+        Award award = this.mAward;
         // Defaults stand when the award is null, so the point text formats 0.0.
         double point = 0.0;
         int prizePlace = 0;

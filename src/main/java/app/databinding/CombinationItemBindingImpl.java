@@ -1,7 +1,7 @@
 package app.databinding;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
-import callback.ClickHandler;
+import callback.ClickListener;
 
 import android.view.View;
 
@@ -12,11 +12,11 @@ import com.selvetia.belote.R;
 /**
  * Binds one combination choice; clicks go through mCallback1, which calls back with source id 1.
  */
-public final class CombinationItemBindingImpl extends CombinationChoiceBinding implements ClickHandler.Listener {
+public final class CombinationItemBindingImpl extends CombinationChoiceBinding implements ClickListener.ClickHandler {
 
     public final android.widget.FrameLayout mboundView0;
     public final android.widget.TextView mboundView1;
-    public final ClickHandler mCallback1;
+    public final ClickListener mCallback1;
 
     public CombinationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
@@ -29,7 +29,7 @@ public final class CombinationItemBindingImpl extends CombinationChoiceBinding i
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public final class CombinationItemBindingImpl extends CombinationChoiceBinding i
      * before a rebind has run.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // combination
         com.selvetia.belote.data.model.enums.Combination combination = mCombination;
         // callback

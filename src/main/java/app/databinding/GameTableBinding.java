@@ -27,21 +27,21 @@ public abstract class GameTableBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final MaterialTextView firstPlayerText;
+    public final MaterialTextView ownerNameView;
     @NonNull
-    public final MaterialTextView secondPlayerText;
+    public final MaterialTextView gameScoreView;
     @NonNull
-    public final MaterialTextView thirdPlayerText;
+    public final MaterialTextView gamePointsView;
     @NonNull
-    public final MaterialTextView fourthPlayerText;
+    public final MaterialTextView timeView;
     @NonNull
-    public final MaterialCardView card;
+    public final MaterialCardView main;
     @NonNull
-    public final OpponentCustomView opponentView;
+    public final OpponentCustomView opponent;
     @NonNull
-    public final MaterialTextView tableText;
+    public final MaterialTextView betView;
     public GameTable mTable;
 
     public GameTableBinding(Object _bindingComponent, View view, ConstraintLayout root,
@@ -50,14 +50,14 @@ public abstract class GameTableBinding extends ViewDataBinding {
         MaterialCardView card, OpponentCustomView opponentView, MaterialTextView tableText) {
         // 0: the table layout observes no fields, so it changes only through setTable.
         super(_bindingComponent, view, 0);
-        this.root = root;
-        this.firstPlayerText = firstPlayerText;
-        this.secondPlayerText = secondPlayerText;
-        this.thirdPlayerText = thirdPlayerText;
-        this.fourthPlayerText = fourthPlayerText;
-        this.card = card;
-        this.opponentView = opponentView;
-        this.tableText = tableText;
+        this.rootLayout = root;
+        this.ownerNameView = firstPlayerText;
+        this.gameScoreView = secondPlayerText;
+        this.gamePointsView = thirdPlayerText;
+        this.timeView = fourthPlayerText;
+        this.main = card;
+        this.opponent = opponentView;
+        this.betView = tableText;
     }
 
     /**

@@ -103,7 +103,7 @@ public final class GameTableBinding2 extends GameTableBinding {
         this.conventionBoy.setTag(null);
         this.conventionDoubleScoreForKaput = (AppCompatImageView) bindings[9];
         this.conventionDoubleScoreForKaput.setTag(null);
-        this.opponentView.setTag(null);
+        this.opponent.setTag(null);
         this.betView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -139,7 +139,7 @@ public final class GameTableBinding2 extends GameTableBinding {
 
     @Override
     public final void setTable(@Nullable final GameTable table) {
-        this.table = table;
+        this.mTable = table;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public final class GameTableBinding2 extends GameTableBinding {
         String prizeBalance = null;
         String gamePoints = null;
 
-        GameTable table = this.table;
+        GameTable table = this.mTable;
 
         long l = dirtyFlags & 0x3L;
         if (l != 0) {
@@ -238,7 +238,7 @@ public final class GameTableBinding2 extends GameTableBinding {
             ViewBindingAdaptersKt.conventionVisibility(this.conventionBoy, boy);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionDoubleScoreForKaput, doubleScoreForKaput);
 
-            ViewBindingAdaptersKt.opponentName(this.opponentView, table);
+            ViewBindingAdaptersKt.opponentName(this.opponent, table);
             TextViewBindingAdaptersKt.setFormattedNumberText(this.betView, gameBet);
         }
     }

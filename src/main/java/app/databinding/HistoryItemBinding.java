@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.belote.R;
 import com.selvetia.belote.data.model.response.game.history.History;
 
-public final class HistoryItemBinding extends HistoryHeaderBinding {
+public final class HistoryItemBinding extends GameHistoryBinding {
 
     public long dirtyFlags = -1L;
     public final TextView startDateView;

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * A history card made of one header and nine item rows. It fills each row's title and subtitle
  * from a history entry and a game type.
  */
-public final class HistoryListBinding2 extends HistoryListBindingBase {
+public final class HistoryListBinding2 extends HistoryListBinding {
 
     /**
      * Slot 1, the inner LinearLayout, holds the ten included layouts in slots 2 to 11. Their order
@@ -49,10 +49,10 @@ public final class HistoryListBinding2 extends HistoryListBindingBase {
     private HistoryListBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 2 is the header binding, passed as the third cell. The other slots map as given,
         // for example slot 3 to the fifth argument.
-        super(bindingComponent, view, (HistoryItemBinding) objects[6], (HistoryItemBinding) objects[4],
-                (HistoryHeaderBinding) objects[2], (HistoryItemBinding) objects[9], (HistoryItemBinding) objects[3],
-                (HistoryItemBinding) objects[11], (HistoryItemBinding) objects[10], (HistoryItemBinding) objects[5],
-                (HistoryItemBinding) objects[8], (HistoryItemBinding) objects[7]);
+        super(bindingComponent, view, (TitleSubtitleBinding2) objects[6], (TitleSubtitleBinding2) objects[4],
+                (GameHistoryBinding) objects[2], (TitleSubtitleBinding2) objects[9], (TitleSubtitleBinding2) objects[3],
+                (TitleSubtitleBinding2) objects[11], (TitleSubtitleBinding2) objects[10], (TitleSubtitleBinding2) objects[5],
+                (TitleSubtitleBinding2) objects[8], (TitleSubtitleBinding2) objects[7]);
         setContainedBinding(this.firstCell);
         setContainedBinding(this.secondCell);
         setContainedBinding(this.thirdCell);

@@ -74,7 +74,7 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
 
     @Override
     public final void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.cardTitle = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -83,7 +83,7 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
     }
     @Override
     public final void setItem(@androidx.annotation.Nullable com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem Item) {
-        this.combinationItem = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,8 +106,8 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
         java.lang.String itemCaseId = null;
         int androidxDatabindingViewDataBindingSafeUnboxItemGetAllRequiredQuantityForWin = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWon = false;
-        com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem item = combinationItem;
-        java.lang.String title = cardTitle;
+        com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem item = mItem;
+        java.lang.String title = mTitle;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWonJavaLangBooleanFalse = false;
         java.lang.String levelTextAndroidStringMasterboardLvlItemMasterBoardInfoDataGetFirstNotFinishedItem = null;
         java.lang.String formatDDD = null;

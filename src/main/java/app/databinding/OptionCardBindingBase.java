@@ -21,7 +21,7 @@ public abstract class OptionCardBindingBase extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public final TextView actionView;
+  public final TextView titleOnlyView;
 
   public OptionCardBindingBase(Object _bindingComponent, View _root, AppCompatImageView image,
       TextView titleView, MaterialCardView card, TextView subtitleView, TextView actionView) {
@@ -31,7 +31,7 @@ public abstract class OptionCardBindingBase extends ViewDataBinding {
     this.titleView = titleView;
     this.card = card;
     this.subtitleView = subtitleView;
-    this.actionView = actionView;
+    this.titleOnlyView = actionView;
   }
 
   /**

@@ -183,9 +183,9 @@ public final class PlayerStatusBinding extends GameCardBinding  {
       localDirtyFlags = dirtyFlags;
       dirtyFlags = 0;
     }
-    QuanshSurStatus jv_status = super.status;
-    java.lang.String jv_label = super.label;
-    Suit jv_suit = super.suit;
+    QuanshSurStatus jv_status = super.mStatus;
+    java.lang.String jv_label = super.mLabel;
+    Suit jv_suit = super.mSuit;
     boolean jv_statusNotNone = true;
     boolean jv_areaForegroundState = false;
     boolean jv_areaLabel;
@@ -264,7 +264,7 @@ public final class PlayerStatusBinding extends GameCardBinding  {
   @Override
   public final void setSuit(@Nullable Suit suit) {
   	
-  	super.suit = suit;
+  	super.mSuit = suit;
   	synchronized (this) {
   		dirtyFlags |= 64L;
   	} 
@@ -277,7 +277,7 @@ public final class PlayerStatusBinding extends GameCardBinding  {
   @Override
   public final void setLabel(@Nullable String label) {
   	
-  	super.label = label;
+  	super.mLabel = label;
   	synchronized (this) {
   		dirtyFlags |= 32L;
   	} 
@@ -289,7 +289,7 @@ public final class PlayerStatusBinding extends GameCardBinding  {
   @Override
   public final void setStatus(@Nullable QuanshSurStatus status) {
   	
-  	super.status = status;
+  	super.mStatus = status;
   	synchronized (this) {
   		dirtyFlags |= 16L;
   	} 

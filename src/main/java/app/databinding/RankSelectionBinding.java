@@ -12,9 +12,9 @@ import com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationRankCh
  */
 public abstract class RankSelectionBinding extends ViewDataBinding {
 
-    public Rank rank;
+    public Rank mRank;
 
-    public OnCombinationRankChosenCallBack callback;
+    public OnCombinationRankChosenCallBack mCallback;
 
     /**
      * Zero observable local fields; rank and callback reach it only through the setters.

@@ -12,7 +12,7 @@ import com.selvetia.belote.R;
  * Binds one round-score row: six views come from the layout's binding slots and two layout views
  * are mapped only by id.
  */
-public final class RoundScoreItemBindingImpl extends RoundScoreItemBinding  {
+public final class RoundScoreItemBindingImpl extends RoundScoreBinding  {
 
     /**
      * Maps view ids to binding-array slots for views that have no bound expression; slots 7 and 8

@@ -72,7 +72,7 @@ public final class TableThemeCardBinding extends TableThemeBinding  {
     }
     java.lang.String textBinding = null;
     Drawable themeColorBinding = null;
-    TableTheme.Item localTheme = theme;
+    TableTheme.Item localTheme = mTheme;
     // Mask 3 covers both the theme bit and the rebind-everything bit, so either one refreshes both
     // views.
     long dirtyFlagsArgs0 = localDirtyFlags & 3L;
@@ -98,7 +98,7 @@ public final class TableThemeCardBinding extends TableThemeBinding  {
   @Override
   public final void setTheme(@Nullable TableTheme.Item theme) {
   	
-  	this.theme = theme;
+  	this.mTheme = theme;
   	synchronized (this) {
   		// The flag is set under the lock so that it is not lost if executeBindings is clearing the
   		// flags at the same moment.

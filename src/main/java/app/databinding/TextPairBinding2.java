@@ -13,18 +13,18 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
     public final FrameLayout container;
 
 
-    public String secondText;
+    public String mSecondText;
 
-    public final TextView titleView;
-    public String firstText;
-    public final TextView subtitleView;
+    public final TextView mboundView1;
+    public String mFirstText;
+    public final TextView mboundView2;
     public TextPairBinding2(final Object bindingComponent, final View root,
                             final FrameLayout container, final TextView titleView, final TextView subtitleView) {
         // No observable fields; the text changes arrive only through the setters.
         super(bindingComponent, root, 0);
         this.container = container;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.mboundView1 = titleView;
+        this.mboundView2 = subtitleView;
     }
 
     public abstract void setFirstText(String firstText);

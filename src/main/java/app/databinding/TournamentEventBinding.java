@@ -20,15 +20,15 @@ public abstract class TournamentEventBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView card;
     @NonNull
-    public final ShapeableImageView image;
+    public final ShapeableImageView imageView;
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView nameText;
     @NonNull
-    public final MaterialTextView dateText;
+    public final MaterialTextView durationText;
     @NonNull
-    public final MaterialTextView prizeText;
+    public final MaterialTextView prizePlacesText;
     @NonNull
-    public final MaterialTextView playersText;
+    public final MaterialTextView kingStatusView;
     public TournamentEventTemplate mTemplate;
 
     public TournamentEventBinding(Object _bindingComponent, View root, MaterialCardView card,
@@ -37,11 +37,11 @@ public abstract class TournamentEventBinding extends ViewDataBinding {
         // 0: no observed fields; the card updates only through setTemplate.
         super(_bindingComponent, root, 0);
         this.card = card;
-        this.image = image;
-        this.titleText = titleText;
-        this.dateText = dateText;
-        this.prizeText = prizeText;
-        this.playersText = playersText;
+        this.imageView = image;
+        this.nameText = titleText;
+        this.durationText = dateText;
+        this.prizePlacesText = prizeText;
+        this.kingStatusView = playersText;
     }
 
     /**

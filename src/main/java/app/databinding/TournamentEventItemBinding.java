@@ -69,7 +69,7 @@ public final class TournamentEventItemBinding extends TournamentEventBinding {
 
     @Override
     public final void setTemplate(@Nullable TournamentEventTemplate template) {
-        this.template = template;
+        this.mTemplate = template;
         synchronized (this) {
             // Bit 1 marks the template as changed; the OR keeps any bits already pending.
             this.mDirtyFlags |= 1L;
@@ -89,7 +89,7 @@ public final class TournamentEventItemBinding extends TournamentEventBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TournamentEventTemplate template = this.template;
+        TournamentEventTemplate template = this.mTemplate;
         String duration = null;
         String prizePlaces = null;
         String prizeFormatted = null;

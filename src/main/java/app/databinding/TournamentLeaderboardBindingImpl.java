@@ -19,8 +19,8 @@ import com.selvetia.belote.architecture.homegraph.event.general.leaderboard.Tour
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.Award;
 
-import app.callback.QueryTextListener;
-import app.callback.TextChangeListener;
+import callback.QueryTextListener;
+import callback.TextChangeListener;
 
 public final class TournamentLeaderboardBindingImpl extends TournamentLeaderboardBinding implements QueryTextListener.QueryTextHandler, TextChangeListener.TextChangeHandler {
 

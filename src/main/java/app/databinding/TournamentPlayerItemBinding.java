@@ -110,7 +110,7 @@ public final class TournamentPlayerItemBinding extends TournamentPlayersBinding2
             this.dirtyFlags = 0L;
         }
         currentPlayersInfo = playersInfo;
-        currentPosition = position;
+        currentPosition = mPosition;
 
         Integer winsCount = null;
         String statusTextValue = null, winCount = null;

@@ -69,7 +69,7 @@ public final class TransactionItemBinding extends TransactionDetailsBinding {
 
     @Override
     public void setPaid(@Nullable Boolean paid) {
-        this.paid = paid;
+        this.mPaid = paid;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -79,7 +79,7 @@ public final class TransactionItemBinding extends TransactionDetailsBinding {
 
     @Override
     public void setTransaction(@Nullable Transaction transaction) {
-        this.transaction = transaction;
+        this.mTransaction = transaction;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,8 +104,8 @@ public final class TransactionItemBinding extends TransactionDetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Transaction transaction = this.transaction;
-        Boolean paid = this.paid;
+        Transaction transaction = this.mTransaction;
+        Boolean paid = this.mPaid;
 
         // 0x7 is any bit; the transaction fields are only read on 0x5, since a change of paid
         // alone leaves them the same.

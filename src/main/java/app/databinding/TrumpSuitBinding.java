@@ -51,7 +51,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setListener(OnTrumpChosenListener onTrumpChosenListener) {
-        this.listener = onTrumpChosenListener;
+        this.mListener = onTrumpChosenListener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -61,7 +61,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setSuit(Suit suit) {
-        this.suit = suit;
+        this.mSuit = suit;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -71,8 +71,8 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void onClick(int sourceId, View view) {
-        OnTrumpChosenListener onTrumpChosenListener = this.listener;
-        Suit suit = this.suit;
+        OnTrumpChosenListener onTrumpChosenListener = this.mListener;
+        Suit suit = this.mSuit;
         boolean hasListener = onTrumpChosenListener != null;
         if (hasListener) {
             onTrumpChosenListener.onTrumpChosen(view, suit);
@@ -86,7 +86,7 @@ implements ClickListener.ClickHandler {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Suit suit = this.suit;
+        Suit suit = this.mSuit;
         int iconRes = 0;
         long suitFlags = 6L & flags;
         // A null suit passes icon 0 to srcCompat.
