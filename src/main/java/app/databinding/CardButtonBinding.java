@@ -15,22 +15,30 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class CardButtonBinding extends ViewDataBinding {
 
     public final TextView labelView;
-    public final MaterialCardView cardView;
+    public final MaterialCardView root;
     public final TextView subtitleView;
 
-    public View.OnClickListener clickListener;
-    public String title;
+    public View.OnClickListener mClickListener;
+    public String mTitle;
     public String subtitle;
 
     public CardButtonBinding(Object fieldBinding, View root, TextView labelView, MaterialCardView cardView, TextView subtitleView) {
         super(fieldBinding, root, 0);
 
         this.labelView = labelView;
-        this.cardView = cardView;
+        this.root = cardView;
         this.subtitleView = subtitleView;
     }
 
     public abstract void setClickListener(@Nullable final View.OnClickListener clickListener);
     public abstract void setSubtitle(@Nullable final String subtitle);
     public abstract void setTitle(@Nullable final String title);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -54,7 +54,7 @@ public final class QuanshStatusBinding2 extends QuanshCardBindingBase {
 
     @Override
     public final void setStatus(QuanshSurStatus Status) {
-        this.status = Status;
+        this.mStatus = Status;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class QuanshStatusBinding2 extends QuanshCardBindingBase {
         // status == QuanshSurStatus.NONE
         boolean statusNONE = false;
         // status
-        QuanshSurStatus status = this.status;
+        QuanshSurStatus status = this.mStatus;
         // status != null ? status.getIcon() : 0
         int statusJavaLangObjectNullStatusGetIcon = 0;
 
@@ -118,5 +118,17 @@ public final class QuanshStatusBinding2 extends QuanshCardBindingBase {
             // NONE hides the card even though its icon is still bound.
             ViewBindingAdaptersKt.show(this.card, (statusNONE) ? false : (statusJavaLangObjectNull));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setStatus((QuanshSurStatus) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
@@ -87,7 +87,7 @@ public final class TournamentPlayerItemBinding extends TournamentPlayersBinding2
 
     @Override
     public final void setPosition(final Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -110,7 +110,7 @@ public final class TournamentPlayerItemBinding extends TournamentPlayersBinding2
             this.dirtyFlags = 0L;
         }
         currentPlayersInfo = playersInfo;
-        currentPosition = position;
+        currentPosition = mPosition;
 
         Integer winsCount = null;
         String statusTextValue = null, winCount = null;
@@ -150,14 +150,29 @@ public final class TournamentPlayerItemBinding extends TournamentPlayersBinding2
 
         if ((flags & 5) != 0L) {
             ViewBindingAdaptersKt.playerNicknameOrMeLine(this.divider, player);
-            TextBindingAdapter.setText(this.statusText, statusTextValue);
+            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
             TextViewBindingAdaptersKt.playerNicknameOrMe(this.playerOneText, player);
-            TextBindingAdapter.setText(this.playerThreeText, winCount);
+            TextViewBindingAdapter.setText(this.playerThreeText, winCount);
         }
 
         if ((flags & 6) != 0L) {
-            TextBindingAdapter.setText(this.playerTwoText, positionText);
+            TextViewBindingAdapter.setText(this.playerTwoText, positionText);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setPlayersInfo((TournamentPlayersInfo) variable);
+        }
+        else if (55 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
