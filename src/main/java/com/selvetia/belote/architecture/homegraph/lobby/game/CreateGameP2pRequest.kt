@@ -1,11 +1,8 @@
 package com.selvetia.belote.architecture.homegraph.lobby.game
 
 import android.util.Log
-import app.logging.writeLog
 import app.misc.buildRequest
 import app.misc.getGson
-import app.misc.post
-import app.network.Routing
 import com.selvetia.belote.architecture.homegraph.game.messageMap
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationType
@@ -14,14 +11,16 @@ import com.selvetia.belote.data.analytics.Analytics
 import com.selvetia.belote.data.model.request.CreateGameRequest
 import com.selvetia.belote.data.model.response.P2PResponse
 import com.selvetia.belote.data.model.response.game.create.CreateGame
+import com.github.kittinunf.fuel.util.FuelRouting
 import com.github.kittinunf.result.Result
+import app.login.Event
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun createGameP2pRequest(
 	showLoading: Boolean,
 	model: BaseViewModel,
-	baseRoute: Routing,
+	baseRoute: FuelRouting,
 	hideLoadingAtTheEnd: Boolean,
 	viewModel: CreateGameViewModel,
 	createGameRequest: CreateGameRequest
@@ -49,14 +48,14 @@ suspend fun createGameP2pRequest(
 				// hideLoadingAtTheEnd is false.
 				viewModel.loading(false)
 				Analytics.logCreateGameTableEvent(createGameRequest)
-				viewModel._createGame.post(Unit)
+				viewModel._createGame.postValue(Event(Unit))
 				viewModel.navigateUp()
 			} else {
 				// The server message is the key into messageMap; an unknown key gives a null
 				// notification text.
 				val error = p2pResponse.message
 				viewModel.loading(false)
-				writeLog(viewModel.log, "$error")
+				viewModel.log.log(error)
 				viewModel.notification(
 					NotificationModel(
 						NotificationType.ERROR,

@@ -1,0 +1,376 @@
+package com.selvetia.belote.architecture.authgraph
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.login.LoginManager
+import app.util.AmountFormatter.formatDate
+import app.util.AmountFormatter.isStrongPassword
+import app.util.AmountFormatter.isValidEmail
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.authgraph.registration.first.CreateAccountFirstStepFragmentDirections
+import com.selvetia.belote.architecture.authgraph.registration.first.UserDocumentType
+import com.selvetia.belote.architecture.authgraph.registration.second.CreateAccountSecondStepFragmentDirections
+import com.selvetia.belote.architecture.notification.NotificationModel
+import com.selvetia.belote.architecture.notification.NotificationType
+import com.selvetia.belote.base.BaseViewModel
+import com.selvetia.belote.base.platRequest
+import com.selvetia.belote.data.analytics.Analytics
+import com.selvetia.belote.data.model.enums.InputState
+import com.selvetia.belote.data.model.enums.LoginMethod
+import com.selvetia.belote.data.model.request.LoginData
+import com.selvetia.belote.data.model.request.RegistrationUser
+import com.selvetia.belote.data.model.request.Validation
+import com.selvetia.belote.data.model.response.PlatErrorEntry
+import com.selvetia.belote.data.model.response.country.Country
+import com.selvetia.belote.data.model.response.user.User
+import com.selvetia.belote.data.prefs.Prefs
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Shared by both registration steps (scoped to the registration graph). Step one: names, date of
+ * birth, identity document and country; step two: user name, e-mail, phone, password and the
+ * terms. Fields are checked locally when they lose focus and by the platform's ValidateUserParams
+ * before a step is left; registering signs the new player in.
+ */
+class RegistrationViewModel(
+    private val registrationRepository: RegistrationRepository,
+    private val loginManager: LoginManager,
+) : BaseViewModel() {
+
+    //region Step 1
+    val firstName = MutableLiveData<String>()
+    val lastName = MutableLiveData<String>()
+    val passId = MutableLiveData<String>()
+
+    private val _firstNameState = MutableLiveData<InputState>()
+    val firstNameState: LiveData<InputState> get() = _firstNameState
+    private val _lastNameState = MutableLiveData<InputState>()
+    val lastNameState: LiveData<InputState> get() = _lastNameState
+    private val _passIdState = MutableLiveData<InputState>()
+    val passIdState: LiveData<InputState> get() = _passIdState
+
+    /** Date of birth as picked (UTC midnight, ms). */
+    private val _dobMillis = MutableLiveData<Long>()
+    val dob: LiveData<String> = _dobMillis.map { formatDate(Date(it)) }
+
+    private val _country = MutableLiveData<Country>()
+    val countryName: LiveData<String> = _country.map { it.name }
+
+    private val _documentType = MutableLiveData(registrationRepository.documentTypes())
+    val documentType: LiveData<List<UserDocumentType>> get() = _documentType
+
+    /** The only accepted document is chosen from the start. */
+    private val _selectedDocument = MutableLiveData(_documentType.value?.singleOrNull())
+    val selectedDocument: LiveData<UserDocumentType?> get() = _selectedDocument
+
+    /** Every step-one field is filled. */
+    private val _nextActive = MediatorLiveData<Boolean>().also { data ->
+        val update = { _: Any? ->
+            data.value = !firstName.value.isNullOrBlank() && !lastName.value.isNullOrBlank() &&
+                !passId.value.isNullOrBlank() && _dobMillis.value != null &&
+                _country.value != null && _selectedDocument.value != null
+        }
+        listOf(firstName, lastName, passId, _dobMillis, _country, _selectedDocument).forEach {
+            data.addSource(it, update)
+        }
+    }
+    val nextActive: LiveData<Boolean> get() = _nextActive
+
+    fun onFirstNameFocusChange(hasFocus: Boolean) {
+        if (!hasFocus) _firstNameState.value = requiredState(firstName.value)
+    }
+
+    fun onLastNameFocusChange(hasFocus: Boolean) {
+        if (!hasFocus) _lastNameState.value = requiredState(lastName.value)
+    }
+
+    fun onPassIdFocusChange(hasFocus: Boolean) {
+        if (!hasFocus) _passIdState.value = requiredState(passId.value)
+    }
+
+    fun onDateChosen(date: Long) {
+        _dobMillis.value = date
+    }
+
+    fun setSelectedDocument(position: Int) {
+        _selectedDocument.value = _documentType.value?.getOrNull(position)
+    }
+
+    fun onCountryChosen(country: Country) {
+        _country.value = country
+    }
+
+    fun onCountryClicked() {
+        navByDirections(
+            CreateAccountFirstStepFragmentDirections.actionCreateAccountFirstStepFragmentToCountryListFragment(false)
+        )
+    }
+
+    fun onNextClicked() {
+        validate(
+            Validation(
+                firstName = firstName.value,
+                lastName = lastName.value,
+                passportId = passId.value,
+                birthDate = birthDate,
+                countryId = _country.value?.id,
+            )
+        ) { navigateById(R.id.createAccountSecondStepFragment) }
+    }
+    //endregion
+
+    //region Step 2
+    val userName = MutableLiveData<String>()
+    val email = MutableLiveData<String>()
+    val phone = MutableLiveData<String>()
+    val password = MutableLiveData<String>()
+    val confirmPassword = MutableLiveData<String>()
+
+    private val _userNameState = MutableLiveData<InputState>()
+    val userNameState: LiveData<InputState> get() = _userNameState
+    private val _emailState = MutableLiveData<InputState>()
+    val emailState: LiveData<InputState> get() = _emailState
+    private val _phoneState = MutableLiveData<InputState>()
+    val phoneState: LiveData<InputState> get() = _phoneState
+    private val _passState = MutableLiveData<InputState>()
+    val passState: LiveData<InputState> get() = _passState
+    private val _confirmPassState = MutableLiveData<InputState>()
+    val confirmPassState: LiveData<InputState> get() = _confirmPassState
+
+    /** The country whose dialling code prefixes the phone number. */
+    private val _phoneCountry = MutableLiveData<Country>()
+    val countryCodeWithPlus: LiveData<String> = _phoneCountry.map { it.countryCodeWithPlus }
+
+    /** Armenian numbers have 8 digits after the code; others up to 15 digits in all. */
+    val phoneDigitsMaxLength: LiveData<Int> = MediatorLiveData(phoneDigits(null)).also { data ->
+        data.addSource(_phoneCountry) { data.value = phoneDigits(it) }
+    }
+
+    private val _termsChecked = MutableLiveData(false)
+    val termsChecked: LiveData<Boolean> get() = _termsChecked
+
+    private val userNameValid get() = !userName.value.isNullOrBlank()
+    private val emailValid get() = isValidEmail(email.value)
+    private val phoneValid: Boolean
+        get() = phone.value.orEmpty().let { number ->
+            number.isNotEmpty() && number.all(Char::isDigit) && _phoneCountry.value != null &&
+                if (_phoneCountry.value?.isArmenia == true) number.length == ARMENIAN_DIGITS
+                else number.length <= (phoneDigitsMaxLength.value ?: 0)
+        }
+    private val passwordValid get() = isStrongPassword(password.value.orEmpty())
+    private val confirmPasswordValid get() = confirmPassword.value == password.value
+
+    /** Every step-two field is valid and the terms are accepted. */
+    private val _createAccountActive = MediatorLiveData<Boolean>().also { data ->
+        val update = { _: Any? ->
+            data.value = userNameValid && emailValid && phoneValid && passwordValid &&
+                confirmPasswordValid && _termsChecked.value == true
+        }
+        listOf(userName, email, phone, password, confirmPassword, _phoneCountry, _termsChecked).forEach {
+            data.addSource(it, update)
+        }
+    }
+    val createAccountActive: LiveData<Boolean> get() = _createAccountActive
+
+    /** On leaving the field the platform is asked whether the user name is free. */
+    fun onUserNameFocusChange(hasFocus: Boolean) {
+        if (hasFocus) return
+        _userNameState.value = requiredState(userName.value)
+        if (userNameValid) validateField(Validation(userName = userName.value))
+    }
+
+    fun onEmailFocusChange() {
+        _emailState.value = when {
+            email.value.isNullOrEmpty() -> InputState.Clear
+            emailValid -> InputState.Clear
+            else -> InputState.Error(R.string.error_email)
+        }
+        if (emailValid) validateField(Validation(email = email.value))
+    }
+
+    fun onPhoneFocusChange(hasFocus: Boolean) {
+        if (hasFocus) return
+        _phoneState.value = if (phone.value.isNullOrEmpty() || phoneValid) InputState.Clear
+        else InputState.Error(R.string.error_phone)
+        if (phoneValid) validateField(Validation(phoneNumber = mobileNumber))
+    }
+
+    fun onPasswordFocusChanged(hasFocus: Boolean) {
+        _passState.value = when {
+            password.value.isNullOrEmpty() || passwordValid -> InputState.Clear
+            hasFocus -> InputState.Helper(R.string.error_password)
+            else -> InputState.Error(R.string.error_password)
+        }
+    }
+
+    fun onConfirmPasswordFocusChanged(hasFocus: Boolean) {
+        _confirmPassState.value =
+            if (hasFocus || confirmPassword.value.isNullOrEmpty() || confirmPasswordValid) InputState.Clear
+            else InputState.Error(R.string.error_confirm_new_password)
+    }
+
+    fun onCountryCodeChosen(country: Country) {
+        _phoneCountry.value = country
+    }
+
+    fun onPrefixClicked() {
+        navByDirections(
+            CreateAccountSecondStepFragmentDirections.actionCreateAccountSecondStepFragmentToCountryListFragment(true)
+        )
+    }
+
+    fun onTermsChecked(checked: Boolean) {
+        _termsChecked.value = checked
+    }
+
+    /**
+     * Registers the player with the data of both steps, then signs in with the new account and
+     * shows the registration complete screen.
+     */
+    fun onCreateAccountClicked() {
+        val user = RegistrationUser(
+            firstName = firstName.value,
+            lastName = lastName.value,
+            birthDate = birthDate,
+            countryId = _country.value?.id,
+            documentNumber = passId.value,
+            documentType = _selectedDocument.value?.type,
+            email = email.value,
+            mobileNumber = mobileNumber,
+            password = password.value,
+            userName = userName.value,
+        )
+        loading(true)
+        platRequest<User>(
+            registrationRepository.register(user),
+            onResponseError = { response ->
+                loading(false)
+                showErrors(response.errorEntryList, response.errorMessage())
+            },
+            onFailure = { error ->
+                loading(false)
+                showError(error.message)
+            },
+            onSuccess = {
+                Analytics.logRegistrationEvent()
+                login(LoginData(userName.value.orEmpty(), password.value.orEmpty()))
+            }
+        )
+    }
+
+    private fun login(loginData: LoginData) {
+        loginManager.login(
+            loginData,
+            viewModelScope,
+            onSuccess = {
+                loginManager.saveAccount(loginData)
+                Prefs.loginMethod = LoginMethod.NOT_SET
+                loading(false)
+                navigateById(R.id.registrationCompleteFragment)
+            },
+            error = { message ->
+                loading(false)
+                showError(message)
+            }
+        )
+    }
+    //endregion
+
+    /** The number as the platform takes it: dialling code then the local digits. */
+    private val mobileNumber: String?
+        get() = _phoneCountry.value?.let { "${it.countryCode}${phone.value.orEmpty()}" }
+
+    private val birthDate: String?
+        get() = _dobMillis.value?.let {
+            SimpleDateFormat(BIRTH_DATE_PATTERN, Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Date(it))
+        }
+
+    private fun requiredState(value: String?): InputState =
+        if (value.isNullOrBlank()) InputState.Error(R.string.error_required_field) else InputState.Clear
+
+    private fun validate(validation: Validation, onValid: () -> Unit) {
+        loading(true)
+        platRequest<Any>(
+            registrationRepository.validate(validation),
+            onResponseError = { response ->
+                loading(false)
+                showErrors(response.errorEntryList, response.errorMessage())
+            },
+            onFailure = { error ->
+                loading(false)
+                showError(error.message)
+            },
+            onSuccess = {
+                loading(false)
+                onValid()
+            }
+        )
+    }
+
+    /** A single field's check: only its error state is shown, no notification. */
+    private fun validateField(validation: Validation) {
+        platRequest<Any>(
+            registrationRepository.validate(validation),
+            onResponseError = { response -> setFieldErrors(response.errorEntryList) },
+            onSuccess = {}
+        )
+    }
+
+    /**
+     * The platform names the refused field in each error's key; its message goes under that
+     * field. Errors of no known field are shown as a notification.
+     */
+    private fun setFieldErrors(errors: List<PlatErrorEntry>?): List<PlatErrorEntry> =
+        errors.orEmpty().filterNot { entry ->
+            val state = fieldStates[entry.key.lowercase()] ?: return@filterNot false
+            state.value = InputState.Error(R.string.error_field, entry.message)
+            true
+        }
+
+    private fun showErrors(errors: List<PlatErrorEntry>?, message: String?) {
+        val unplaced = setFieldErrors(errors)
+        if (errors.isNullOrEmpty() || unplaced.isNotEmpty()) {
+            showError(unplaced.firstOrNull()?.message ?: message)
+        }
+    }
+
+    private val fieldStates: Map<String, MutableLiveData<InputState>>
+        get() = mapOf(
+            "firstname" to _firstNameState,
+            "lastname" to _lastNameState,
+            "passportid" to _passIdState,
+            "documentnumber" to _passIdState,
+            "username" to _userNameState,
+            "email" to _emailState,
+            "phonenumber" to _phoneState,
+            "mobilenumber" to _phoneState,
+            "password" to _passState,
+        )
+
+    private fun showError(message: String?) {
+        notification(
+            if (message.isNullOrEmpty()) NotificationModel(NotificationType.ERROR, R.string.something_went_wrong)
+            else NotificationModel(NotificationType.ERROR, message = message)
+        )
+    }
+
+    private fun phoneDigits(country: Country?): Int = when {
+        country == null -> MAX_PHONE_DIGITS
+        country.isArmenia -> ARMENIAN_DIGITS
+        else -> MAX_PHONE_DIGITS - country.countryCode.length
+    }
+
+    private companion object {
+        const val BIRTH_DATE_PATTERN = "yyyy-MM-dd"
+        const val ARMENIAN_DIGITS = 8
+        const val MAX_PHONE_DIGITS = 15
+    }
+}
