@@ -1,0 +1,492 @@
+package com.selvetia.belote.architecture.homegraph.game.board
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.game.GameDataStore
+import app.game.SocketManager
+import app.login.Event
+import app.login.EventLiveData
+import app.login.LogTag
+import app.login.LogTagDelegate
+import app.threading.BalanceChecker
+import app.util.AmountFormatter.formatAmount
+import com.selvetia.belote.api.GameRouting
+import com.selvetia.belote.api.socket.announceCombination
+import com.selvetia.belote.api.socket.doubleStakeRequest
+import com.selvetia.belote.api.socket.getInitialState
+import com.selvetia.belote.api.socket.getToGameData
+import com.selvetia.belote.api.socket.openMyCards
+import com.selvetia.belote.api.socket.playCard
+import com.selvetia.belote.api.socket.showCombination
+import com.selvetia.belote.api.socket.subscribeToCardPlayed
+import com.selvetia.belote.api.socket.subscribeToConnectionChanged
+import com.selvetia.belote.api.socket.subscribeToGetGameData
+import com.selvetia.belote.api.socket.subscribeToInitialState
+import com.selvetia.belote.api.socket.subscribeToMessage
+import com.selvetia.belote.api.socket.subscribeToNewRound
+import com.selvetia.belote.api.socket.subscribeToPlayerDecisionTime
+import com.selvetia.belote.api.socket.throwCards
+import com.selvetia.belote.api.socket.unsubscribeFromGameService
+import com.selvetia.belote.api.socket.unsubscribeFromGameStepService
+import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
+import com.selvetia.belote.architecture.homegraph.game.info.GameInfo
+import com.selvetia.belote.architecture.homegraph.game.messageMap
+import com.selvetia.belote.architecture.homegraph.game.view.OnCardViewClickListener
+import com.selvetia.belote.architecture.homegraph.game.view.PlayingCardView
+import com.selvetia.belote.architecture.notification.NotificationModel
+import com.selvetia.belote.architecture.notification.NotificationType
+import com.selvetia.belote.base.BaseViewModel
+import com.selvetia.belote.base.p2pRequest
+import com.selvetia.belote.data.analytics.Analytics
+import com.selvetia.belote.data.model.enums.GameLaunchMode
+import com.selvetia.belote.data.model.enums.GameType
+import com.selvetia.belote.data.model.enums.PlayerState
+import com.selvetia.belote.data.model.enums.QuanshSurStatus
+import com.selvetia.belote.data.model.enums.TableTheme
+import com.selvetia.belote.data.model.response.game.WatchGame
+import com.selvetia.belote.data.model.response.game.create.AgreeGameWithOpponent
+import com.selvetia.belote.data.model.response.game.create.SitAtGame
+import com.selvetia.belote.data.model.response.game.create.StartGame
+import com.selvetia.belote.data.model.response.game.gameInfo.ConnectionChanged
+import com.selvetia.belote.data.model.response.game.gameInfo.DecisionTime
+import com.selvetia.belote.data.model.response.game.gameInfo.GameData
+import com.selvetia.belote.data.model.response.game.gameInfo.GameScore
+import com.selvetia.belote.data.model.response.game.gameInfo.Message
+import com.selvetia.belote.data.model.response.game.initialdata.Config
+import com.selvetia.belote.data.model.response.game.initialdata.GameConfig
+import com.selvetia.belote.data.model.response.game.initialdata.InitialState
+import com.selvetia.belote.data.model.response.game.open.OpenBeloteCombinationInfo
+import com.selvetia.belote.data.prefs.Prefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * One table's game board. [launchGame] joins the table the way the launch mode says (sit, agree
+ * with the opponent who sat at my table, refresh an unfinished game, watch, accept a revanche, or
+ * wait at my own new table), then connects to the table's game hub with the address and token
+ * the join gave, or the lobby's startGame event gives. The board follows the hub: every state
+ * event brings a GameData snapshot that is spread over the LiveData the board binding reads; the
+ * player's moves are sent back as hub invokes.
+ */
+class GameBoardViewModel(
+    val gameType: GameType,
+    private val joinAsGuest: Boolean,
+    private val gameParams: GameParams?,
+    private val repository: GameRepository,
+) : BaseViewModel() {
+
+    private val log: LogTag by LogTagDelegate()
+
+    private val tableId: Int get() = gameParams?.tableId ?: 0
+    private val isCoin: Boolean get() = gameParams?.isCoin ?: GameDataStore.isShowWithCoin
+
+    val isViewMode: Boolean get() = joinAsGuest || gameParams?.isViewMode == true
+    val theme: TableTheme get() = Prefs.tableTheme
+
+    //region Board state read by the binding
+    private val _gameId = MutableLiveData<Int>(gameParams?.gameId)
+    val gameId: LiveData<Int> get() = _gameId
+    private val _config = MutableLiveData<Config>()
+    val config: LiveData<Config> get() = _config
+    private val _gamePoints = MutableLiveData<Int>()
+    val gamePoints: LiveData<Int> get() = _gamePoints
+    private val _stake = MutableLiveData<String>(gameParams?.betAmount?.let(::stakeText))
+    val stake: LiveData<String> get() = _stake
+    private val _score = MutableLiveData<GameScore>()
+    val score: LiveData<GameScore> get() = _score
+    private val _myName = MutableLiveData<Pair<String, Int>>()
+    val myName: LiveData<Pair<String, Int>> get() = _myName
+    private val _opponentName = MutableLiveData<Pair<String, Int>>()
+    val opponentName: LiveData<Pair<String, Int>> get() = _opponentName
+    private val _myState = MutableLiveData(PlayerState.CONNECTING)
+    val myState: LiveData<PlayerState> get() = _myState
+    private val _opponentState = MutableLiveData(PlayerState.WAITING)
+    val opponentState: LiveData<PlayerState> get() = _opponentState
+    private val _waitMessage = MutableLiveData(false)
+    val waitMessage: LiveData<Boolean> get() = _waitMessage
+
+    private val _myHandCards = MutableLiveData<List<Int>>()
+    val myHandCards: LiveData<List<Int>> get() = _myHandCards
+    private val _myHandCardsCovers = MutableLiveData<List<Int>>()
+    val myHandCardsCovers: LiveData<List<Int>> get() = _myHandCardsCovers
+    private val _myValidSteps = MutableLiveData<List<Int>>()
+    val myValidSteps: LiveData<List<Int>> get() = _myValidSteps
+    private val _opponentsHandCards = MutableLiveData<List<Int>>()
+    val opponentsHandCards: LiveData<List<Int>> get() = _opponentsHandCards
+    private val _opponentsHandCardsCovers = MutableLiveData<List<Int>>()
+    val opponentsHandCardsCovers: LiveData<List<Int>> get() = _opponentsHandCardsCovers
+    private val _opponentOpenedCards = MutableLiveData<List<Int>>()
+    val opponentOpenedCards: LiveData<List<Int>> get() = _opponentOpenedCards
+    private val _mySecondCards = MutableLiveData<List<Int>>()
+    val mySecondCards: LiveData<List<Int>> get() = _mySecondCards
+    private val _opponentSecondCards = MutableLiveData<List<Int>>()
+    val opponentSecondCards: LiveData<List<Int>> get() = _opponentSecondCards
+    private val _myCombination = MutableLiveData<List<Int>>()
+    val myCombination: LiveData<List<Int>> get() = _myCombination
+    private val _combinationOpponent = MutableLiveData<List<Int>>()
+    val combinationOpponent: LiveData<List<Int>> get() = _combinationOpponent
+    private val _selectedCards = MutableLiveData<List<Int>>()
+    val selectedCards: LiveData<List<Int>> get() = _selectedCards
+    private val _wonHandCards = MutableLiveData<List<Int>>()
+    val wonHandCards: LiveData<List<Int>> get() = _wonHandCards
+    private val _lastBeat = MutableLiveData<List<Int>>()
+    val lastBeat: LiveData<List<Int>> get() = _lastBeat
+    private val _magicCards = MutableLiveData<List<Int>>()
+    val magicCards: LiveData<List<Int>> get() = _magicCards
+    private val _handWinner = MutableLiveData<Boolean>()
+    val handWinner: LiveData<Boolean> get() = _handWinner
+    private val _deckSize = MutableLiveData<Int>()
+    val deckSize: LiveData<Int> get() = _deckSize
+    private val _trumpCard = MutableLiveData<Int>()
+    val trumpCard: LiveData<Int> get() = _trumpCard
+    private val _myTrump = MutableLiveData<Suit>()
+    val myTrump: LiveData<Suit> get() = _myTrump
+    private val _opponentTrump = MutableLiveData<Suit>()
+    val opponentTrump: LiveData<Suit> get() = _opponentTrump
+    private val _onTableCard = MutableLiveData<Pair<Int, Boolean>>()
+    val onTableCard: LiveData<Pair<Int, Boolean>> get() = _onTableCard
+    private val _myThrownCardId = MutableLiveData<Int>()
+    val myThrownCardId: LiveData<Int> get() = _myThrownCardId
+    private val _opponentThrownCardId = MutableLiveData<Int>()
+    val opponentThrownCardId: LiveData<Int> get() = _opponentThrownCardId
+    private val _myOpenedCard = MutableLiveData<Pair<Int, Int>>()
+    val myOpenedCard: LiveData<Pair<Int, Int>> get() = _myOpenedCard
+    private val _opponentOpenedCard = MutableLiveData<Pair<Int, Int>>()
+    val opponentOpenedCard: LiveData<Pair<Int, Int>> get() = _opponentOpenedCard
+    private val _changeCards = MutableLiveData<Pair<Int, Int>>()
+    val changeCards: LiveData<Pair<Int, Int>> get() = _changeCards
+
+    /** (game time, move time) left, in seconds. */
+    private val _myCurrentTime = MutableLiveData<Pair<Int, Int>>()
+    val myCurrentTime: LiveData<Pair<Int, Int>> get() = _myCurrentTime
+    private val _opponentCurrentTime = MutableLiveData<Pair<Int, Int>>()
+    val opponentCurrentTime: LiveData<Pair<Int, Int>> get() = _opponentCurrentTime
+
+    private val _myQuanshSurStatus = MutableLiveData(QuanshSurStatus.NONE)
+    val myQuanshSurStatus: LiveData<QuanshSurStatus> get() = _myQuanshSurStatus
+    private val _opponentQuanshSurStatus = MutableLiveData(QuanshSurStatus.NONE)
+    val opponentQuanshSurStatus: LiveData<QuanshSurStatus> get() = _opponentQuanshSurStatus
+
+    private val _myOpenBeloteCombination = MutableLiveData<OpenBeloteCombinationInfo>()
+    val myOpenBeloteCombination: LiveData<OpenBeloteCombinationInfo> get() = _myOpenBeloteCombination
+    private val _opponentOpenBeloteCombination = MutableLiveData<OpenBeloteCombinationInfo>()
+    val opponentOpenBeloteCombination: LiveData<OpenBeloteCombinationInfo> get() = _opponentOpenBeloteCombination
+    private val _myOpenBeloteCombinationList = MutableLiveData<List<OpenBeloteCombinationInfo>>()
+    val myOpenBeloteCombinationList: LiveData<List<OpenBeloteCombinationInfo>> get() = _myOpenBeloteCombinationList
+    private val _opponentOpenBeloteCombinationList = MutableLiveData<List<OpenBeloteCombinationInfo>>()
+    val opponentOpenBeloteCombinationList: LiveData<List<OpenBeloteCombinationInfo>> get() = _opponentOpenBeloteCombinationList
+
+    /** Server message keys, shown as string resources; the text forms carry a free message. */
+    private val _myMessage = MutableLiveData<Int>()
+    val myMessage: LiveData<Int> get() = _myMessage
+    private val _opponentMessage = MutableLiveData<Int>()
+    val opponentMessage: LiveData<Int> get() = _opponentMessage
+    private val _myMessageText = MutableLiveData<String>()
+    val myMessageText: LiveData<String> get() = _myMessageText
+    private val _opponentMessageText = MutableLiveData<String>()
+    val opponentMessageText: LiveData<String> get() = _opponentMessageText
+
+    private val _showShowButton = MutableLiveData(false)
+    val showShowButton: LiveData<Boolean> get() = _showShowButton
+    private val _showOpenMyCardsButton = MutableLiveData(false)
+    val showOpenMyCardsButton: LiveData<Boolean> get() = _showOpenMyCardsButton
+    private val _showChangeCardButton = MutableLiveData(false)
+    val showChangeCardButton: LiveData<Boolean> get() = _showChangeCardButton
+    private val _showDoubleStakeButton = MutableLiveData(false)
+    val showDoubleStakeButton: LiveData<Boolean> get() = _showDoubleStakeButton
+    private val _showAnnounceButton = MutableLiveData(false)
+    val showAnnounceButton: LiveData<Boolean> get() = _showAnnounceButton
+    private val _showThrowCardsButton = MutableLiveData(false)
+    val showThrowCardsButton: LiveData<Boolean> get() = _showThrowCardsButton
+    private val _enableGameInfoButton = MutableLiveData(false)
+    val enableGameInfoButton: LiveData<Boolean> get() = _enableGameInfoButton
+    private val _enableGameAnimations = MutableLiveData(true)
+    val enableGameAnimations: LiveData<Boolean> get() = _enableGameAnimations
+    private val _cardSelectMode = MutableLiveData(false)
+    val cardSelectMode: LiveData<Boolean> get() = _cardSelectMode
+
+    /** The board view's reset, run with whether it animates. */
+    private val _resetBoard = MutableLiveData<(Boolean) -> Unit>()
+    val resetBoard: LiveData<(Boolean) -> Unit> get() = _resetBoard
+    //endregion
+
+    //region One-shot events for the board fragment
+    private val _gameInfoClick = EventLiveData<GameInfo>()
+    val gameInfoClick: LiveData<Event<GameInfo>> get() = _gameInfoClick
+    private val _leaveGameClick = EventLiveData<Unit>()
+    val leaveGameClick: LiveData<Event<Unit>> get() = _leaveGameClick
+    //endregion
+
+    private var initialState: InitialState? = null
+    private val gameConfig: GameConfig? get() = initialState?.gameConfig
+    private var subscribedTableId: Int? = null
+
+    private val currentGameId: Int get() = _gameId.value ?: gameParams?.gameId ?: 0
+
+    /** The player taps a card of the hand: it is played when it is one of the valid steps. */
+    val onCardClick: OnCardViewClickListener = object : OnCardViewClickListener {
+        override fun opponentHandCardCountUpdated(cardCount: Int) {}
+        override fun myHandCardCountUpdated(cardCount: Int) {}
+        override fun onCardClicked(card: PlayingCardView) {
+            if (isViewMode) return
+            val cardId = card.cardId
+            if (_myValidSteps.value?.contains(cardId) == true) {
+                observeToCall(playCard<Any>(currentGameId, cardId), onError = ::onHubError)
+            }
+        }
+
+        override fun onCardSelectedEvent(selectedCardIds: Set<Int>) {
+            _selectedCards.value = selectedCardIds.toList()
+        }
+    }
+
+    //region Joining
+    fun launchGame(mode: GameLaunchMode) {
+        when (mode) {
+            GameLaunchMode.SIT_AT_GAME -> checkBalance { join<SitAtGame>(repository.sitAtGameTable(tableId, isCoin)) { waitForOpponent() } }
+            GameLaunchMode.AGREE_WITH_OPPONENT -> join<AgreeGameWithOpponent>(repository.agreeForGameWithOpponent(tableId, isCoin)) {
+                _gameId.postValue(it.gameId)
+                connect(it.url, it.playerToken ?: it.token)
+            }
+            GameLaunchMode.REFRESH -> join<WatchGame>(repository.refreshGame(tableId, isCoin)) {
+                _gameId.postValue(it.gameId)
+                connect(it.url, it.token)
+            }
+            GameLaunchMode.VIEW_MODE -> {
+                Analytics.logViewGameEvent()
+                join<WatchGame>(repository.watchGame(tableId, isCoin)) {
+                    _gameId.postValue(it.gameId)
+                    connect(it.url, it.token)
+                }
+            }
+            GameLaunchMode.ACCEPT_REVANCHE -> checkBalance {
+                join<Any>(repository.replayGameOffer(tableId, true, isCoin)) { waitForOpponent() }
+            }
+            GameLaunchMode.OPEN -> waitForOpponent()
+        }
+    }
+
+    /** The lobby's startGame for this table: the game begins on the hub it names. */
+    fun onStartGame(startGame: StartGame) {
+        if (startGame.tableId != tableId && startGame.oldTableId != tableId) return
+        _gameId.postValue(startGame.gameId)
+        _stake.postValue(stakeText(startGame.betAmount))
+        connect(startGame.url, startGame.token)
+    }
+
+    private fun checkBalance(onEnoughBalance: () -> Unit) {
+        val amount = gameParams?.betAmount ?: 0.0
+        BalanceChecker().checkBalance(amount, this, onEnoughBalance)
+    }
+
+    private fun waitForOpponent() {
+        _waitMessage.postValue(true)
+        _myState.postValue(PlayerState.WAITING)
+    }
+
+    private inline fun <reified T : Any> join(routing: GameRouting, noinline onJoined: (T) -> Unit) {
+        loading(true)
+        p2pRequest<T>(
+            routing,
+            onSuccess = {
+                loading(false)
+                onJoined(it)
+            },
+            onFailure = { message ->
+                loading(false)
+                notification(NotificationModel(NotificationType.ERROR, messageMap[message]))
+            },
+            onError = { error ->
+                loading(false)
+                log.log(error)
+            }
+        )
+    }
+
+    private fun connect(url: String?, token: String?) {
+        if (url.isNullOrEmpty()) return
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO) { repository.connect(tableId, url, token) }
+            } catch (e: Exception) {
+                log.log(e)
+                notification(NotificationModel(NotificationType.ERROR, message = e.message))
+                return@launch
+            }
+            subscribeToGame()
+            observeToCall(getInitialState<InitialState>(tableId), ::onInitialState, ::onHubError)
+        }
+    }
+
+    private fun subscribeToGame() {
+        subscribedTableId = tableId
+        subscribeToInitialState<InitialState>(tableId) { onInitialState(it) }
+        subscribeToGetGameData<GameData>(tableId) { onGameData(it) }
+        subscribeToPlayerDecisionTime<DecisionTime>(tableId) { onDecisionTime(it) }
+        subscribeToConnectionChanged<ConnectionChanged>(tableId) {
+            _opponentState.postValue(if (it.isDisconnected) PlayerState.CONNECTING else PlayerState.PLAYING)
+        }
+        subscribeToMessage<Message>(tableId) { message ->
+            val res = message.resourceKey?.let { messageMap[it] } ?: return@subscribeToMessage
+            (if (message.isPlayer) _myMessage else _opponentMessage).postValue(res)
+        }
+        subscribeToCardPlayed<Any>(currentGameId) { requestGameData() }
+        subscribeToNewRound<Any>(currentGameId) { requestGameData() }
+    }
+    //endregion
+
+    //region Hub state
+    private fun requestGameData() {
+        observeToCall(getToGameData<GameData>(tableId), ::onGameData, ::onHubError)
+    }
+
+    private fun onInitialState(state: InitialState) {
+        initialState = state
+        state.config?.let {
+            _config.postValue(it)
+            _gamePoints.postValue(it.gamePoints)
+        }
+        state.playerInitialState?.let { _myName.postValue(it.nickName.orEmpty() to it.rating.toInt()) }
+        state.opponentInitialState?.let { _opponentName.postValue(it.nickName.orEmpty() to it.rating.toInt()) }
+        _waitMessage.postValue(false)
+        _myState.postValue(PlayerState.PLAYING)
+        _opponentState.postValue(PlayerState.PLAYING)
+        _enableGameInfoButton.postValue(true)
+        requestGameData()
+    }
+
+    /** Spreads one snapshot of the game over the board. */
+    private fun onGameData(data: GameData) {
+        data.playerData?.let { player ->
+            _myHandCards.postValue(player.cards)
+            _myHandCardsCovers.postValue(player.cardsCover)
+            _myValidSteps.postValue(player.validSteps.orEmpty())
+            _myCombination.postValue(player.combinationCards)
+            player.combinations?.let { _myOpenBeloteCombinationList.postValue(it) }
+            _myCurrentTime.postValue(player.gameTime to player.stepTime)
+        }
+        data.opponentData?.let { opponent ->
+            _opponentsHandCards.postValue(opponent.cards)
+            _opponentsHandCardsCovers.postValue(opponent.cardsCover)
+            _combinationOpponent.postValue(opponent.combinationCards)
+            opponent.openCards?.let { _opponentOpenedCards.postValue(it) }
+            opponent.combinations?.let { _opponentOpenBeloteCombinationList.postValue(it) }
+            _opponentCurrentTime.postValue(opponent.gameTime to opponent.stepTime)
+            _opponentState.postValue(if (opponent.isDisconnected) PlayerState.CONNECTING else PlayerState.PLAYING)
+        }
+        data.boardData?.let { board ->
+            _trumpCard.postValue(board.topCard)
+            val trump = Suit.getSuitByValue(board.trump)
+            if (board.isPlayerSetTrump == true) _myTrump.postValue(trump) else _opponentTrump.postValue(trump)
+            board.lastBeat?.let {
+                _lastBeat.postValue(it.cards)
+                _handWinner.postValue(it.isPlayer == true)
+            }
+            _magicCards.postValue(board.magicCards.orEmpty().filterNotNull())
+            board.onBoardCards.firstOrNull()?.let { _onTableCard.postValue(it to (board.isPlayerTurn == false)) }
+        }
+        data.gameScore?.let { _score.postValue(it) }
+        data.button?.let { buttons ->
+            _showShowButton.postValue(buttons.showCombinationButton?.isEnable == true && !isViewMode)
+            _showOpenMyCardsButton.postValue(buttons.openCardsButton?.isEnable == true && !isViewMode)
+            _showChangeCardButton.postValue(buttons.changeCardButton?.isEnable == true && !isViewMode)
+        }
+        data.quanshSurChange?.let { change ->
+            val status = QuanshSurStatus.values().getOrElse(change.quanshSurStatus) { QuanshSurStatus.NONE }
+            (if (change.isPlayer == true) _myQuanshSurStatus else _opponentQuanshSurStatus).postValue(status)
+        }
+        _showDoubleStakeButton.postValue(gameConfig?.doubleStake == true && !isViewMode)
+        data.doubleStakeData?.let { double ->
+            gameParams?.betAmount?.let { _stake.postValue(stakeText(it * double.currentStake.coerceAtLeast(1))) }
+        }
+    }
+
+    private fun onDecisionTime(time: DecisionTime) {
+        time.playerDecisionInfo?.let { _myCurrentTime.postValue(it.gameTime to it.stepTime) }
+        time.opponentDecisionInfo?.let { _opponentCurrentTime.postValue(it.gameTime to it.stepTime) }
+    }
+
+    private fun onHubError(error: Throwable) {
+        log.log(error)
+    }
+    //endregion
+
+    //region Player actions
+    fun onThrowCardsClick() {
+        observeToCall(throwCards<Any>(tableId), onError = ::onHubError)
+    }
+
+    /** Changing cards starts by choosing them on the hand. */
+    fun onChangeCardsClicked(view: View) {
+        _cardSelectMode.value = _cardSelectMode.value != true
+    }
+
+    fun onDoubleClicked() {
+        observeToCall(doubleStakeRequest<Any>(currentGameId), onError = ::onHubError)
+    }
+
+    /** Announces the cards chosen on the hand as a combination. */
+    fun onAnnounceClicked() {
+        val cards = _selectedCards.value.orEmpty()
+        observeToCall(announceCombination<Any>(currentGameId, cards), onError = ::onHubError)
+    }
+
+    fun onShowClicked() {
+        val cards = _myCombination.value.orEmpty().toSet()
+        observeToCall(showCombination<Any>(currentGameId, cards), onError = ::onHubError)
+    }
+
+    fun onOpenMyCardsClicked() {
+        observeToCall(openMyCards<Any>(tableId), onError = ::onHubError)
+    }
+
+    fun onLeaveGameClicked() {
+        _leaveGameClick.postValue(Event(Unit))
+    }
+
+    /** Leaves the game: the game hub is told, the lobby unjoins the table and the hub closes. */
+    fun leaveGame() {
+        observeToCall(SocketManager.invokeIfConnected<Any>(tableId, "LeavGame", currentGameId), onError = ::onHubError)
+        SocketManager.hubProxy?.takeIf { SocketManager.isConnected() }?.invoke("UnjoinFromGameTable", currentGameId, true)
+        unsubscribe()
+        repository.disconnect(tableId)
+    }
+
+    fun onInfoClicked() {
+        Analytics.logGameInfoEvent()
+        val config = gameConfig
+        _gameInfoClick.postValue(
+            Event(
+                GameInfo(
+                    gameId = currentGameId,
+                    tournamentId = initialState?.tournamentInfo?.tournamentId,
+                    betAmount = gameParams?.betAmount,
+                    doubleStake = config?.doubleStake,
+                    gameMaxStake = config?.let { c -> gameParams?.betAmount?.times(c.maxStake) },
+                    winningSum = gameParams?.win,
+                    gamePoints = initialState?.config?.gamePoints,
+                    changeCardsPrice = config?.changeCardsPrice,
+                )
+            )
+        )
+    }
+    //endregion
+
+    private fun stakeText(amount: Double): String = "${formatAmount(amount)} ${user?.currencyId ?: ""}"
+
+    private fun unsubscribe() {
+        subscribedTableId?.let {
+            unsubscribeFromGameService(it)
+            unsubscribeFromGameStepService(currentGameId)
+        }
+        subscribedTableId = null
+    }
+
+    override fun onCleared() {
+        unsubscribe()
+        super.onCleared()
+    }
+}
