@@ -37,9 +37,9 @@ import app.game.GameDataStore
 import app.login.Event
 import app.login.EventLiveData
 import app.login.UserData
-import misc.buildRequest
-import misc.getGson
-import misc.sendEvent
+import app.misc.buildRequest
+import app.misc.getGson
+import app.misc.postLiveValue
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.github.kittinunf.fuel.coroutines.awaitResult
@@ -385,7 +385,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     fun updateLobby() {
-        _updateLobby.sendEvent(Unit)
+        _updateLobby.postLiveValue(Unit)
     }
 
     private fun listenTableScore() {

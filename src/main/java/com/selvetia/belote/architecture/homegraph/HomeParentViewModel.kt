@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.UserData
-import misc.buildRequest
-import misc.getGson
-import misc.mutableLiveData
-import misc.setLiveDataValue
+import app.misc.buildRequest
+import app.misc.getGson
+import app.misc.mutableLiveData
+import app.misc.setLiveValue
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.data.model.enums.LoginMethod
 import com.selvetia.belote.data.model.enums.ToolbarState
@@ -67,7 +67,7 @@ class HomeParentViewModel(
 
     fun hideBnv(isVisible: Boolean) {
         // The flag is inverted: visible true stores false in hideBnv.
-        _hideBnv.setLiveDataValue(!isVisible)
+        _hideBnv.setLiveValue(!isVisible)
     }
 
 
@@ -172,6 +172,6 @@ class HomeParentViewModel(
     }
 
     fun setToolbarState(state: ToolbarState) {
-        _toolbarState.setLiveDataValue(state)
+        _toolbarState.setLiveValue(state)
     }
 }

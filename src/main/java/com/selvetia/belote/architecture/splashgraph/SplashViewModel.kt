@@ -53,21 +53,21 @@ class SplashViewModel(
                     loginData = loginData,
                     scope = viewModelScope,
                     onSuccess = {
-                        setLiveValue(_loginMethod, LoginMethod.AUTO)
+                        _loginMethod.setLiveValue(LoginMethod.AUTO)
                         Analytics.logLoginEvent(LoginMethod.AUTO)
                     },
                     onError = {
-                        setLiveValue(_loginMethod, LoginMethod.GUEST)
+                        _loginMethod.setLiveValue(LoginMethod.GUEST)
                     }, onFuelError = {
                         if (it.isNetworkError()) {
                             checkFuelError(it) { checkLogin() }
                         } else {
-                            setLiveValue(_loginMethod, LoginMethod.GUEST)
+                            _loginMethod.setLiveValue(LoginMethod.GUEST)
                         }
                     }
                 )
             } else {
-                setLiveValue(_loginMethod, Prefs.loginMethod)
+                _loginMethod.setLiveValue(Prefs.loginMethod)
             }
         }
     }
@@ -134,7 +134,7 @@ class SplashViewModel(
                         .awaitResult(ByteArrayDeserializer())) {
                     is Result.Success -> {
                         val apkByteArray = result.value
-                        setLiveValue(_installApk, outputFile)
+                        _installApk.setLiveValue(outputFile)
                     }
                     is Result.Failure -> {
                         checkFuelError(result.error) {

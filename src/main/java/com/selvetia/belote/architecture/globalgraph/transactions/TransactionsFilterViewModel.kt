@@ -3,7 +3,7 @@ package com.selvetia.belote.architecture.globalgraph.transactions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import app.misc.setOrPost
+import app.misc.postLiveValue
 import com.selvetia.belote.base.BaseHistoryFilterViewModel
 import kotlin.reflect.KProperty
 
@@ -34,7 +34,7 @@ class TransactionsFilterViewModel : BaseHistoryFilterViewModel() {
 
     override fun reset() {
         super.reset()
-        _type.setOrPost(_typesList.first())
+        _type.postLiveValue(_typesList.first())
     }
 
     override fun saveFilterConfiguration() {

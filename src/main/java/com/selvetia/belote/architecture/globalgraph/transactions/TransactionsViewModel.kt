@@ -10,16 +10,16 @@ import com.selvetia.belote.data.model.response.descriptionMessage
 import com.selvetia.belote.data.model.response.errorMessage
 import com.selvetia.belote.data.model.response.payment.Transaction
 import com.selvetia.belote.data.model.response.payment.TransactionResponse
-import com.selvetia.belote.helpers.Logger
-import com.selvetia.belote.helpers.logger
-import com.selvetia.belote.helpers.mutableLiveData
+import app.login.LogTag
+import app.login.LogTagDelegate
+import app.misc.mutableLiveData
 import com.selvetia.belote.helpers.toDateRange
 
 class TransactionsViewModel(
     private val repository: TransactionsRepository
 ) : BaseViewModel() {
 
-    private val log: Logger by logger()
+    private val log: LogTag by LogTagDelegate()
 
     /**
      * Only this class writes the list. Observers get the read-only transactions view.
@@ -41,7 +41,7 @@ class TransactionsViewModel(
             onResponseError = { response ->
                 val errors = response.errorEntryList
                 val description = response.description.descriptionMessage()
-                log.e("$description ${errors.errorMessage()}")
+                log.log("$description ${errors.errorMessage()}")
             }
         ) { response ->
             _transactions.value = response?.paymentRequests ?: emptyList()

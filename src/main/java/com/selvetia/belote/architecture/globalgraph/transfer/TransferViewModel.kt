@@ -20,13 +20,13 @@ import com.github.kittinunf.fuel.gson.gsonDeserializer
 import com.github.kittinunf.result.Result
 import formatting.AmountFormatter
 import kotlinx.coroutines.launch
-import logging.tag
-import misc.buildRequest
-import misc.getGson
-import misc.mediatorLiveData
-import misc.mutableLiveData
-import misc.setValueIf
-import misc.setValueSafely
+import app.login.LogTagDelegate
+import app.misc.buildRequest
+import app.misc.getGson
+import app.misc.mediatorLiveData
+import app.misc.mutableLiveData
+import app.misc.setValueIf
+import app.misc.postLiveValue
 
 /**
  * transferMinMax holds the minimum, the maximum and the out-of-range error text, in that order.
@@ -36,7 +36,7 @@ class TransferViewModel(
     private val repository: TransferRepository
 ) : BaseViewModel() {
 
-    private val log by tag()
+    private val log by LogTagDelegate()
 
     private val transferableBalance by mutableLiveData<TransferableBalance>()
 
@@ -121,7 +121,7 @@ class TransferViewModel(
 
                             platResponse.responseObject?.run {
 
-                                transferableBalance.setValueSafely(this)
+                                transferableBalance.postLiveValue(this)
 
                                 val casino = TransferTypeObject(
                                     TransferType.CASINO,
@@ -322,7 +322,7 @@ class TransferViewModel(
                 }
 
                 is Result.Failure -> {
-                    log.e(result.error.message)
+                    log.log(result.error.message)
 
                     loading(false)
                 }

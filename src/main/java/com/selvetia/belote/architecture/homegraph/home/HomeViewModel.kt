@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import app.game.GameDataStore
-import misc.updateValue
+import app.misc.setLiveValue
 import utils.maxIndex
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragmentArgs
@@ -44,7 +44,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
     private val partnerNetworksObserver =
         Observer<GamePartnerNetwork> { partnerNetworks ->
             networksList = partnerNetworks.networks?.apply {
-                hasOneNetwork.updateValue(size == 1)
+                hasOneNetwork.setLiveValue(size == 1)
             }
             selectedNetwork = networksList?.let { t9.l_2.I0(it) }
         }
@@ -65,7 +65,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
             // jackpot list itself, so navigation stays within that list's indices.
             val range = 0..maxIndex(GameDataStore.conventions.value)
             // Past the last jackpot, wrap around to the first one
-            currentJackPotNumber.updateValue(if (next in range) next else 0)
+            currentJackPotNumber.setLiveValue(if (next in range) next else 0)
             Analytics.logJackPotEvent()
         }
     }
@@ -76,7 +76,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
             val previous = number - 1
             val range = 0..maxIndex(GameDataStore.conventions.value)
             // Before the first jackpot, wrap around to the last one
-            currentJackPotNumber.updateValue(if (previous in range) previous else range.last)
+            currentJackPotNumber.setLiveValue(if (previous in range) previous else range.last)
             Analytics.logJackPotEvent()
         }
     }

@@ -12,11 +12,11 @@ import com.selvetia.belote.app.collections.nullIfEmpty
 import app.game.ClassCallback
 import app.game.GameDataStore
 import app.game.SocketManager
-import com.selvetia.belote.app.logging.log
-import com.selvetia.belote.app.misc.buildRequest
-import com.selvetia.belote.app.misc.getGson
-import com.selvetia.belote.app.misc.postLiveValue
-import com.selvetia.belote.app.misc.setLiveValue
+import app.login.LogTagDelegate
+import app.misc.buildRequest
+import app.misc.getGson
+import app.misc.postLiveValue
+import app.misc.setLiveValue
 import com.selvetia.belote.app.selection.SelectedTableHolder
 import com.selvetia.belote.architecture.homegraph.lobby.filter.GameFilterFragmentArgs
 import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameFragmentArgs
@@ -57,7 +57,7 @@ class LobbyViewModel(
     private val gameType: GameType,
     private val repository: LobbyRepository,
 ) : BaseViewModel() {
-    private val log by log()
+    private val log by LogTagDelegate()
 
     private val gameTablesOriginalData = mutableListOf<GameTable>()
     private val _gameTablesFilteredLiveData: MutableLiveData<MutableList<GameTable>> by lazy { MutableLiveData() }
@@ -169,12 +169,12 @@ class LobbyViewModel(
                         if (navigateToTopAfterObserving)
                             _navToTop.postLiveValue(Unit)
                     } else {
-                        log(message.toString())
+                        log.log(message.toString())
                     }
                     loading(false)
                 }
                 is Result.Failure -> {
-                    log(result.error.toString())
+                    log.log(result.error.toString())
                     Log.e("p2pResponse", result.error.message.toString(), null)
                     loading(false)
                 }

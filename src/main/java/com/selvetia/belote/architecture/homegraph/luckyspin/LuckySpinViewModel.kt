@@ -25,17 +25,17 @@ import formatting.formatAmount
 import formatting.round
 import app.game.GameDataStore
 import kotlinx.coroutines.launch
-import logging.logger
-import misc.buildRequest
-import misc.getGson
-import misc.setValueSafely
+import app.login.LogTagDelegate
+import app.misc.buildRequest
+import app.misc.getGson
+import app.misc.postLiveValue
 import java.io.Reader
 
 class LuckySpinViewModel(
     private val luckySpinData: LuckySpinData,
     private val repository: LuckySpinRepository,
 ) : BaseViewModel() {
-    private val log by logger()
+    private val log by LogTagDelegate()
     private val _luckySpinWinnerMutableLiveData by lazy { MutableLiveData<LuckySpinWinners>() }
     val luckySpinWinnerMutableLiveData: LiveData<LuckySpinWinners> get() = _luckySpinWinnerMutableLiveData
 
@@ -79,7 +79,7 @@ class LuckySpinViewModel(
     private fun onPartnerNetworksChanged(network: GamePartnerNetwork) {
         networksList = network.networks
         networksList?.let { list ->
-            hasOneNetwork.setValueSafely(list.size == 1)
+            hasOneNetwork.postLiveValue(list.size == 1)
         }
 
         // first() throws on an empty list; a null list leaves selectedNetwork null.
@@ -111,7 +111,7 @@ class LuckySpinViewModel(
                 }).also { result ->
                     when (result) {
                         is Result.Failure -> {
-                            log(result.error.toString())
+                            log.log(result.error.toString())
                             Log.e("p2pResponse", "${result.error.message}", null)
                             // Loading is cleared on both network failure and any parsed response,
                             // so the indicator never stays on after this request ends.
@@ -131,11 +131,11 @@ class LuckySpinViewModel(
                                         winners.amount = winningPrize
                                         _luckySpinWinnerMutableLiveData.postValue(winners)
                                     }
-                                    log(p2pResponse.data.toString())
+                                    log.log(p2pResponse.data.toString())
                                 }
 
                                 else -> {
-                                    log(p2pResponse.message.toString())
+                                    log.log(p2pResponse.message.toString())
                                 }
                             }
                             loading(false)
@@ -181,7 +181,7 @@ class LuckySpinViewModel(
                                 )
                             )
                             showLoadingLiveData.postValue(false)
-                            log(result.error.toString())
+                            log.log(result.error.toString())
                             Log.e("p2pResponse", "${result.error.message}", null)
                             loading(false)
                         }
@@ -195,7 +195,7 @@ class LuckySpinViewModel(
                                     val response = p2pResponse.data
                                     showLoadingLiveData.postValue(false)
                                     _winNumberLiveData.postValue(response)
-                                    log(p2pResponse.data.toString())
+                                    log.log(p2pResponse.data.toString())
                                 }
 
                                 else -> {
@@ -207,7 +207,7 @@ class LuckySpinViewModel(
                                         )
                                     )
                                     showLoadingLiveData.postValue(false)
-                                    log(p2pResponse.message.toString())
+                                    log.log(p2pResponse.message.toString())
                                 }
                             }
                             loading(false)

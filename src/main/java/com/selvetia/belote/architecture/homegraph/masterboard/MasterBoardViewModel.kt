@@ -2,19 +2,19 @@ package com.selvetia.belote.architecture.homegraph.masterboard
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.misc.postValueSafely
+import app.misc.postLiveValue
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.base.p2pRequest
 import com.selvetia.belote.data.model.request.PartnerNetworksRequest
 import com.selvetia.belote.data.model.response.masterboard.MasterBoardCardCombinationsResponse
-import com.selvetia.belote.helpers.Logger
-import logging.logTag
+import app.login.LogTag
+import app.login.LogTagDelegate
 
 class MasterBoardViewModel(
     private val repository: MasterBoardRepository
 ) : BaseViewModel() {
 
-    private val log: Logger by logTag()
+    private val log: LogTag by LogTagDelegate()
 
     private val _masterBoardCombinations = MutableLiveData<MasterBoardCardCombinationsResponse>()
     /**
@@ -30,16 +30,16 @@ class MasterBoardViewModel(
         p2pRequest<MasterBoardCardCombinationsResponse>(
             routing = repository.getCardCombination(PartnerNetworksRequest()),
             onSuccess = { data ->
-                postValueSafely(_masterBoardCombinations, data)
-                Logger.log(log, data.toString())
+                _masterBoardCombinations.postLiveValue(data)
+                log.log(data.toString())
                 loading(false)
             },
             onFailure = { message ->
-                Logger.log(log, message.toString())
+                log.log(message.toString())
                 loading(false)
             },
             onError = { error ->
-                Logger.log(log, error.toString())
+                log.log(error.toString())
                 loading(false)
             }
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.misc.isNetworkError
 import app.misc.ping
-import app.misc.postFile
+import app.misc.postLiveValue
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.splashgraph.ConfigRepository
 import com.selvetia.belote.base.BaseViewModel
@@ -71,7 +71,7 @@ class DownloadAppViewModel(
 
             when (result) {
                 is Result.Success -> {
-                    postFile(_installApk, file)
+                    _installApk.postLiveValue(file)
                 }
                 is Result.Failure -> {
                     checkFuelError(result.error) { startDownloadApk(urls) }

@@ -2,8 +2,8 @@ package com.selvetia.belote.architecture.homegraph.more
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.misc.sendEvent
-import app.misc.setItems
+import app.misc.postLiveValue
+import app.misc.setLiveValue
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentFragmentArgs
 import com.selvetia.belote.architecture.homegraph.event.TournamentEventType
@@ -107,7 +107,7 @@ class MoreViewModel(private val loginManager: LoginManager) : BaseViewModel() {
      * non-null items.
      */
     init {
-        _menuDataLiveData.setItems(menuData.filterNotNull())
+        _menuDataLiveData.setLiveValue(menuData.filterNotNull())
     }
 
     /**
@@ -115,17 +115,17 @@ class MoreViewModel(private val loginManager: LoginManager) : BaseViewModel() {
      * navigation.
      */
     internal fun onPwappClicked() {
-        _navigatePwappApp.sendEvent(Unit)
+        _navigatePwappApp.postLiveValue(Unit)
         Analytics.logPwappAppEvent()
     }
 
     internal fun onSportClicked() {
-        _navigateSportApp.sendEvent(Unit)
+        _navigateSportApp.postLiveValue(Unit)
         Analytics.logSportAppEvent()
     }
 
     internal fun onSupportClicked() {
-        _navigateToLiveChat.sendEvent(Unit)
+        _navigateToLiveChat.postLiveValue(Unit)
         Analytics.logCustomerSupportEvent()
     }
 
@@ -147,7 +147,7 @@ class MoreViewModel(private val loginManager: LoginManager) : BaseViewModel() {
     }
 
     internal fun onCallUsClicked() {
-        _callSupportCenter.sendEvent(Unit)
+        _callSupportCenter.postLiveValue(Unit)
     }
 
     internal fun onMasterBoardClicked() {
@@ -176,11 +176,11 @@ class MoreViewModel(private val loginManager: LoginManager) : BaseViewModel() {
      * "privacy_policy", "responsible_gaming" and "terms_and_conditions" to pages.
      */
     fun onFAQClicked() {
-        _navigateToWeb.sendEvent("faq")
+        _navigateToWeb.postLiveValue("faq")
     }
 
     fun onPrivacyPolicyClicked() {
-        _navigateToWeb.sendEvent("privacy_policy")
+        _navigateToWeb.postLiveValue("privacy_policy")
     }
 
     fun onProfileClick() {
@@ -188,10 +188,10 @@ class MoreViewModel(private val loginManager: LoginManager) : BaseViewModel() {
     }
 
     fun onResponsibleGamingClicked() {
-        _navigateToWeb.sendEvent("responsible_gaming")
+        _navigateToWeb.postLiveValue("responsible_gaming")
     }
 
     fun onTermsAndConditionsClicked() {
-        _navigateToWeb.sendEvent("terms_and_conditions")
+        _navigateToWeb.postLiveValue("terms_and_conditions")
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.misc.buildRequest
 import app.misc.getGson
-import app.misc.updateLiveData
+import app.misc.setLiveValue
 import com.selvetia.belote.R
 import com.selvetia.belote.api.PaymentRouting
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentFragmentDirections
@@ -68,7 +68,7 @@ class DepositGeneralViewModel(
                                     .filter { it.isSuitable && (it.isDeposit || it.isBoth) }
                                     .let { deposits ->
                                         deposits.filter { it.isOnlineDeposit }.let { data ->
-                                            _online.updateLiveData(
+                                            _online.setLiveValue(
                                                 data.sortedBy { it.showOrder }.toList()
                                             )
                                         }
@@ -77,7 +77,7 @@ class DepositGeneralViewModel(
                                         // per list rather than being stored.
                                         deposits.filter { it.isOfflineDeposit }
                                             .let { data ->
-                                                _offline.updateLiveData(
+                                                _offline.setLiveValue(
                                                     data.sortedBy { it.showOrder }.toList()
                                                 )
                                             }

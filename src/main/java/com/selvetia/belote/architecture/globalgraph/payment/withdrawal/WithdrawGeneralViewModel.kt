@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.misc.buildRequest
 import app.misc.getGson
-import app.misc.setLiveDataValue
+import app.misc.setLiveValue
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentFragmentDirections
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentGeneralRepository
@@ -76,10 +76,10 @@ class WithdrawGeneralViewModel(
                                         // values keep their response order.
                                         filter { it.isOnlineWithdraw }.sortedBy {
                                             it.showOrder
-                                        }.toList().apply { _online.setLiveDataValue(this) }
+                                        }.toList().apply { _online.setLiveValue(this) }
                                         filter { it.isOfflineWithdraw }.sortedBy {
                                             it.showOrder
-                                        }.toList().apply { _offline.setLiveDataValue(this) }
+                                        }.toList().apply { _offline.setLiveValue(this) }
 
                                     }
 

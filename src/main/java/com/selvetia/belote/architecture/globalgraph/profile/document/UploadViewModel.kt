@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
-import app.login.logTag
+import app.login.LogTagDelegate
 import app.mapping.documentTypesOf
 import app.misc.buildRequest
 import app.misc.getGson
@@ -88,7 +88,7 @@ class UploadViewModel(
                     } else {
                         val errorEntryList = response.errorEntryList
                         descriptionMessage(response.description)
-                        log.e(errorEntryList.toString())
+                        log.log(errorEntryList.toString())
                     }
                 }
                 is Result.Failure -> {
@@ -211,7 +211,7 @@ class UploadViewModel(
         _docsCountInUploadQueue.setLiveValue(imagesQueue.size)
     }
 
-    internal val log by logTag()
+    internal val log by LogTagDelegate()
 
     fun getUploadedDocumentsStatus() {
         val documentsStatus = repository.getDocumentsStatus()

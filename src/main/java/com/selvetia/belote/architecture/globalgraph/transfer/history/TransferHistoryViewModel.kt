@@ -73,14 +73,12 @@ class TransferHistoryViewModel(
                     // The list LiveData is left untouched when the response has no
                     // paymentRequests, so the last shown list stays on screen.
                     responseObject?.paymentRequests?.let {
-                        setLiveValue(_transferTransactions, it)
+                        _transferTransactions.setLiveValue(it)
                     }
 
                     // The count is null, not 0, when nothing is pending, because an empty filtered
                     // list is turned into null before taking its size.
-                    setLiveValue(
-                        _pendingPayments,
-                        responseObject?.paymentRequests?.filter {
+                    _pendingPayments.setLiveValue(responseObject?.paymentRequests?.filter {
                             it.status == TransactionStatus.PENDING
                         }?.nullIfEmpty()?.size
                     )

@@ -13,9 +13,9 @@ import java.io.Reader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import misc.buildRequest
-import misc.getGson
-import misc.update
+import app.misc.buildRequest
+import app.misc.getGson
+import app.misc.setLiveValue
 import n4.b
 import n4.h0_2
 

@@ -9,7 +9,7 @@ import app.game.NotHiddenFilter
 import app.game.SocketManager
 import app.login.Event
 import app.login.EventLiveData
-import misc.setValueSafely
+import app.misc.postLiveValue
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.base.BaseViewModel
@@ -97,7 +97,7 @@ class GameBoardContainerViewModel : BaseViewModel() {
         // The preference is saved first, so the value stored in Prefs agrees with the emitted
         // value.
         Prefs.isMuted = !isChecked
-        _isMuted.setValueSafely(!isChecked)
+        _isMuted.postLiveValue(!isChecked)
         Analytics.logGameSoundEvent()
     }
 

@@ -2,7 +2,7 @@ package com.selvetia.belote.architecture.homegraph.lobby.filter
 
 import androidx.lifecycle.Observer
 import app.game.GameDataStore
-import livedata.setLiveValue
+import app.misc.setLiveValue
 import util.isTrue
 import util.normalized
 import com.selvetia.belote.R
@@ -123,16 +123,16 @@ internal class GameFilterViewModel(
         gameConventions.apply {
             addAll(getAllConventions().map { it?.convention ?: "" })
         }
-        setLiveValue(minMaxStake, IntRange(getMinStakeByRate(), getMaxStakeByRate()))
+        minMaxStake.setLiveValue(IntRange(getMinStakeByRate(), getMaxStakeByRate()))
         filterArgs?.let { filter ->
-            setLiveValue(onlyOpenTables, filter.onlyOpenTables)
-            setLiveValue(doubleStake, filter.doubleStack)
-            setLiveValue(changeCards, filter.changeCards)
-            setLiveValue(minMaxStake, filter.stake)
-            setLiveValue(scores, filter.gamePoints?.map { it.toString() })
-            setLiveValue(startTimes, filter.extraTimes?.map { it.toString() })
-            setLiveValue(stepTimes, filter.moveTimes?.map { it.toString() })
-            setLiveValue(conventions, filter.conventions?.toList())
+            onlyOpenTables.setLiveValue(filter.onlyOpenTables)
+            doubleStake.setLiveValue(filter.doubleStack)
+            changeCards.setLiveValue(filter.changeCards)
+            minMaxStake.setLiveValue(filter.stake)
+            scores.setLiveValue(filter.gamePoints?.map { it.toString() })
+            startTimes.setLiveValue(filter.extraTimes?.map { it.toString() })
+            stepTimes.setLiveValue(filter.moveTimes?.map { it.toString() })
+            conventions.setLiveValue(filter.conventions?.toList())
         }
         initPreSelectedData()
     }
@@ -142,15 +142,15 @@ internal class GameFilterViewModel(
      * each list.
      */
     fun reset() {
-        setLiveValue(network, null)
-        setLiveValue(minMaxStake, null)
-        setLiveValue(scores, null)
-        setLiveValue(startTimes, null)
-        setLiveValue(stepTimes, null)
-        setLiveValue(conventions, null)
-        setLiveValue(onlyOpenTables, null)
-        setLiveValue(doubleStake, null)
-        setLiveValue(changeCards, null)
+        network.setLiveValue(null)
+        minMaxStake.setLiveValue(null)
+        scores.setLiveValue(null)
+        startTimes.setLiveValue(null)
+        stepTimes.setLiveValue(null)
+        conventions.setLiveValue(null)
+        onlyOpenTables.setLiveValue(null)
+        doubleStake.setLiveValue(null)
+        changeCards.setLiveValue(null)
         initPreSelectedData()
     }
 
@@ -225,9 +225,7 @@ internal class GameFilterViewModel(
      * treats it as unset.
      */
     fun saveStakeRange(range: IntRange) {
-        setLiveValue(
-            minMaxStake,
-            IntRange(
+        minMaxStake.setLiveValue(IntRange(
                 if (range.first == 0) getMinStakeByRate() else range.first,
                 when (range.last) {
                     0 -> getMinStakeByRate()
@@ -409,7 +407,7 @@ internal class GameFilterViewModel(
     private val partnerNetworksObserver = Observer<GamePartnerNetwork> { partnerNetwork ->
         val networks = partnerNetwork.networks
         networks?.let {
-            setLiveValue(hasOneNetwork, networks.size == 1)
+            hasOneNetwork.setLiveValue(networks.size == 1)
         }
         networksList = networks
         init()

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.Event
-import util.updateValue
+import app.misc.setLiveValue
 import com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationManager
 import com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationRepository
 import com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationType
@@ -27,7 +27,7 @@ class ContactInfoViewModel : BaseViewModel() {
             verificationRepo,
             onSuccess = {
                 loading(false)
-                _verificationCode.updateValue(Event(verificationType))
+                _verificationCode.setLiveValue(Event(verificationType))
             },
             onFailed = {
                 loading(false)

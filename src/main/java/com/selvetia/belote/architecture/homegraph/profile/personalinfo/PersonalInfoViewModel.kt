@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.login.UserData
-import app.misc.updateValue
+import app.misc.setLiveValue
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.profile.region.RegionsManager
 import com.selvetia.belote.architecture.homegraph.profile.region.RegionsRepository
@@ -55,7 +55,7 @@ class PersonalInfoViewModel : BaseViewModel() {
         // Load the region lists only to resolve the user's already stored country and city
         if (user?.countryId != 0) {
             queryRegionsList<Country>(regionsRepository.fetchCountries()) { countries ->
-                countries.find { country -> country.id == countryId }?.let { _country.updateValue(it) }
+                countries.find { country -> country.id == countryId }?.let { _country.setLiveValue(it) }
             }
         }
 
@@ -63,7 +63,7 @@ class PersonalInfoViewModel : BaseViewModel() {
         // country 0.
         if (user?.regionId != 0) {
             queryRegionsList<City>(regionsRepository.fetchCities(countryId ?: 0)) { cities ->
-                cities.find { city -> city.id == cityId }?.let { _city.updateValue(it) }
+                cities.find { city -> city.id == cityId }?.let { _city.setLiveValue(it) }
             }
         }
     }
@@ -79,7 +79,7 @@ class PersonalInfoViewModel : BaseViewModel() {
     }
 
     fun onCityChosen(city: City) {
-        _city.updateValue(city)
+        _city.setLiveValue(city)
     }
 
     fun onCityClicked() {
@@ -91,7 +91,7 @@ class PersonalInfoViewModel : BaseViewModel() {
     }
 
     fun onCountryChosen(country: Country) {
-        _country.updateValue(country)
+        _country.setLiveValue(country)
     }
 
     fun onCountryClicked() {
@@ -99,7 +99,7 @@ class PersonalInfoViewModel : BaseViewModel() {
     }
 
     fun onGenderChosen(gender: Gender) {
-        _gender.updateValue(gender)
+        _gender.setLiveValue(gender)
     }
 
     /**
@@ -135,7 +135,7 @@ class PersonalInfoViewModel : BaseViewModel() {
             // still notifies and navigates back.
             if (isSuccess) {
                 responseObject?.let { info ->
-                    UserData.instance.userLiveData.updateValue(
+                    UserData.instance.userLiveData.setLiveValue(
                         userData.copy(
                             countryId = info.countryId,
                             regionId = info.regionId,

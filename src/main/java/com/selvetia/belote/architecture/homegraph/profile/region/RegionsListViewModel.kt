@@ -7,13 +7,13 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.misc.buildRequest
 import app.misc.getGson
-import app.misc.setValueSafely
+import app.misc.postLiveValue
 import com.selvetia.belote.api.ConfigRouting
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.data.model.response.PlatResponse
 import com.selvetia.belote.data.model.response.city.City
 import com.selvetia.belote.data.model.response.country.Country
-import com.selvetia.belote.helpers.Logger
+import app.login.LogTag
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.github.kittinunf.result.Result
@@ -22,13 +22,13 @@ import java.io.Reader
 import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.logger
+import app.login.LogTagDelegate
 
 class RegionsListViewModel(cityId: Int, type: RegionTypes) : BaseViewModel() {
     private val regionsManager = RegionsManager()
     private val regionsRepository = RegionsRepository()
 
-    private val log: Logger by logger()
+    private val log: LogTag by LogTagDelegate()
 
     internal val _regionsList: MutableList<Region> = mutableListOf()
     private val _query = MutableLiveData<String>()
@@ -88,7 +88,7 @@ class RegionsListViewModel(cityId: Int, type: RegionTypes) : BaseViewModel() {
                             _regionsList.addAll(it)
                             // Publishes the fetched list directly, so no query filter is applied
                             // until the text changes.
-                            _regions.setValueSafely(it)
+                            _regions.postLiveValue(it)
                         }
                     } else {
                         response.errorMessage()
@@ -105,7 +105,7 @@ class RegionsListViewModel(cityId: Int, type: RegionTypes) : BaseViewModel() {
 
     fun onQueryTextChanged(newText: String): Boolean {
         Objects.requireNonNull(log)
-        _query.setValueSafely(newText)
+        _query.postLiveValue(newText)
         // Returning true marks the text change as handled.
         return true
     }

@@ -10,8 +10,8 @@ import app.game.GameDataStore
 import app.login.Event
 import app.login.EventLiveData
 import app.login.UserData
-import misc.buildRequest
-import misc.getGson
+import app.misc.buildRequest
+import app.misc.getGson
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentDetailGeneralViewModel
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.ChooserType

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.misc.buildRequest
 import app.misc.getGson
-import app.misc.set
+import app.misc.setLiveValue
 import app.util.AmountFormatter
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.history.filter.TimePeriod
@@ -109,7 +109,7 @@ class PaymentHistoryViewModel(
                         val responseObject = response.responseObject
                         // When responseObject or its paymentRequests is null, the previous list is
                         // kept rather than cleared.
-                        responseObject?.paymentRequests?.let(_transactions::set)
+                        responseObject?.paymentRequests?.let(_transactions::setLiveValue)
                         // The pending count is taken from the same list just published, so both
                         // values stay consistent; a null list yields a null count passed to set.
                         val pendingRequests = responseObject?.paymentRequests?.filter { item ->

@@ -16,8 +16,8 @@ import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.google.gson.reflect.TypeToken
 import java.io.Reader
 import kotlinx.coroutines.launch
-import misc.buildRequest
-import misc.getGson
+import app.misc.buildRequest
+import app.misc.getGson
 
 class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
     PaymentDetailGeneralViewModel(paymentItem) {

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.misc.buildRequest
 import app.misc.getGson
-import app.misc.updateValue
+import app.misc.setLiveValue
 import kotlinx.coroutines.launch
 import java.io.InputStream
 import java.io.Reader
@@ -48,7 +48,7 @@ class TournamentKingDetailsViewModel constructor(
                     // A transport success can still carry a failed payload; template is updated
                     // only when isSuccess holds.
                     if (p2pResponse.isSuccess) {
-                        _template.updateValue(p2pResponse.data)
+                        _template.setLiveValue(p2pResponse.data)
                     } else {
 						p2pResponse.message
                     }

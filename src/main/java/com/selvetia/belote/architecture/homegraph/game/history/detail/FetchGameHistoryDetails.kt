@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.httpGet
 import com.github.kittinunf.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import misc.getGson
+import app.misc.getGson
 
 class FetchGameHistoryDetails(
     private val gameId: Int,

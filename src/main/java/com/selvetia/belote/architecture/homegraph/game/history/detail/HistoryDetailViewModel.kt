@@ -9,7 +9,7 @@ import app.formatting.format
 import app.misc.eventLiveData
 import app.misc.mediatorLiveData
 import app.misc.mutableLiveData
-import app.misc.postLiveEvent
+import app.misc.postLiveValue
 import app.misc.setLiveValue
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
@@ -246,7 +246,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
    * A null score keeps the last score shown.
    */
   internal fun setGameScore(_score: GameScore?) {
-    _score?.let { setLiveValue(this._score, it) }
+    _score?.let { this._score.setLiveValue(it) }
   }
   //endregion
 
@@ -269,7 +269,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
     if (isChecked != _isMuted.value) return
 
     Prefs.isMuted = !isChecked
-    setLiveValue(_isMuted, !isChecked)
+    _isMuted.setLiveValue(!isChecked)
   }
 
   fun onProgressChanged(progress: Int) {
@@ -277,15 +277,15 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
     // nothing.
     if (progress in 0..stepsCount) {
       // Replays the simulation up to the chosen step
-      setLiveValue(_resetBoard, { isSkip: Boolean ->
+      _resetBoard.setLiveValue({ isSkip: Boolean ->
         simulator.setStep(progress)
         if (isOpenBelote) {
           simulator.startOpenGameSimulation(scope = viewModelScope, isSkip = isSkip) {
-            setLiveValue(_seekBarProgress, progress)
+            _seekBarProgress.setLiveValue(progress)
           }
         } else {
           simulator.startClassicGameSimulation(scope = viewModelScope, isSkip = isSkip) {
-            setLiveValue(_seekBarProgress, progress)
+            _seekBarProgress.setLiveValue(progress)
           }
         }
       })
@@ -305,7 +305,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
   }
 
   fun onGameInfoClicked() {
-    _gameInfoClick.postLiveEvent(gameInfo)
+    _gameInfoClick.postLiveValue(gameInfo)
   }
 
   fun onLeaveGameClicked() {
@@ -316,14 +316,14 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
     // Guarding on the current state keeps a repeated stop from pausing the scheduler twice. In
     // start, the same guard keeps a repeated start from restarting it.
     if (_videoState.value != VideoState.STOP) {
-      setLiveValue(_videoState, VideoState.STOP)
+      _videoState.setLiveValue(VideoState.STOP)
       cancelTimer()
     }
   }
 
   private fun start() {
     if (_videoState.value != VideoState.PLAY) {
-      setLiveValue(_videoState, VideoState.PLAY)
+      _videoState.setLiveValue(VideoState.PLAY)
       initTimer(progress)
     }
   }
@@ -392,19 +392,19 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
   private fun dealRoundCards() {
     val round = roundsArray[currentRoundIndex].second
     // The deck size shown is reset to 10 for every dealt round.
-    setLiveValue(_deckSizeMutableLiveData, 10)
+    _deckSizeMutableLiveData.setLiveValue(10)
 
     if (isOpenBelote) {
       // Open games also show the round's covered cards.
-      setLiveValue(_myHandCardsCovers, round.playerCardsCover.orEmpty())
-      setLiveValue(_opponentHandCardsCovers, round.opponentCardsCover.orEmpty())
+      _myHandCardsCovers.setLiveValue(round.playerCardsCover.orEmpty())
+      _opponentHandCardsCovers.setLiveValue(round.opponentCardsCover.orEmpty())
     }
 
     // Hand cards are posted to the handler so they are set after the covers and deck size above,
     // on a later pass of the handler's loop.
     handler.post {
-      setLiveValue(_myHandCards, round.playerCards)
-      setLiveValue(_opponentHandCards, round.opponentCards)
+      _myHandCards.setLiveValue(round.playerCards)
+      _opponentHandCards.setLiveValue(round.opponentCards)
     }
   }
 
@@ -424,35 +424,35 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
 
     step?.run {
       playerDealingCards?.takeIf { it.isNotEmpty() }?.let {
-        setLiveValue(_mySecondCards, it)
+        _mySecondCards.setLiveValue(it)
       }
 
       opponentDealingCards?.takeIf { it.isNotEmpty() }?.let {
-        setLiveValue(_opponentSecondCards, it)
+        _opponentSecondCards.setLiveValue(it)
       }
 
       // Opened cards are shown only in open games, and each is a pair of card index and card id,
       // either of which may be null.
       if ((playerOpenedCard != null) && isOpenBelote) {
         val openedCard = Pair(playerOpenedCard?.openedCardIndex, playerOpenedCard?.openedCardId)
-        setLiveValue(_myOpenedCard, openedCard)
+        _myOpenedCard.setLiveValue(openedCard)
       }
 
       if ((opponentOpenedCard != null) && isOpenBelote) {
         val openedCard = Pair(opponentOpenedCard?.openedCardIndex, opponentOpenedCard?.openedCardId)
-        setLiveValue(_opponentOpenedCard, openedCard)
+        _opponentOpenedCard.setLiveValue(openedCard)
       }
 
       // -1 marks a step without a thrown card
       if (cardId != -1) {
         when {
-          isPlayer -> setLiveValue(_myThrownCardId, cardId)
-          else -> setLiveValue(_opponentThrownCardId, cardId)
+          isPlayer -> _myThrownCardId.setLiveValue(cardId)
+          else -> _opponentThrownCardId.setLiveValue(cardId)
         }
 
         lastBeat?.let {
-          setLiveValue(_handWinner, it.isPlayer)
-          setLiveValue(_winHandCards, it.cards)
+          _handWinner.setLiveValue(it.isPlayer)
+          _winHandCards.setLiveValue(it.cards)
         }
       }
 
@@ -467,7 +467,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
 
     // Progress advances on every tick, including a tick that only switched rounds. This matches
     // the extra position that stepsCount counts for each later round.
-    setLiveValue(_seekBarProgress, progress + 1)
+    _seekBarProgress.setLiveValue(progress + 1)
   }
 
   private fun isStepWithinValidSteps(): Boolean {
@@ -489,28 +489,28 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
   }
 
   private fun updatePlayerTimer(currentTime: Int, responseTime: Int) {
-    setLiveValue(_myCurrentTime, Pair(currentTime, responseTime))
+    _myCurrentTime.setLiveValue(Pair(currentTime, responseTime))
   }
 
   private fun updateOpponentTimer(currentTime: Int, responseTime: Int) {
-    setLiveValue(_opponentCurrentTime, Pair(currentTime, responseTime))
+    _opponentCurrentTime.setLiveValue(Pair(currentTime, responseTime))
   }
 
   internal fun updateGameTimers(step: Step) {
     if (step.isPlayer) {
-      setLiveValue(this._myState, PlayerState.PLAYING)
-      setLiveValue(this._opponentState, PlayerState.WAITING)
+      this._myState.setLiveValue(PlayerState.PLAYING)
+      this._opponentState.setLiveValue(PlayerState.WAITING)
       // A missing message is looked up under the empty string. A key with no entry in messageMap
       // leaves the previous text in place.
       messageMap[step.notifications.messages ?: ""]?.let {
-        setLiveValue(this._myMessageText, it)
+        this._myMessageText.setLiveValue(it)
       }
       updatePlayerTimer(step.stepTime, step.gameTime)
     } else {
-      setLiveValue(this._myState, PlayerState.WAITING)
-      setLiveValue(this._opponentState, PlayerState.PLAYING)
+      this._myState.setLiveValue(PlayerState.WAITING)
+      this._opponentState.setLiveValue(PlayerState.PLAYING)
       messageMap[step.notifications.messages ?: ""]?.let {
-        setLiveValue(this._opponentMessageText, it)
+        this._opponentMessageText.setLiveValue(it)
       }
 
       updateOpponentTimer(step.stepTime, step.gameTime)
@@ -518,8 +518,8 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
 
     // Disconnection is applied after the playing and waiting states, so CONNECTING overrides them
     // for that step.
-    if (step.isPlayerDisconnected) setLiveValue(this._myState, PlayerState.CONNECTING)
-    if (step.isOpponentDisconnected) setLiveValue(this._opponentState, PlayerState.CONNECTING)
+    if (step.isPlayerDisconnected) this._myState.setLiveValue(PlayerState.CONNECTING)
+    if (step.isOpponentDisconnected) this._opponentState.setLiveValue(PlayerState.CONNECTING)
   }
 
   private fun initTimer(progress: Int) {
@@ -541,7 +541,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
    */
   private fun onSimulationEnd() {
     loading(false)
-    setLiveValue(_seekBarMaxValue, stepsCount)
+    _seekBarMaxValue.setLiveValue(stepsCount)
     start()
   }
 
@@ -595,9 +595,9 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
   //region Setters
   internal fun putCardOnTable(card: Pair<Boolean, Int>) {
     if (card.first) {
-      setLiveValue(_myThrownCardId, card.second)
+      _myThrownCardId.setLiveValue(card.second)
     } else {
-      setLiveValue(_opponentThrownCardId, card.second)
+      _opponentThrownCardId.setLiveValue(card.second)
     }
   }
 
@@ -609,8 +609,8 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
       config = it.config
       gameConfig = it.gameConfig
       tournamentInfo = it.tournamentInfo
-      data.playerInitialState?.let { setLiveValue(_myName, it.nickName) }
-      data.opponentInitialState?.let { setLiveValue(_opponentName, it.nickName) }
+      data.playerInitialState?.let { _myName.setLiveValue(it.nickName) }
+      data.opponentInitialState?.let { _opponentName.setLiveValue(it.nickName) }
       _gamePoints.value = config?.gamePoints
     }
   }

@@ -1,6 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.game.history.detail
 
-import misc.update
+import app.misc.setLiveValue
 
 class ProgressChangedListener(
     private val model: HistoryDetailViewModel,
@@ -28,15 +28,15 @@ class ProgressChangedListener(
                 )
 
                 if (gameState is GameState.ClassicGameState) {
-                    model._myHandCards.update(gameState.playerCards)
-                    model._opponentHandCards.update(gameState.opponentCards)
+                    model._myHandCards.setLiveValue(gameState.playerCards)
+                    model._opponentHandCards.setLiveValue(gameState.opponentCards)
                 } else {
                     // In an open game the card covers are set before the hands themselves.
                     if (gameState is GameState.OpenGameState) {
-                        model._myHandCardsCovers.update(gameState.playerCardsCover)
-                        model._opponentHandCardsCovers.update(gameState.opponentCardsCover)
-                        model._myHandCards.update(gameState.playerCards)
-                        model._opponentHandCards.update(gameState.opponentCards)
+                        model._myHandCardsCovers.setLiveValue(gameState.playerCardsCover)
+                        model._opponentHandCardsCovers.setLiveValue(gameState.opponentCardsCover)
+                        model._myHandCards.setLiveValue(gameState.playerCards)
+                        model._opponentHandCards.setLiveValue(gameState.opponentCards)
                     }
                 }
 
@@ -62,8 +62,8 @@ class ProgressChangedListener(
                             }
 
                             step?.lastBeat?.let { lastBeat ->
-                                model._handWinner.update(lastBeat.isPlayer)
-                                model._winHandCards.update(lastBeat.cards)
+                                model._handWinner.setLiveValue(lastBeat.isPlayer)
+                                model._winHandCards.setLiveValue(lastBeat.cards)
                             }
                         }
                     }
@@ -78,8 +78,8 @@ class ProgressChangedListener(
                     }
                 }
 
-                model._deckSizeMutableLiveData.update(10)
-                model._seekBarProgress.update(progress)
+                model._deckSizeMutableLiveData.setLiveValue(10)
+                model._seekBarProgress.setLiveValue(progress)
             }
         }
     }

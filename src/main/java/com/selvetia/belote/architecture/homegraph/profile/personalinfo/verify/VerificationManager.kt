@@ -1,8 +1,8 @@
 package com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify
 
 import misc.awaitResult
-import misc.buildRequest
-import misc.getGson
+import app.misc.buildRequest
+import app.misc.getGson
 import com.selvetia.belote.api.ClientRouting
 import com.selvetia.belote.data.model.request.profile.EmailPhoneVerification
 import com.selvetia.belote.data.model.response.PlatResponse

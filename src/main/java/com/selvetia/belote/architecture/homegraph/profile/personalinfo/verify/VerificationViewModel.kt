@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.UserData
-import app.misc.updateValue
+import app.misc.setLiveValue
 import app.util.isCodeValid
 import app.util.timerCountDown
 import com.selvetia.belote.R
@@ -82,7 +82,7 @@ class VerificationViewModel(
         // after repeated resend clicks.
         timerJob?.cancel()
         timerJob = viewModelScope.launch {
-            timerCountDown { _remainingTime.updateValue(it) }
+            timerCountDown { _remainingTime.setLiveValue(it) }
         }
     }
 
@@ -98,7 +98,7 @@ class VerificationViewModel(
                     VerificationType.EMAIL -> getUser()?.copy(isEmailVerified = true)
                     VerificationType.MOBILE_NUMBER -> getUser()?.copy(isMobileNumberVerified = true)
                 }?.let { user: User ->
-                    UserData.instance.userLiveData.updateValue(user)
+                    UserData.instance.userLiveData.setLiveValue(user)
                 }
                 navigateUp()
                 notification(NotificationModel(NotificationType.SUCCESS, R.string.verify_success))

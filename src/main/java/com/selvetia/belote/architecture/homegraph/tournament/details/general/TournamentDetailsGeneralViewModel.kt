@@ -12,11 +12,11 @@ import com.github.kittinunf.result.Result
 import app.game.ClassCallback
 import app.game.SocketManager
 import kotlinx.coroutines.launch
-import logging.logger
+import app.login.LogTagDelegate
 import microsoft.aspnet.signalr.client.SignalRFuture
-import misc.buildRequest
-import misc.getGson
-import misc.updateValue
+import app.misc.buildRequest
+import app.misc.getGson
+import app.misc.setLiveValue
 
 /**
  * Holds one tournament's general info and its live player count, fed by a REST request and by hub
@@ -26,7 +26,7 @@ class TournamentDetailsGeneralViewModel(
     private val tournamentDetailsGeneralRepository: TournamentDetailsGeneralRepository
 ) : BaseViewModel() {
 
-    private val log by logger()
+    private val log by LogTagDelegate()
 
     private val _tournamentGeneralInfo by lazy { MutableLiveData<TournamentGeneralInfo>() }
     private val _tournamentId = MutableLiveData<Int>()
@@ -100,7 +100,7 @@ class TournamentDetailsGeneralViewModel(
                     when (result) {
                         is Result.Failure -> {
                             val error = result.getException()
-                            log.d(error.toString())
+                            log.log(error.toString())
                             Log.e(
                                 "p2pResponse",
                                 error.message.toString(),
@@ -115,14 +115,14 @@ class TournamentDetailsGeneralViewModel(
                             // is only logged and no info is published.
                             if (p2pResponse.isSuccess()) {
                                 val info = p2pResponse.data
-                                log.d("$info")
-                                _tournamentGeneralInfo.updateValue(info)
+                                log.log("$info")
+                                _tournamentGeneralInfo.setLiveValue(info)
                                 // A null data field posts a null count, which replaces the earlier
                                 // value.
                                 _tournamentPlayersCount.postValue(info?.participantsQuantity)
                             } else {
                                 val errorMessage = p2pResponse.message
-                                log.d("$errorMessage")
+                                log.log("$errorMessage")
                             }
                             // Loading is cleared on every branch, so the spinner never stays on
                             // after a reply.

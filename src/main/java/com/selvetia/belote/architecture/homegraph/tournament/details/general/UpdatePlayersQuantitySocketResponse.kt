@@ -1,7 +1,7 @@
 package com.selvetia.belote.architecture.homegraph.tournament.details.general
 
 import com.selvetia.belote.data.model.response.BaseSignalerObject
-import misc.getGson
+import app.misc.getGson
 
 class UpdatePlayersQuantitySocketResponse : BaseSignalerObject() {
 

@@ -7,14 +7,14 @@ import com.selvetia.belote.base.p2pRequest
 import com.selvetia.belote.data.model.request.TournamentInfoRequest
 import com.selvetia.belote.data.model.response.tournament.TournamentPrizes
 import com.selvetia.belote.data.model.response.tournament.details.TournamentGeneralInfo
-import com.selvetia.belote.helpers.Logger
-import logging.logger
+import app.login.LogTag
+import app.login.LogTagDelegate
 
 class TournamentDetailsPrizesViewModel(
     private val tournamentDetailsPrizesRepository: TournamentDetailsPrizesRepository
 ) : BaseViewModel() {
 
-    private val log: Logger by logger()
+    private val log: LogTag by LogTagDelegate()
 
     private val _tournamentPrizes = MutableLiveData<List<TournamentPrizes>>()
 
@@ -42,16 +42,16 @@ class TournamentDetailsPrizesViewModel(
         p2pRequest<List<TournamentPrizes>>(
             routing,
             onSuccess = { prizes ->
-                log.debug(prizes.toString())
+                log.log(prizes.toString())
                 _tournamentPrizes.postValue(prizes)
                 // The prize count is the highest place of the first prize entry
                 _tournamentPrizesCount.postValue(prizes?.firstOrNull()?.maxPlace)
             },
             onError = { message ->
-                log.debug(message.toString())
+                log.log(message.toString())
             },
             onFailure = { error ->
-                log.debug(error.toString())
+                log.log(error.toString())
             }
         )
     }

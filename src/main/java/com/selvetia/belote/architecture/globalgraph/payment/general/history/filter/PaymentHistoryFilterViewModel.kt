@@ -9,7 +9,7 @@ import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.Payment
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentMethod
 import com.selvetia.belote.base.BaseHistoryFilterViewModel
-import misc.setLiveValue
+import app.misc.setLiveValue
 
 /**
  * Adds a payment method to the common history filters and a searchable list of the methods.

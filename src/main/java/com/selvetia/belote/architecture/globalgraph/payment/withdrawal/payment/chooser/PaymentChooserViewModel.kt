@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import app.delegates.logger
-import app.misc.setValueSafely
+import app.login.LogTagDelegate
+import app.misc.postLiveValue
 import com.selvetia.belote.base.BaseViewModel
 
 class PaymentChooserViewModel(
@@ -14,7 +14,7 @@ class PaymentChooserViewModel(
     private val needCard: Boolean
 ) : BaseViewModel() {
 
-    private val log by logger()
+    private val log by LogTagDelegate()
     /**
      * The view observes this, while the list below keeps the full fetched items that every query
      * filters.
@@ -56,7 +56,7 @@ class PaymentChooserViewModel(
                         val betshops = mutableListOf(PaymentChooserItem(-1, "New Card"))
                         betshops.addAll(clients)
                         _resultsList.addAll(betshops)
-                        _results.setValueSafely(betshops)
+                        _results.postLiveValue(betshops)
                     }, failure = {
                         loading(false)
                     })
@@ -64,7 +64,7 @@ class PaymentChooserViewModel(
                     factory.fetchBetShops(success = { betshops ->
                         loading(false)
                         _resultsList.addAll(betshops)
-                        _results.setValueSafely(betshops)
+                        _results.postLiveValue(betshops)
                     }, failure = {
                         loading(false)
                     })
@@ -77,8 +77,8 @@ class PaymentChooserViewModel(
 
 
     fun onQueryTextChanged(newText: String): Boolean {
-        log.d { "[PaymentChooserViewModel] onQueryTextChanged: $newText" }
-        _query.setValueSafely(newText)
+        log.log("[PaymentChooserViewModel] onQueryTextChanged: $newText")
+        _query.postLiveValue(newText)
         // Returning true reports the text change as handled.
         return true
     }
