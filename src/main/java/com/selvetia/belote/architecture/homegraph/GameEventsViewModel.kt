@@ -164,7 +164,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
 
         // Socket callbacks are wired only for registered users; everyone else is unsubscribed from
         // the lobby service, so none of the event streams below ever emit for them.
-        if (UserData.instance.isRegistered()) {
+        if (UserData.isRegistered()) {
             subscribeToGameEvents()
         } else {
             unsubscribeFromSkillGameLobbyService()

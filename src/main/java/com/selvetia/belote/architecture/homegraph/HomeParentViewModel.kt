@@ -38,7 +38,7 @@ class HomeParentViewModel(
     val hideBnv: LiveData<Boolean> get() = _hideBnv
     private val _toolbarState = MediatorLiveData<ToolbarState>().also { mld ->
         // Re-emit the current toolbar state whenever the balance changes
-        mld.addSource(UserData.balanceLiveData) { mld.value = mld.value }
+        mld.addSource(UserData.userBalance) { mld.value = mld.value }
     }
     val toolbarState: LiveData<ToolbarState> get() = _toolbarState
 

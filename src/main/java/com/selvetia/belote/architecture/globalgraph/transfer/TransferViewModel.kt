@@ -18,7 +18,7 @@ import app.login.UserData
 import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.github.kittinunf.fuel.gson.gsonDeserializer
 import com.github.kittinunf.result.Result
-import formatting.AmountFormatter
+import app.util.AmountFormatter
 import kotlinx.coroutines.launch
 import app.login.LogTagDelegate
 import app.misc.buildRequest
@@ -229,17 +229,17 @@ class TransferViewModel(
 
     val fromBalance: LiveData<String>
         get() =
-            _from.map { "${AmountFormatter.format(it.balance)} ${UserData.instance.currencyCode}" }
+            _from.map { "${AmountFormatter.formatDouble(it.balance)} ${UserData.currencyCode}" }
 
     val toBalance: LiveData<String>
         get() =
-            _to.map { "${AmountFormatter.format(it.balance)} ${UserData.instance.currencyCode}" }
+            _to.map { "${AmountFormatter.formatDouble(it.balance)} ${UserData.currencyCode}" }
 
     val transferMax: String
-        get() = "${transferMinMax.second} ${UserData.instance.currencyCode}"
+        get() = "${transferMinMax.second} ${UserData.currencyCode}"
 
     val transferMin: String
-        get() = "${transferMinMax.first} ${UserData.instance.currencyCode}"
+        get() = "${transferMinMax.first} ${UserData.currencyCode}"
 
     //endregion
 

@@ -1,6 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.home
 
-import async.ResultPromise
+import com.github.signalr4j.client.SignalRFuture
 import com.selvetia.belote.api.GameRouting
 import com.selvetia.belote.data.model.request.AgreeGameRequest
 import com.selvetia.belote.data.model.request.ReplayGameOfferRequest
@@ -8,7 +8,7 @@ import app.game.SocketManager
 
 open class EventsRepository {
 
-    fun rejectGame(gameId: Int): ResultPromise<Any> {
+    fun rejectGame(gameId: Int): SignalRFuture<Any> {
         // Only sent while the skill game socket is connected
         val connection = SocketManager.connection?.takeIf { SocketManager.isConnected() }
         if (connection != null) {
@@ -16,7 +16,7 @@ open class EventsRepository {
         }
         // With no live connection the caller still gets a promise, already rejected, so it can
         // handle both cases through the same callbacks.
-        return ResultPromise<Any>().apply {
+        return SignalRFuture<Any>().apply {
             reject(Throwable("skill game is not connected"))
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.switchMap
 import app.game.GameDataStore
 import app.misc.setLiveValue
-import utils.maxIndex
+import app.util.AmountFormatter.lastIndex
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragmentArgs
 import com.selvetia.belote.base.BaseViewModel
@@ -63,7 +63,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
             val next = number + 1
             // The upper bound comes from the size of GameDataStore.conventions, not from the
             // jackpot list itself, so navigation stays within that list's indices.
-            val range = 0..maxIndex(GameDataStore.conventions.value)
+            val range = 0..lastIndex(GameDataStore.conventions.value)
             // Past the last jackpot, wrap around to the first one
             currentJackPotNumber.setLiveValue(if (next in range) next else 0)
             Analytics.logJackPotEvent()
@@ -74,7 +74,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
         // Does nothing while the index is null; it starts at 0, so in practice it always steps.
         currentJackPotNumber.value?.let { number ->
             val previous = number - 1
-            val range = 0..maxIndex(GameDataStore.conventions.value)
+            val range = 0..lastIndex(GameDataStore.conventions.value)
             // Before the first jackpot, wrap around to the last one
             currentJackPotNumber.setLiveValue(if (previous in range) previous else range.last)
             Analytics.logJackPotEvent()

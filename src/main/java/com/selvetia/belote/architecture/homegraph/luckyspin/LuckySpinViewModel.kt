@@ -21,8 +21,8 @@ import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.github.kittinunf.result.Result
 import com.google.gson.reflect.TypeToken
-import formatting.formatAmount
-import formatting.round
+import app.util.AmountFormatter.formatAmount
+import kotlin.math.round
 import app.game.GameDataStore
 import kotlinx.coroutines.launch
 import app.login.LogTagDelegate
@@ -125,7 +125,7 @@ class LuckySpinViewModel(
                                     // A successful envelope with null data posts nothing, leaving
                                     // the previous winners and amount on screen.
                                     p2pResponse.data?.let { winners ->
-                                        val winningPrize = winners.amount.round()
+                                        val winningPrize = winners.amount?.let(::round)
                                         // Amount is rounded before posting, so both the winners
                                         // observer and winAmount see the same rounded figure.
                                         winners.amount = winningPrize

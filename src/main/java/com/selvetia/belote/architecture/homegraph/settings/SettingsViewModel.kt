@@ -11,7 +11,7 @@ import com.selvetia.belote.R
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.data.model.enums.LoginMethod
 import com.selvetia.belote.data.prefs.Prefs
-import utils.isTrue
+import app.util.AmountFormatter.isTrue
 
 class SettingsViewModel : BaseViewModel() {
 
@@ -56,7 +56,7 @@ class SettingsViewModel : BaseViewModel() {
                 if (it) {
                     Prefs.loginMethod = LoginMethod.AUTO
                     _fingerPrint.setLiveValue(false)
-                } else if (!_fingerPrint.value.isTrue())
+                } else if (!isTrue(_fingerPrint.value))
                     Prefs.loginMethod = LoginMethod.PASSWORD
             }
             // Turning fingerprint off leaves the stored method as it is; only switching it on

@@ -16,8 +16,9 @@ import kotlinx.coroutines.withContext
 import app.misc.buildRequest
 import app.misc.getGson
 import app.misc.setLiveValue
-import n4.b
-import n4.h0_2
+import com.github.kittinunf.fuel.coroutines.awaitResult
+import com.github.kittinunf.fuel.core.ResponseDeserializable
+import com.github.kittinunf.result.Result
 
 class TournamentEventViewModel(
     private val repository: TournamentEventTemplatesRepository,
@@ -40,13 +41,13 @@ class TournamentEventViewModel(
             val gson = getGson()
             val request = routing.buildRequest()
             // Responses are parsed from the reader only
-            val deserializable = object : h0_2<P2PResponse<List<TournamentEventTemplate>>> {
+            val deserializable = object : ResponseDeserializable<P2PResponse<List<TournamentEventTemplate>>> {
                 override fun deserialize(content: String) = null
                 override fun deserialize(inputStream: InputStream) = null
                 override fun deserialize(reader: Reader): P2PResponse<List<TournamentEventTemplate>>? {
                     // An anonymous subclass captures the full generic type so Gson can parse the
                     // nested list instead of erasing it.
-                    val type = object : y8.a_2<P2PResponse<List<TournamentEventTemplate>>>() {}.type
+                    val type = object : com.google.gson.reflect.TypeToken<P2PResponse<List<TournamentEventTemplate>>>() {}.type
                     return gson.fromJson(reader, type)
                 }
                 override fun deserialize(bytes: ByteArray) = null
@@ -54,15 +55,15 @@ class TournamentEventViewModel(
             // The request runs on the IO dispatcher; only the result returns to the main scope to
             // update LiveData.
             val result = withContext(Dispatchers.IO) {
-                request.b(deserializable)
+                request.awaitResult(deserializable)
             }
             when (result) {
-                is t4.a_2.b_2 -> {
-                    val response = result.a
+                is Result.Success -> {
+                    val response = result.value
                     if (response.isSuccess) {
                         // Templates change only on a success response; a failed response leaves
                         // the previous list in place.
-                        _templates update response.data
+                        _templates.setLiveValue(response.data)
                     } else {
                         response.message
                     }
@@ -70,9 +71,9 @@ class TournamentEventViewModel(
                     // spinner.
                     loading(false)
                 }
-                is t4.a_2.a_3 -> {
+                is Result.Failure -> {
                     // Errors are logged only and never reach the UI, so observers see no change.
-                    Log.e("p2pResponse", result.a.message.toString(), null)
+                    Log.e("p2pResponse", result.error.message.toString(), null)
                     loading(false)
                 }
             }

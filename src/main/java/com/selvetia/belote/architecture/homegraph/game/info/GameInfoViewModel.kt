@@ -2,8 +2,8 @@ package com.selvetia.belote.architecture.homegraph.game.info
 
 import com.selvetia.belote.base.BaseViewModel
 import app.login.UserData
-import utils.format
-import utils.orFalse
+import app.util.AmountFormatter.formatDouble
+import app.util.AmountFormatter.isTrue
 
 /**
  * A null gameInfo is allowed: the hide flags then treat the game as neither tournament nor double
@@ -11,8 +11,8 @@ import utils.orFalse
  */
 class GameInfoViewModel(private val gameInfo: GameInfo?) : BaseViewModel() {
 
-    private val isTournament get() = gameInfo?.isTournament.orFalse
-    private val isDoubleStake get() = gameInfo?.isDoubleStake.orFalse
+    private val isTournament get() = isTrue(gameInfo?.isTournament)
+    private val isDoubleStake get() = isTrue(gameInfo?.isDoubleStake)
 
     val hideWin get() = isTournament
     val hideRound get() = !isTournament
@@ -30,9 +30,9 @@ class GameInfoViewModel(private val gameInfo: GameInfo?) : BaseViewModel() {
      * Unlike the other amounts, baseMaxStake is not passed through format().
      */
     val baseMaxStake get() = "${gameInfo?.baseMaxStake} ${UserData.currencyCode}"
-    val currentStake get() = "${gameInfo?.currentStake?.format()} ${UserData.currencyCode}"
-    val stake get() = "${gameInfo?.stake?.format()} ${UserData.currencyCode}"
-    val win get() = "${gameInfo?.win?.format()} ${UserData.currencyCode}"
+    val currentStake get() = "${gameInfo?.currentStake?.let(::formatDouble)} ${UserData.currencyCode}"
+    val stake get() = "${gameInfo?.stake?.let(::formatDouble)} ${UserData.currencyCode}"
+    val win get() = "${gameInfo?.win?.let(::formatDouble)} ${UserData.currencyCode}"
     val gameId get() = gameInfo?.gameId.toString()
     val cardChangesPrice get() = gameInfo?.changeCardsPrice.toString()
     val tournamentId get() = gameInfo?.tournamentId.toString()

@@ -3,7 +3,7 @@ package com.selvetia.belote.architecture.homegraph.lobby.filter
 import androidx.lifecycle.Observer
 import app.game.GameDataStore
 import app.misc.setLiveValue
-import util.isTrue
+import app.util.AmountFormatter.isTrue
 import util.normalized
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.lobby.game.ConventionsHelper

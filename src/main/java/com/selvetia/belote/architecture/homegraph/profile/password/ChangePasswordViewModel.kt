@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.login.UserData
 import app.misc.setInputState
-import app.validation.isNotNullOrEmpty
-import app.validation.validatePassword
+import app.util.AmountFormatter.isNotEmptyAndBlank
+import app.util.AmountFormatter.isStrongPassword
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationType
@@ -89,9 +89,9 @@ class ChangePasswordViewModel(
     private val newPasswordValid: Boolean
         get() = newPassword.value?.let { value ->
             !value.equals(userName, true) &&
-                    value.validatePassword() &&
+                    isStrongPassword(value.orEmpty()) &&
                     value != savedPassword &&
-                    value.isNotNullOrEmpty() &&
+                    isNotEmptyAndBlank(value) &&
                     !value.matches("/^$|\\s+/".toRegex())
         } ?: false
 
@@ -170,7 +170,7 @@ class ChangePasswordViewModel(
      * Validate confirm new password when it is not empty and equals with new password
      */
     private val confirmNewPasswordValid: Boolean
-        get() = confirmNewPassword.value.isNotNullOrEmpty() &&
+        get() = isNotEmptyAndBlank(confirmNewPassword.value) &&
                 newPassword.value == confirmNewPassword.value
 
     /**
@@ -178,14 +178,14 @@ class ChangePasswordViewModel(
      * is equal to saved Password
      */
     private val currentPasswordValid: Boolean
-        get() = currentPassword.value.isNotNullOrEmpty() &&
+        get() = isNotEmptyAndBlank(currentPassword.value) &&
                 currentPassword.value == savedPassword
 
     /**
      * Gets api user username
      */
     private val userName: String?
-        get() = UserData.getUser()?.userName
+        get() = UserData.user?.userName
 
     /**
      * Handles enabling users change password button

@@ -1,7 +1,7 @@
 package com.selvetia.belote.architecture.homegraph.profile.personalinfo
 
 import com.selvetia.belote.R
-import v8.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class Gender {
   @b_2("0") UNSPECIFIED,

@@ -135,7 +135,7 @@ class PersonalInfoViewModel : BaseViewModel() {
             // still notifies and navigates back.
             if (isSuccess) {
                 responseObject?.let { info ->
-                    UserData.instance.userLiveData.setLiveValue(
+                    UserData.userData.setLiveValue(
                         userData.copy(
                             countryId = info.countryId,
                             regionId = info.regionId,

@@ -310,7 +310,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                                                 paymentItem.id,
                                                 ppData.id,
                                                 ppData.realAmount,
-                                                ppData.currencyId ?: UserData.instance.currencyCode,
+                                                ppData.currencyId ?: UserData.currencyCode,
                                                 additionalParams, paymentItem.paymentName
                                             )
                                         }

@@ -14,9 +14,9 @@ import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.github.kittinunf.fuel.gson.gsonDeserializer
 import com.github.kittinunf.result.Result
 import kotlinx.coroutines.launch
-import utils.gson
+import app.misc.getGson
 import utils.plus
-import utils.toRequest
+import app.misc.buildRequest
 
 class TournamentEventLeaderBoardViewModel(
     private val repository: TournamentEventLeaderBoardRepository
@@ -55,8 +55,8 @@ class TournamentEventLeaderBoardViewModel(
         val req = repository.fetchTournamentEventLeaderBoard(searchKey)
         viewModelScope.launch {
             loading(true)
-            val deserializer = gsonDeserializer<P2PResponse<TournamentEventLeaderBoard>>(gson)
-            toRequest(req).awaitResult(deserializer).also {
+            val deserializer = gsonDeserializer<P2PResponse<TournamentEventLeaderBoard>>(getGson())
+            req.buildRequest().awaitResult(deserializer).also {
                 when (it) {
                     is Result.Success -> with(it.value) {
                         if (isSuccess()) {

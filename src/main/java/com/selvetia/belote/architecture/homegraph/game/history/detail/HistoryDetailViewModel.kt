@@ -4,8 +4,8 @@ import android.os.Handler
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
-import app.delegates.handler
-import app.formatting.format
+import app.threading.mainHandlerDelegate
+import app.util.AmountFormatter.formatDouble
 import app.misc.eventLiveData
 import app.misc.mediatorLiveData
 import app.misc.mutableLiveData
@@ -156,7 +156,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
    */
   internal val roundsArray = mutableListOf<Pair<IntRange, RoundHistory>>()
 
-  internal val handler: Handler by handler()
+  internal val handler: Handler by mainHandlerDelegate()
 
   /**
    * The scheduler is lazy, so it first reads stepsCount when playback starts. That happens in

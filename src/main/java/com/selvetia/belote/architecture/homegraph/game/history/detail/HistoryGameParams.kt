@@ -3,7 +3,7 @@ package com.selvetia.belote.architecture.homegraph.game.history.detail
 import android.os.Parcel
 import android.os.Parcelable
 import com.selvetia.belote.data.model.enums.GameType
-import formatting.AmountFormatter
+import app.util.AmountFormatter
 import app.login.UserData
 
 data class HistoryGameParams(
@@ -19,7 +19,7 @@ data class HistoryGameParams(
      * the currency is not parcelled.
      */
     val bet: String
-        get() = "${AmountFormatter.formatAmount(betAmount)} ${UserData.instance.currencyCode}"
+        get() = "${AmountFormatter.formatAmount(betAmount)} ${UserData.currencyCode}"
 
     companion object {
 

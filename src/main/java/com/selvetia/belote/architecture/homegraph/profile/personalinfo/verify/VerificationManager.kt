@@ -1,6 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify
 
-import misc.awaitResult
+import com.github.kittinunf.fuel.coroutines.awaitResult
 import app.misc.buildRequest
 import app.misc.getGson
 import com.selvetia.belote.api.ClientRouting

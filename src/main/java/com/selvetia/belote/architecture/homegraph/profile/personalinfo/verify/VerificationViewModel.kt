@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.UserData
 import app.misc.setLiveValue
-import app.util.isCodeValid
+import app.util.AmountFormatter.isValidCode
 import app.util.timerCountDown
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.notification.NotificationModel
@@ -54,7 +54,7 @@ class VerificationViewModel(
         }
     }
 
-    private fun codeValid(): Boolean = verificationCode.value.isCodeValid()
+    private fun codeValid(): Boolean = isValidCode(verificationCode.value)
 
     private fun timerFinished(): Boolean = _remainingTime.value == 0
 
@@ -98,7 +98,7 @@ class VerificationViewModel(
                     VerificationType.EMAIL -> getUser()?.copy(isEmailVerified = true)
                     VerificationType.MOBILE_NUMBER -> getUser()?.copy(isMobileNumberVerified = true)
                 }?.let { user: User ->
-                    UserData.instance.userLiveData.setLiveValue(user)
+                    UserData.userData.setLiveValue(user)
                 }
                 navigateUp()
                 notification(NotificationModel(NotificationType.SUCCESS, R.string.verify_success))

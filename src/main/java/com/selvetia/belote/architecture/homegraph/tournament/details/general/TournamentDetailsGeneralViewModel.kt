@@ -13,7 +13,7 @@ import app.game.ClassCallback
 import app.game.SocketManager
 import kotlinx.coroutines.launch
 import app.login.LogTagDelegate
-import microsoft.aspnet.signalr.client.SignalRFuture
+import com.github.signalr4j.client.SignalRFuture
 import app.misc.buildRequest
 import app.misc.getGson
 import app.misc.setLiveValue
