@@ -9,7 +9,7 @@ import app.login.LoginManager
 import app.misc.isNetworkError
 import app.misc.ping
 import app.misc.setLiveValue
-import app.state.config
+import config.generalConfig
 import com.selvetia.belote.R
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.data.analytics.Analytics
@@ -74,7 +74,7 @@ class SplashViewModel(
 
     private fun checkUpdate() {
         // A newer version on the server triggers an APK download
-        if ((config?.version ?: 0) > 16) {
+        if ((generalConfig?.version ?: 0) > 16) {
             startDownloadApk()
         } else {
             checkLogin()
@@ -104,7 +104,7 @@ class SplashViewModel(
         viewModelScope.launch {
             when (val result = repository.getConfigRequest()) {
                 is Result.Success -> {
-                    config = result.value
+                    generalConfig = result.value
                     checkUpdate()
                     if (Prefs.loginMethod == LoginMethod.GUEST) {
                         MusicController.startAudio()
@@ -124,7 +124,7 @@ class SplashViewModel(
     fun startDownloadApk() {
         viewModelScope.launch {
             val outputFile = File(apkFile, "/app_selvetia.apk")
-            config?.urls?.apkDownloadUrl?.let { url ->
+            generalConfig?.urls?.apkDownloadUrl?.let { url ->
                 when (val result =
                     repository.downloadNewApkFile(url)
                         .fileDestination { _, _ -> outputFile }

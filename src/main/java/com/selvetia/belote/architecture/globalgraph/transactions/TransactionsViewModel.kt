@@ -13,7 +13,7 @@ import com.selvetia.belote.data.model.response.payment.TransactionResponse
 import app.login.LogTag
 import app.login.LogTagDelegate
 import app.misc.mutableLiveData
-import com.selvetia.belote.helpers.toDateRange
+import app.util.AmountFormatter.subtractPeriod
 
 class TransactionsViewModel(
     private val repository: TransactionsRepository
@@ -31,7 +31,7 @@ class TransactionsViewModel(
     init {
         // The screen opens with the one-day period already requested, so transactions load before
         // the user touches the filter. The null argument to toDateRange is passed as shown.
-        fetchTransactions(TransactionPayload(dateRange = TimePeriod.DAY.toDateRange(null)))
+        fetchTransactions(TransactionPayload(createdFrom = subtractPeriod(TimePeriod.DAY, null)))
     }
 
     fun fetchTransactions(payload: TransactionPayload) {

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.selvetia.belote.R
-import com.selvetia.belote.app.collections.nullIfEmpty
 import app.game.ClassCallback
 import app.game.GameDataStore
 import app.game.SocketManager
@@ -438,11 +437,11 @@ class LobbyViewModel(
                     (doubleStack != true || maxStakeDoubling > 1) &&
                     (changeCards != true || withChangeCards) &&
                     (stake?.contains(gameBet.toInt()) ?: true) &&
-                    (moveTimes.nullIfEmpty()
+                    (moveTimes?.takeIf { it.isNotEmpty() }
                         ?.contains(this@tableMatchPredicate.conventions?.moveTime) ?: true) &&
-                    (extraTimes.nullIfEmpty()
+                    (extraTimes?.takeIf { it.isNotEmpty() }
                         ?.contains(this@tableMatchPredicate.conventions?.extraTime) ?: true) &&
-                    (gamePoints.nullIfEmpty()
+                    (gamePoints?.takeIf { it.isNotEmpty() }
                         ?.contains(this@tableMatchPredicate.conventions?.gamePoints) ?: true) &&
                     (conventions == null || conventions?.isAllDisabled == true
                             || conventions?.compareTo(this@tableMatchPredicate.conventions) == true)

@@ -13,7 +13,9 @@ import com.selvetia.belote.data.model.response.payment.PaymentItem
 import com.github.kittinunf.result.Result
 import app.game.GameDataStore
 import kotlinx.coroutines.launch
-import misc.httpGetAwait
+import com.github.kittinunf.fuel.coroutines.awaitObjectResult
+import com.github.kittinunf.fuel.gson.gsonDeserializer
+import com.github.kittinunf.fuel.httpGet
 
 abstract class PaymentDetailGeneralViewModel(val paymentItem: PaymentItem) : BaseViewModel() {
 
@@ -31,7 +33,7 @@ abstract class PaymentDetailGeneralViewModel(val paymentItem: PaymentItem) : Bas
             loading(true)
             viewModelScope.launch {
                 // GET request whose body is parsed into a Payment off the main thread
-                when (val result = it.httpGetAwait<Payment>()) {
+                when (val result = it.httpGet().awaitObjectResult(gsonDeserializer<Payment>())) {
                     is Result.Success -> {
                         loading(false)
                         _payment.value = result.value

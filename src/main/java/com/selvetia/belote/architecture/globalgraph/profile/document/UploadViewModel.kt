@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.LogTagDelegate
-import app.mapping.documentTypesOf
 import app.misc.buildRequest
 import app.misc.getGson
 import app.misc.mediatorLiveData
@@ -81,7 +80,7 @@ class UploadViewModel(
                 is Result.Success -> {
                     val response = result.value
                     if (response.isSuccess) response.responseObject?.let { documentsResponse ->
-                        _documentTypes.value = documentTypesOf(documentsResponse)
+                        _documentTypes.value = documentsResponse.clientDocumentTypes.orEmpty()
                             .filter { type ->
                                 type.isVisibleInKYC
                             }

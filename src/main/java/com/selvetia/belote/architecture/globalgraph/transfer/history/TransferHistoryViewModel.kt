@@ -20,10 +20,9 @@ import com.selvetia.belote.data.model.response.payment.TransactionStatus
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.google.gson.reflect.TypeToken
-import dates.getDateRange
+import app.util.AmountFormatter.subtractPeriod
 import java.io.Reader
 import kotlinx.coroutines.launch
-import util.nullIfEmpty
 
 class TransferHistoryViewModel(
     private val repository: PaymentHistoryRepository
@@ -46,7 +45,7 @@ class TransferHistoryViewModel(
         // The screen opens with a one-day range and subAction 14, before any filter is chosen.
         fetchTransferHistory(
             data = PaymentTransactionRequest(
-                periodDate = getDateRange(TimePeriod.DAY, null),
+                createdFrom = subtractPeriod(TimePeriod.DAY, null),
                 subAction = 14,
             )
         )
@@ -80,7 +79,7 @@ class TransferHistoryViewModel(
                     // list is turned into null before taking its size.
                     _pendingPayments.setLiveValue(responseObject?.paymentRequests?.filter {
                             it.status == TransactionStatus.PENDING
-                        }?.nullIfEmpty()?.size
+                        }?.takeIf { it.isNotEmpty() }?.size
                     )
                 } else {
                     // Error details are read but not shown on this screen

@@ -3,7 +3,6 @@ package com.selvetia.belote.architecture.homegraph.lobby.filter
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import ob.T
 
 /**
  * Installs one source on the mediator it is given, so the mediator's text follows
@@ -24,7 +23,7 @@ internal class ConventionsValues2(val viewModel: GameFilterViewModel) :
         private fun updateConventionsValue(
             data: MediatorLiveData<String>,
             viewModel: GameFilterViewModel,
-            values: List<String>? = viewModel.conventions.value.T()
+            values: List<String>? = viewModel.conventions.value?.takeIf { it.isNotEmpty() }
         ) {
             // A null list clears the text to null; otherwise items are joined with ", ", so ["a",
             // "b"] becomes "a, b".

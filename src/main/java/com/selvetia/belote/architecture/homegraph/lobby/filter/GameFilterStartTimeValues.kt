@@ -1,7 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.lobby.filter
 
 import androidx.lifecycle.MediatorLiveData
-import extensions.nullableList
 
 internal class GameFilterStartTimeValues(
     private val model: GameFilterViewModel,
@@ -20,7 +19,7 @@ internal class GameFilterStartTimeValues(
         ) {
             // Reads the current startTimes value rather than the list argument, and leaves null
             // when nullableList gives null, so an absent selection shows no text.
-            data.value = model.startTimes.value.nullableList()?.joinToString()
+            data.value = model.startTimes.value?.takeIf { it.isNotEmpty() }?.joinToString()
         }
     }
 }

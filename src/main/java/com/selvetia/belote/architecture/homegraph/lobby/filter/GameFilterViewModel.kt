@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.game.GameDataStore
 import app.misc.setLiveValue
 import app.util.AmountFormatter.isTrue
-import util.normalized
+import app.util.AmountFormatter.convertToUsd
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.lobby.game.ConventionsHelper
 import com.selvetia.belote.base.BaseViewModel
@@ -337,7 +337,7 @@ internal class GameFilterViewModel(
 
     private fun getChangeCardsChecked() = changeCards.value != null && changeCards.value.isTrue()
 
-    private fun getMinStakeByRate(): Int = getMinStakeValue().normalized().toInt()
+    private fun getMinStakeByRate(): Int = convertToUsd(getMinStakeValue()).toInt()
 
     private fun getMinStakeValue(): Double = getConfiguration()?.minGameBet ?: 0.0
 
@@ -351,7 +351,7 @@ internal class GameFilterViewModel(
 
     private fun getStartTimeValid() = !startTimes.value.isNullOrEmpty()
 
-    private fun getMaxStakeByRate(): Int = getMaxStakeValue().normalized().toInt()
+    private fun getMaxStakeByRate(): Int = convertToUsd(getMaxStakeValue()).toInt()
 
     private fun getScoreValid() = !scores.value.isNullOrEmpty()
 

@@ -3,7 +3,6 @@ package com.selvetia.belote.architecture.homegraph.lobby.filter
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import ob.T
 
 /**
  * Installs one source so the mediator's text follows viewModel.scores.
@@ -24,7 +23,7 @@ internal class ScoreValues2(val viewModel: GameFilterViewModel) :
         private fun updateScoreValue(
             data: MediatorLiveData<String>,
             viewModel: GameFilterViewModel,
-            values: List<String>? = viewModel.scores.value.T()
+            values: List<String>? = viewModel.scores.value?.takeIf { it.isNotEmpty() }
         ) {
             // Null list gives null text; ["10", "20"] gives "10, 20".
             data.value = values?.joinToString()

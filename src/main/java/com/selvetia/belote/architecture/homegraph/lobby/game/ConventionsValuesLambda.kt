@@ -1,7 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.lobby.game
 
 import androidx.lifecycle.MediatorLiveData
-import app.util.toConventionValues
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,7 +18,7 @@ companion object {
 
 	// Shows the selected conventions as one comma separated text
 	private fun updateSource0(data: MediatorLiveData<String>, viewModel: CreateGameViewModel, it: List<*>?) {
-		val conventionValues = toConventionValues(viewModel.conventions.value)
+		val conventionValues = viewModel.conventions.value
 
 		// A null convention list leaves the text null instead of an empty string.
 		data.value = conventionValues?.joinToString()

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.login.UserData
-import app.misc.setInputState
+import app.misc.setLiveValue
 import app.util.AmountFormatter.isNotEmptyAndBlank
 import app.util.AmountFormatter.isStrongPassword
 import com.selvetia.belote.R
@@ -98,7 +98,7 @@ class ChangePasswordViewModel(
     fun onNewPasswordFocusChange(hasFocus: Boolean) {
         // When invalid and the value is null, the let yields null, so the state is set to null
         // rather than a Helper or Error.
-        _newPasswordState.setInputState(
+        _newPasswordState.setLiveValue(
             if (newPasswordValid) InputState.Clear else {
                 if (hasFocus) {
                     newPassword.value?.let { newPasswordValue ->
@@ -139,7 +139,7 @@ class ChangePasswordViewModel(
      */
     fun onConfirmNewPasswordFocusChange(hasFocus: Boolean) {
         // Unlike the new password field, a focused invalid confirm field shows no helper text.
-        _confirmNewPasswordState.setInputState(
+        _confirmNewPasswordState.setLiveValue(
             if (confirmNewPasswordValid) InputState.Clear else {
                 if (hasFocus) {
                     InputState.Clear
@@ -155,7 +155,7 @@ class ChangePasswordViewModel(
      * otherwise an error is shown.
      */
     fun onCurrentPasswordFocusChange(hasFocus: Boolean) {
-        _currentPasswordState.setInputState(
+        _currentPasswordState.setLiveValue(
             if (currentPasswordValid) InputState.Clear else {
                 if (hasFocus) {
                     InputState.Clear

@@ -30,7 +30,6 @@ import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.github.kittinunf.result.Result
 import com.google.gson.reflect.TypeToken
-import utils.isPackageInstalled
 import java.io.Reader
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -299,7 +298,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                                         // Idram hand-off only happens when the app for packageName
                                         // is installed; otherwise the same transaction continues
                                         // in the web view.
-                                        if (isPackageInstalled(ctx, packageName)) {
+                                        if (ctx.packageManager.getLaunchIntentForPackage(packageName) != null) {
                                             openIdramApp(ppData.id, ppData.realAmount)
                                         } else {
                                             Log.e(

@@ -1,14 +1,14 @@
 package com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment
 
 import com.selvetia.belote.api.PaymentRouting
-import config.Config
+import config.generalConfig
 
 class WithdrawalPaymentRepository {
 
     fun getWithdrawalPaymentFieldsUrl(paymentSystemId: Int, isWithdrawBetShop: Boolean): String? {
         // Returns null when the config or its withdrawal URL is absent. Example: base "x/", id 5,
         // bet shop gives "x/withdrawal_5_2.json".
-        return Config.generalConfig?.urls?.withdrawalMethodsUrl?.let {
+        return generalConfig?.urls?.withdrawalMethodsUrl?.let {
             "${it}withdrawal_${paymentSystemId}${if (isWithdrawBetShop) "_2" else ""}.json"
         }
     }

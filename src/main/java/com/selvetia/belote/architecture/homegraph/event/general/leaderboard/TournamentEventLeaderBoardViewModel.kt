@@ -15,7 +15,6 @@ import com.github.kittinunf.fuel.gson.gsonDeserializer
 import com.github.kittinunf.result.Result
 import kotlinx.coroutines.launch
 import app.misc.getGson
-import utils.plus
 import app.misc.buildRequest
 
 class TournamentEventLeaderBoardViewModel(
@@ -35,7 +34,7 @@ class TournamentEventLeaderBoardViewModel(
                 // The current user's entry is forwarded to award. If no entry is marked isMe,
                 // award keeps its previous value.
                 with(it.find(Award::isMe)) {
-                    if (this != null) _award.plus(this)
+                    if (this != null) _award.value = this
                 }
             }
         }

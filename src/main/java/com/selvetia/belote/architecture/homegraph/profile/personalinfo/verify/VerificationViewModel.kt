@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.login.UserData
 import app.misc.setLiveValue
 import app.util.AmountFormatter.isValidCode
-import app.util.timerCountDown
+import app.misc.countdownTimer
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationType
@@ -82,7 +82,7 @@ class VerificationViewModel(
         // after repeated resend clicks.
         timerJob?.cancel()
         timerJob = viewModelScope.launch {
-            timerCountDown { _remainingTime.setLiveValue(it) }
+            countdownTimer(step = 1, endTime = 60, timeInFuture = 1000) { _remainingTime.setLiveValue(it) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser
 
-import app.misc.awaitObjectResult
+import com.github.kittinunf.fuel.coroutines.awaitObjectResult
+import com.github.kittinunf.fuel.gson.gsonDeserializer
 import app.misc.buildRequest
 import app.misc.getGson
 import com.selvetia.belote.data.model.request.ClientCardPayload
@@ -24,9 +25,7 @@ class PaymentChooserReposFactory(
     ) {
         scope.launch {
             val betshops = BetShopRepository().fetchBetShops()
-            val result = getGson().awaitObjectResult<PlatResponse<List<BetShop>>>(
-                betshops.buildRequest()
-            )
+            val result = betshops.buildRequest().awaitObjectResult(gsonDeserializer<PlatResponse<List<BetShop>>>(getGson()))
             // A transport failure and a response flagged unsuccessful both end in the same failure
             // callback, with no detail passed on.
             result.fold(
@@ -58,9 +57,7 @@ class PaymentChooserReposFactory(
             val clientCards =
                 BetShopRepository().fetchClientCards(ClientCardPayload(paymentSystemId))
             val result =
-                getGson().awaitObjectResult<PlatResponse<List<ClientCard>>>(
-                    clientCards.buildRequest()
-                )
+                clientCards.buildRequest().awaitObjectResult(gsonDeserializer<PlatResponse<List<ClientCard>>>(getGson()))
             result.fold(
                 success = { platInternalModel ->
                     if (platInternalModel.isSuccess) {
