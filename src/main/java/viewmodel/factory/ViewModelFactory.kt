@@ -165,13 +165,13 @@ sealed class ViewModelFactory : ViewModelProvider.Factory {
             return when (this) {
                 is Splash -> SplashViewModel(
                     apkFile = apkFile,
-                    configRepository = ConfigRepository(),
+                    repository = ConfigRepository(),
                     loginManager = LoginManager(accountManager = accountManager)
                 )
 
                 is Regions -> RegionsListViewModel(
-                    selectedRegionId = regionId,
-                    selectedRegionType = regionType
+                    cityId = regionId,
+                    type = regionType
                 )
 
                 is Home -> HomeViewModel(
@@ -179,7 +179,7 @@ sealed class ViewModelFactory : ViewModelProvider.Factory {
                 )
 
                 is HomeParentKey -> HomeParentViewModel(
-                    firebaseRepository = FirebaseRepository()
+                    repository = FirebaseRepository()
                 )
 
                 // The arguments here are built inside the call, so the singleton key needs no
@@ -197,7 +197,7 @@ sealed class ViewModelFactory : ViewModelProvider.Factory {
 
                 is QuickLogin -> QuickLoginViewModel(
                     loginManager = LoginManager(accountManager = accountManager),
-                    fromAccounts = reLogin
+                    reLogin = reLogin
                 )
 
                 is Lobby -> LobbyViewModel(
@@ -211,7 +211,7 @@ sealed class ViewModelFactory : ViewModelProvider.Factory {
                 )
 
                 is GameStake -> StakeViewModel(
-                    currentBetValue = currentBetValue,
+                    stake = currentBetValue,
                     minBetValue = minBetValue,
                     maxBetValue = maxBetValue,
                     rake = rake,
@@ -255,7 +255,7 @@ sealed class ViewModelFactory : ViewModelProvider.Factory {
 
                 is LuckySpin -> LuckySpinViewModel(
                     luckySpinData = luckySpinData,
-                    luckySpinRepository = LuckySpinRepository()
+                    repository = LuckySpinRepository()
                 )
                 is DocumentUpload -> {
                     // The upload settings come straight from the key. What the upload allows is
@@ -266,14 +266,14 @@ sealed class ViewModelFactory : ViewModelProvider.Factory {
                 }
 
                 is TournamentEvent -> TournamentEventViewModel(
-                    tournamentEventTemplatesRepository = getTournamentEventTemplatesRepository(
-                        tournamentEventType = tournamentEventType
+                    repository = getTournamentEventTemplatesRepository(
+                        eventType = tournamentEventType
                     )
                 )
                 is TournamentKingDetails -> TournamentKingDetailsViewModel(id)
                 is TournamentEventLeaderBoard -> TournamentEventLeaderBoardViewModel(
                     getTournamentEventLeaderBoardRepository(
-                        tournamentEventType = tournamentEventType,
+                        eventType = tournamentEventType,
                         id = id
                     )
                 )
@@ -297,7 +297,7 @@ sealed class ViewModelFactory : ViewModelProvider.Factory {
                 is PaymentDeposit -> DepositPaymentViewModel(depositPaymentItem)
                 is PaymentWithdraw -> WithdrawalPaymentViewModel(withdrawPaymentItem)
                 is PaymentChooser -> PaymentChooserViewModel(
-                    chooserType = chooserType,
+                    chooser = chooserType,
                     needCard = needCard
                 )
                 is More -> MoreViewModel(loginManager)
@@ -310,7 +310,7 @@ sealed class ViewModelFactory : ViewModelProvider.Factory {
                     // builds, even when both use the same apk file.
                     DownloadAppViewModel(
                         apkFile = apkFile,
-                        configRepository = ConfigRepository()
+                        repository = ConfigRepository()
                     )
                 }
 
