@@ -21,21 +21,21 @@ import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.github.kittinunf.result.Result
 import com.google.gson.reflect.TypeToken
-import formatting.formatAmount
-import formatting.round
+import app.util.AmountFormatter.formatAmount
+import kotlin.math.round
 import app.game.GameDataStore
 import kotlinx.coroutines.launch
-import logging.logger
-import misc.buildRequest
-import misc.getGson
-import misc.setValueSafely
+import app.login.LogTagDelegate
+import app.misc.buildRequest
+import app.misc.getGson
+import app.misc.postLiveValue
 import java.io.Reader
 
 class LuckySpinViewModel(
     private val luckySpinData: LuckySpinData,
     private val repository: LuckySpinRepository,
 ) : BaseViewModel() {
-    private val log by logger()
+    private val log by LogTagDelegate()
     private val _luckySpinWinnerMutableLiveData by lazy { MutableLiveData<LuckySpinWinners>() }
     val luckySpinWinnerMutableLiveData: LiveData<LuckySpinWinners> get() = _luckySpinWinnerMutableLiveData
 
@@ -79,7 +79,7 @@ class LuckySpinViewModel(
     private fun onPartnerNetworksChanged(network: GamePartnerNetwork) {
         networksList = network.networks
         networksList?.let { list ->
-            hasOneNetwork.setValueSafely(list.size == 1)
+            hasOneNetwork.postLiveValue(list.size == 1)
         }
 
         // first() throws on an empty list; a null list leaves selectedNetwork null.
@@ -111,7 +111,7 @@ class LuckySpinViewModel(
                 }).also { result ->
                     when (result) {
                         is Result.Failure -> {
-                            log(result.error.toString())
+                            log.log(result.error.toString())
                             Log.e("p2pResponse", "${result.error.message}", null)
                             // Loading is cleared on both network failure and any parsed response,
                             // so the indicator never stays on after this request ends.
@@ -125,17 +125,17 @@ class LuckySpinViewModel(
                                     // A successful envelope with null data posts nothing, leaving
                                     // the previous winners and amount on screen.
                                     p2pResponse.data?.let { winners ->
-                                        val winningPrize = winners.amount.round()
+                                        val winningPrize = winners.amount?.let(::round)
                                         // Amount is rounded before posting, so both the winners
                                         // observer and winAmount see the same rounded figure.
                                         winners.amount = winningPrize
                                         _luckySpinWinnerMutableLiveData.postValue(winners)
                                     }
-                                    log(p2pResponse.data.toString())
+                                    log.log(p2pResponse.data.toString())
                                 }
 
                                 else -> {
-                                    log(p2pResponse.message.toString())
+                                    log.log(p2pResponse.message.toString())
                                 }
                             }
                             loading(false)
@@ -181,7 +181,7 @@ class LuckySpinViewModel(
                                 )
                             )
                             showLoadingLiveData.postValue(false)
-                            log(result.error.toString())
+                            log.log(result.error.toString())
                             Log.e("p2pResponse", "${result.error.message}", null)
                             loading(false)
                         }
@@ -195,7 +195,7 @@ class LuckySpinViewModel(
                                     val response = p2pResponse.data
                                     showLoadingLiveData.postValue(false)
                                     _winNumberLiveData.postValue(response)
-                                    log(p2pResponse.data.toString())
+                                    log.log(p2pResponse.data.toString())
                                 }
 
                                 else -> {
@@ -207,7 +207,7 @@ class LuckySpinViewModel(
                                         )
                                     )
                                     showLoadingLiveData.postValue(false)
-                                    log(p2pResponse.message.toString())
+                                    log.log(p2pResponse.message.toString())
                                 }
                             }
                             loading(false)

@@ -4,8 +4,7 @@ import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
-import app.login.logTag
-import app.mapping.documentTypesOf
+import app.login.LogTagDelegate
 import app.misc.buildRequest
 import app.misc.getGson
 import app.misc.mediatorLiveData
@@ -81,14 +80,14 @@ class UploadViewModel(
                 is Result.Success -> {
                     val response = result.value
                     if (response.isSuccess) response.responseObject?.let { documentsResponse ->
-                        _documentTypes.value = documentTypesOf(documentsResponse)
+                        _documentTypes.value = documentsResponse.clientDocumentTypes.orEmpty()
                             .filter { type ->
                                 type.isVisibleInKYC
                             }
                     } else {
                         val errorEntryList = response.errorEntryList
                         descriptionMessage(response.description)
-                        log.e(errorEntryList.toString())
+                        log.log(errorEntryList.toString())
                     }
                 }
                 is Result.Failure -> {
@@ -211,7 +210,7 @@ class UploadViewModel(
         _docsCountInUploadQueue.setLiveValue(imagesQueue.size)
     }
 
-    internal val log by logTag()
+    internal val log by LogTagDelegate()
 
     fun getUploadedDocumentsStatus() {
         val documentsStatus = repository.getDocumentsStatus()

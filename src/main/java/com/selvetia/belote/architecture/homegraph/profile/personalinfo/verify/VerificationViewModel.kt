@@ -5,9 +5,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.UserData
-import app.misc.updateValue
-import app.util.isCodeValid
-import app.util.timerCountDown
+import app.misc.setLiveValue
+import app.util.AmountFormatter.isValidCode
+import app.misc.countdownTimer
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationType
@@ -54,7 +54,7 @@ class VerificationViewModel(
         }
     }
 
-    private fun codeValid(): Boolean = verificationCode.value.isCodeValid()
+    private fun codeValid(): Boolean = isValidCode(verificationCode.value)
 
     private fun timerFinished(): Boolean = _remainingTime.value == 0
 
@@ -82,7 +82,7 @@ class VerificationViewModel(
         // after repeated resend clicks.
         timerJob?.cancel()
         timerJob = viewModelScope.launch {
-            timerCountDown { _remainingTime.updateValue(it) }
+            countdownTimer(step = 1, endTime = 60, timeInFuture = 1000) { _remainingTime.setLiveValue(it) }
         }
     }
 
@@ -98,7 +98,7 @@ class VerificationViewModel(
                     VerificationType.EMAIL -> getUser()?.copy(isEmailVerified = true)
                     VerificationType.MOBILE_NUMBER -> getUser()?.copy(isMobileNumberVerified = true)
                 }?.let { user: User ->
-                    UserData.instance.userLiveData.updateValue(user)
+                    UserData.userData.setLiveValue(user)
                 }
                 navigateUp()
                 notification(NotificationModel(NotificationType.SUCCESS, R.string.verify_success))
