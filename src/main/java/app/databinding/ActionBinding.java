@@ -16,7 +16,7 @@ public abstract class ActionBinding extends ViewDataBinding {
     public String mTitle;
 
     @Bindable
-    public String mSubtitle;
+    public String subtitle;
 
     /**
      * Kept as a field so the subclass can attach it to the root or a child view when binding.
@@ -33,4 +33,12 @@ public abstract class ActionBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    public View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

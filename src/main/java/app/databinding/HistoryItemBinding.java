@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.belote.R;
 import com.selvetia.belote.data.model.response.game.history.History;
 
-public final class HistoryItemBinding extends HistoryHeaderBinding {
+public final class HistoryItemBinding extends GameHistoryBinding {
 
     public long dirtyFlags = -1L;
     public final TextView startDateView;
@@ -72,8 +72,8 @@ public final class HistoryItemBinding extends HistoryHeaderBinding {
         }
 
         if (historyDirtyFlags != 0L) {
-            u0.f_2.c(dateText, historyGameIdText);
-            u0.f_2.c(startDateView, historyStartDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, historyGameIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(startDateView, historyStartDate);
         }
     }
 
@@ -90,4 +90,15 @@ public final class HistoryItemBinding extends HistoryHeaderBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setHistory((History) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

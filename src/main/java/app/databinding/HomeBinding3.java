@@ -65,20 +65,16 @@ implements ClickListener.ClickHandler {
     public HomeBinding3(DataBindingComponent bindingComponent, View view) {
         // Fourteen slots: the tagged views take 0 to 5 and the untagged ids from sViewsWithIds
         // take 6 to 13.
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds);
-        ViewPager2 viewPager2 = (ViewPager2) objectArray[7];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
+    }
+
+    private HomeBinding3(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
+        super(bindingComponent, view, (ViewPager2) objectArray[7], (MaterialButton) objectArray[3], (MaterialButton) objectArray[2], (AppCompatTextView) objectArray[12], (JackPotView) objectArray[10], (MaterialTextView) objectArray[4], (MaterialTextView) objectArray[5], (TabLayout) objectArray[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objectArray[6];
         FrameLayout frameLayout = (FrameLayout) objectArray[8];
-        MaterialButton materialButton = (MaterialButton) objectArray[3];
-        MaterialButton materialButton2 = (MaterialButton) objectArray[2];
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objectArray[11];
         MaterialCardView materialCardView = (MaterialCardView) objectArray[9];
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objectArray[12];
-        JackPotView jackPotView = (JackPotView) objectArray[10];
-        MaterialTextView materialTextView = (MaterialTextView) objectArray[4];
-        MaterialTextView materialTextView2 = (MaterialTextView) objectArray[5];
         MaterialCardView materialCardView2 = (MaterialCardView) objectArray[13];
-        super(bindingComponent, view, viewPager2, materialButton, materialButton2, appCompatTextView, jackPotView, materialTextView, materialTextView2, (TabLayout) objectArray[1]);
         this.dirtyFlags = -1L;
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
@@ -100,7 +96,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setViewModel(HomeViewModel homeViewModel) {
-        this.viewModel = homeViewModel;
+        this.mViewModel = homeViewModel;
         synchronized (this) {
             // Marks the view model dirty so the next pass re-reads getBannerData and re-registers
             // the LiveData under local id 0.
@@ -118,28 +114,28 @@ implements ClickListener.ClickHandler {
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
-                        homeViewModel = this.viewModel;
+                        homeViewModel = this.mViewModel;
                         hasViewModel = homeViewModel == null ? 0 : 1;
                         if (hasViewModel != 0) {
                             homeViewModel.onOpenClicked();
                         }
                     }
                 } else {
-                    homeViewModel = this.viewModel;
+                    homeViewModel = this.mViewModel;
                     hasViewModel = homeViewModel == null ? 0 : 1;
                     if (hasViewModel != 0) {
                         homeViewModel.onClassicClicked();
                     }
                 }
             } else {
-                homeViewModel = this.viewModel;
+                homeViewModel = this.mViewModel;
                 hasViewModel = homeViewModel == null ? 0 : 1;
                 if (hasViewModel != 0) {
                     homeViewModel.getNext();
                 }
             }
         } else {
-            homeViewModel = this.viewModel;
+            homeViewModel = this.mViewModel;
             hasViewModel = homeViewModel == null ? 0 : 1;
             if (hasViewModel != 0) {
                 homeViewModel.getPrevious();
@@ -154,7 +150,7 @@ implements ClickListener.ClickHandler {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        HomeViewModel homeViewModel = this.viewModel;
+        HomeViewModel homeViewModel = this.mViewModel;
         boolean showTabs = true;
         // Mask 7 covers the LiveData, the view model and the full-rebind bits, since any of them
         // can change the banner count.
@@ -226,5 +222,17 @@ implements ClickListener.ClickHandler {
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

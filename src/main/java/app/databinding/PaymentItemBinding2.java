@@ -41,7 +41,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding {
 
     @Override
     public final void setPayment(final PaymentItem payment) {
-        this.payment = payment;
+        this.mPayment = payment;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -66,7 +66,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final PaymentItem payment = this.payment;
+        final PaymentItem payment = this.mPayment;
         String paymentImageUrl = null;
         final long paymentDirtyFlags = dirtyFlags & 3L;
         String paymentPaymentSystemName;
@@ -79,7 +79,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding {
 
         if (paymentDirtyFlags != 0L) {
             ImageVIewBindingAdaptersKt.loadUrl(this.imageView, paymentImageUrl, false);
-            u0.f_2.c(amountText, paymentPaymentSystemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, paymentPaymentSystemName);
         }
     }
 
@@ -96,4 +96,15 @@ public final class PaymentItemBinding2 extends PaymentItemBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setPayment((PaymentItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -29,7 +29,10 @@ implements ClickListener.ClickHandler {
     public final ClickListener contactInfoListener;
 
     public ProfileMenuBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private ProfileMenuBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, (ShapeableTextView)objectArray[3], (ShapeableTextView)objectArray[2], (ShapeableTextView)objectArray[4], (ShapeableTextView)objectArray[1]);
         this.firstStat.setTag(null);
         this.secondStat.setTag(null);
@@ -49,7 +52,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setViewModel(ProfileViewModel profileViewModel) {
-        this.viewModel = profileViewModel;
+        this.mViewModel = profileViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -65,28 +68,28 @@ implements ClickListener.ClickHandler {
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
-                        profileViewModel = this.viewModel;
+                        profileViewModel = this.mViewModel;
                         hasViewModel = profileViewModel == null ? 0 : 1;
                         if (hasViewModel != 0) {
                             profileViewModel.onDocumentsClick();
                         }
                     }
                 } else {
-                    profileViewModel = this.viewModel;
+                    profileViewModel = this.mViewModel;
                     hasViewModel = profileViewModel == null ? 0 : 1;
                     if (hasViewModel != 0) {
                         profileViewModel.onChangePasswordClick();
                     }
                 }
             } else {
-                profileViewModel = this.viewModel;
+                profileViewModel = this.mViewModel;
                 hasViewModel = profileViewModel == null ? 0 : 1;
                 if (hasViewModel != 0) {
                     profileViewModel.onContactInfoClick();
                 }
             }
         } else {
-            profileViewModel = this.viewModel;
+            profileViewModel = this.mViewModel;
             hasViewModel = profileViewModel == null ? 0 : 1;
             if (hasViewModel != 0) {
                 profileViewModel.onPersonalInfoClick();
@@ -132,5 +135,17 @@ implements ClickListener.ClickHandler {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -18,4 +18,8 @@ public abstract class StringBinding extends ViewDataBinding {
     }
 
     public abstract void setText(@Nullable String text);
+
+    public String getText() {
+        return mText;
+    }
 }

@@ -13,20 +13,20 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for tournament details, showing chips and a title.
  */
 public abstract class TournamentDetailsGeneralBinding extends ViewDataBinding {
-    public final ChipGroup chipGroup;
-    public final MaterialTextView titleView;
+    public final ChipGroup conventionGroup;
+    public final MaterialTextView conventions;
     /**
      * The type is GameType.Companion, the companion object, and not an enum constant.
      */
-    public GameType.Companion gameType;
-    public Integer chipCount;
-    public TournamentDetailsGeneralViewModel viewModel;
+    public GameType.Companion mGameType;
+    public Integer mChipCount;
+    public TournamentDetailsGeneralViewModel mViewModel;
 
     public TournamentDetailsGeneralBinding(Object obj, View view, ChipGroup chipGroup, MaterialTextView titleView) {
         // Two observed local fields are reserved for the subclass.
         super(obj, view, 2);
-        this.chipGroup = chipGroup;
-        this.titleView = titleView;
+        this.conventionGroup = chipGroup;
+        this.conventions = titleView;
     }
 
     public abstract void setGameType(GameType.Companion gameType);
@@ -36,4 +36,15 @@ public abstract class TournamentDetailsGeneralBinding extends ViewDataBinding {
     public abstract void setChipCount(Integer chipCount);
     public abstract void setViewModel(TournamentDetailsGeneralViewModel viewModel);
 
+    public GameType.Companion getGameType() {
+        return mGameType;
+    }
+
+    public Integer getChipCount() {
+        return mChipCount;
+    }
+
+    public TournamentDetailsGeneralViewModel getViewModel() {
+        return mViewModel;
+    }
 }

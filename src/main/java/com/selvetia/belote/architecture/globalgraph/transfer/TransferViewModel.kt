@@ -18,15 +18,15 @@ import app.login.UserData
 import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.github.kittinunf.fuel.gson.gsonDeserializer
 import com.github.kittinunf.result.Result
-import formatting.AmountFormatter
+import app.util.AmountFormatter
 import kotlinx.coroutines.launch
-import logging.tag
-import misc.buildRequest
-import misc.getGson
-import misc.mediatorLiveData
-import misc.mutableLiveData
-import misc.setValueIf
-import misc.setValueSafely
+import app.login.LogTagDelegate
+import app.misc.buildRequest
+import app.misc.getGson
+import app.misc.mediatorLiveData
+import app.misc.mutableLiveData
+import app.misc.setValueIf
+import app.misc.postLiveValue
 
 /**
  * transferMinMax holds the minimum, the maximum and the out-of-range error text, in that order.
@@ -36,7 +36,7 @@ class TransferViewModel(
     private val repository: TransferRepository
 ) : BaseViewModel() {
 
-    private val log by tag()
+    private val log by LogTagDelegate()
 
     private val transferableBalance by mutableLiveData<TransferableBalance>()
 
@@ -121,7 +121,7 @@ class TransferViewModel(
 
                             platResponse.responseObject?.run {
 
-                                transferableBalance.setValueSafely(this)
+                                transferableBalance.postLiveValue(this)
 
                                 val casino = TransferTypeObject(
                                     TransferType.CASINO,
@@ -229,17 +229,17 @@ class TransferViewModel(
 
     val fromBalance: LiveData<String>
         get() =
-            _from.map { "${AmountFormatter.format(it.balance)} ${UserData.instance.currencyCode}" }
+            _from.map { "${AmountFormatter.formatDouble(it.balance)} ${UserData.currencyCode}" }
 
     val toBalance: LiveData<String>
         get() =
-            _to.map { "${AmountFormatter.format(it.balance)} ${UserData.instance.currencyCode}" }
+            _to.map { "${AmountFormatter.formatDouble(it.balance)} ${UserData.currencyCode}" }
 
     val transferMax: String
-        get() = "${transferMinMax.second} ${UserData.instance.currencyCode}"
+        get() = "${transferMinMax.second} ${UserData.currencyCode}"
 
     val transferMin: String
-        get() = "${transferMinMax.first} ${UserData.instance.currencyCode}"
+        get() = "${transferMinMax.first} ${UserData.currencyCode}"
 
     //endregion
 
@@ -322,7 +322,7 @@ class TransferViewModel(
                 }
 
                 is Result.Failure -> {
-                    log.e(result.error.message)
+                    log.log(result.error.message)
 
                     loading(false)
                 }

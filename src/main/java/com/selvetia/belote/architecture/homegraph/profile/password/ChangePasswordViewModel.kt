@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.login.UserData
-import app.misc.setInputState
-import app.validation.isNotNullOrEmpty
-import app.validation.validatePassword
+import app.misc.setLiveValue
+import app.util.AmountFormatter.isNotEmptyAndBlank
+import app.util.AmountFormatter.isStrongPassword
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationType
@@ -89,16 +89,16 @@ class ChangePasswordViewModel(
     private val newPasswordValid: Boolean
         get() = newPassword.value?.let { value ->
             !value.equals(userName, true) &&
-                    value.validatePassword() &&
+                    isStrongPassword(value.orEmpty()) &&
                     value != savedPassword &&
-                    value.isNotNullOrEmpty() &&
+                    isNotEmptyAndBlank(value) &&
                     !value.matches("/^$|\\s+/".toRegex())
         } ?: false
 
     fun onNewPasswordFocusChange(hasFocus: Boolean) {
         // When invalid and the value is null, the let yields null, so the state is set to null
         // rather than a Helper or Error.
-        _newPasswordState.setInputState(
+        _newPasswordState.setLiveValue(
             if (newPasswordValid) InputState.Clear else {
                 if (hasFocus) {
                     newPassword.value?.let { newPasswordValue ->
@@ -139,7 +139,7 @@ class ChangePasswordViewModel(
      */
     fun onConfirmNewPasswordFocusChange(hasFocus: Boolean) {
         // Unlike the new password field, a focused invalid confirm field shows no helper text.
-        _confirmNewPasswordState.setInputState(
+        _confirmNewPasswordState.setLiveValue(
             if (confirmNewPasswordValid) InputState.Clear else {
                 if (hasFocus) {
                     InputState.Clear
@@ -155,7 +155,7 @@ class ChangePasswordViewModel(
      * otherwise an error is shown.
      */
     fun onCurrentPasswordFocusChange(hasFocus: Boolean) {
-        _currentPasswordState.setInputState(
+        _currentPasswordState.setLiveValue(
             if (currentPasswordValid) InputState.Clear else {
                 if (hasFocus) {
                     InputState.Clear
@@ -170,7 +170,7 @@ class ChangePasswordViewModel(
      * Validate confirm new password when it is not empty and equals with new password
      */
     private val confirmNewPasswordValid: Boolean
-        get() = confirmNewPassword.value.isNotNullOrEmpty() &&
+        get() = isNotEmptyAndBlank(confirmNewPassword.value) &&
                 newPassword.value == confirmNewPassword.value
 
     /**
@@ -178,14 +178,14 @@ class ChangePasswordViewModel(
      * is equal to saved Password
      */
     private val currentPasswordValid: Boolean
-        get() = currentPassword.value.isNotNullOrEmpty() &&
+        get() = isNotEmptyAndBlank(currentPassword.value) &&
                 currentPassword.value == savedPassword
 
     /**
      * Gets api user username
      */
     private val userName: String?
-        get() = UserData.getUser()?.userName
+        get() = UserData.user?.userName
 
     /**
      * Handles enabling users change password button
