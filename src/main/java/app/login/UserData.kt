@@ -48,7 +48,7 @@ object UserData {
         get() = userData.getValue()
 
     val currencyCode: String
-        get() = user?.currencyCode ?: "AMD"
+        get() = user?.getCurrencyCode() ?: "AMD"
 
     val currencySymbol: String
         get() = user?.currencyId?.symbol ?: "AMD"

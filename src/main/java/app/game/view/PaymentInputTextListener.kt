@@ -70,7 +70,7 @@ class PaymentInputTextListener(
                 inputView.binding.inputField.helperText = String.format(
                     inputEditText.resources.getString(R.string.transaction_commission_fee_amount),
                     AmountFormatter.formatAmount(commissionAmount),
-                    UserData.user?.currencyCode ?: ""
+                    UserData.user?.getCurrencyCode() ?: ""
                 )
             } else
                 inputView.binding.inputField.helperText = null
