@@ -15,11 +15,11 @@ import com.selvetia.belote.architecture.homegraph.masterboard.details.MasterBoar
 import com.selvetia.belote.base.BaseHistoryFilterViewModel;
 import com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem;
 
-import format.AmountFormatter;
+import app.util.AmountFormatter;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs with ViewModelObserver: for the same switchId it runs the other half (first input versus
@@ -62,7 +62,7 @@ public final class SecondaryViewModelObserver implements Observer {
                 // The time period is checked here, unlike ViewModelObserver's default branch,
                 // because it is passed on to AmountFormatter rather than ignored.
                 Intrinsics.checkNotNullExpressionValue(timePeriod, "it");
-                mediatorLiveData.setValue(AmountFormatter.forPeriod(timePeriod, baseHistoryFilterViewModel.getEndDateValue()));
+                mediatorLiveData.setValue(AmountFormatter.subtractPeriod(timePeriod, baseHistoryFilterViewModel.getEndDateValue()));
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.selvetia.belote.base.BaseHistoryFilterViewModel;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer class serves several unrelated screens; switchId picks the body, and target, owner

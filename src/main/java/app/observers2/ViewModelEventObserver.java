@@ -28,7 +28,7 @@ import com.selvetia.belote.data.model.response.partnernetwork.GamePartnerNetwork
 
 import java.util.List;
 
-import s9.d_2;
+import kotlin.Pair;
 
 /**
  * Event Observer shared by many screens and view models; kind selects the target and the casts
@@ -73,8 +73,8 @@ public final class ViewModelEventObserver implements Observer {
                 break;
             case 8 : GameBoardContainerDialog.onCloseGameBoardChanged((GameBoardContainerDialog) source, (Integer) value);
                 break;
-            // The value must be the d_2 type that the board handler takes.
-            case 9 : GameBoardFragment.onPairChanged((GameBoardFragment) source, (d_2) value);
+            // The value must be the Pair that the board handler takes.
+            case 9 : GameBoardFragment.onPairChanged((GameBoardFragment) source, (Pair) value);
                 break;
             case 10 : GameBoardViewModel.onPartnerNetworksChanged((GameBoardViewModel) source, (GamePartnerNetwork) value);
                 break;

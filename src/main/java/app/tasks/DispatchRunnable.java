@@ -14,7 +14,7 @@ import com.selvetia.belote.architecture.homegraph.game.view.TableView;
 
 import java.util.Objects;
 
-import ma.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable that stands in for several small tasks; kind picks which one runs, and first and
@@ -42,8 +42,8 @@ public final class DispatchRunnable implements Runnable {
                 Violation violation = (Violation) second;
                 // Both checks throw before the listener is called if either value is null, so no
                 // violation is reported with a missing argument.
-                x_2.r(policy, "$policy");
-                x_2.r(violation, "$violation");
+                Intrinsics.checkNotNullParameter(policy, "$policy");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 policy.listener.onViolation();
                 break;
             case 1 :

@@ -14,7 +14,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 
 import java.util.List;
 
-import ma.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable covering several small tasks chosen by kind; first and second must match the casts
@@ -41,7 +41,7 @@ public final class ViolationJobRunnable implements Runnable {
                 String tag = (String) this.first;
                 Violation violation = (Violation) this.second;
                 // This check throws on a null violation before anything is logged.
-                x_2.r(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
                 // The violation is rethrown after logging so it propagates out of run and ends the
                 // thread's task; the break-free branch never falls through.
