@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import app.misc.dpToPx
+import app.misc.dpToPxFloat
 import com.selvetia.belote.R
 
 /**
@@ -48,10 +48,10 @@ enum class TableTheme(
             ContextCompat.getColor(context, startColorRes),
             ContextCompat.getColor(context, endColorRes)
         )
-        gradientRadius = context.resources.dpToPx(radius)
+        gradientRadius = context.resources.dpToPxFloat(radius)
         // A null cornerRadius leaves the rectangle with square corners; only a given value is
         // converted and applied.
-        cornerRadius?.let { this.cornerRadius = context.resources.dpToPx(it) }
+        cornerRadius?.let { this.cornerRadius = context.resources.dpToPxFloat(it) }
     }
 
     /**

@@ -19,8 +19,8 @@ data class MakeOwnerBusyDataProxy(
     fun getAsGameParams() = GameParams(
         tableId = tableId,
         gameTypeId = gameTypeId,
-        stake = stake,
+        betAmount = stake,
         win = win,
-        info = info,
+        tableInfo = info,
     )
 }
