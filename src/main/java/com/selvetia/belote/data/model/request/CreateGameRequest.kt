@@ -16,6 +16,6 @@ data class CreateGameRequest(
     val gameDataChangeParameters: String? = null,
     val satelliteId: Int? = null,
     val localIP: String? = null,
-    val isCoin: Boolean = GameDataStore.isShowWithCoin(),
+    val isCoin: Boolean = GameDataStore.isShowWithCoin,
     val changeCard: Boolean = false
 )

@@ -8,6 +8,6 @@ import app.login.UserData
 data class FirebaseDataPayload(
     var partnerId: String? = "2",
     val appType: Int = 6,
-    val clientId: Int = UserData.instance.user?.id ?: 0,
+    val clientId: Int = UserData.user?.id ?: 0,
     val token: String? = null
 )

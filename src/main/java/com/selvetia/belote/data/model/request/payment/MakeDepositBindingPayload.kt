@@ -16,5 +16,5 @@ data class MakeDepositBindingPayload(
     private val clientCardId: String?,
     // defaults to the current user's currency
     @SerializedName("CurrencyId")
-    private val currencyId: String? = UserData.instance.currencySymbol
+    private val currencyId: String? = UserData.currencySymbol
 )

@@ -35,7 +35,7 @@ object ExchangerTypeUtils {
             // Type 0 means unmapped, so the exchanger list is not read at all.
             return if (type != 0) {
             // A null list, or no match, yields null just like an unknown id.
-            val exchangers: List<Exchanger>? = GameDataStore.getExchangers2().value
+            val exchangers: List<Exchanger>? = GameDataStore.exchangers.value
             if (exchangers != null) {
                 // When several exchangers share a type, list order decides which one wins.
                 for (exchangerItem in exchangers) {

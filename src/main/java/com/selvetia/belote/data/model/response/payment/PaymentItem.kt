@@ -60,16 +60,16 @@ data class PaymentItem(
      * code part becomes the text "null".
      */
     fun getMaxDepositWithCurrency(): String =
-        "$maxDeposit ${UserData.instance.getUser()?.currencyCode}"
+        "$maxDeposit ${UserData.user?.getCurrencyCode()}"
 
     fun getMinDepositWithCurrency(): String =
-        "$minDeposit ${UserData.instance.getUser()?.currencyCode}"
+        "$minDeposit ${UserData.user?.getCurrencyCode()}"
 
     fun getMaxWithdrawalWithCurrency(): String =
-        "$maxWithdrawal ${UserData.instance.getUser()?.currencyCode}"
+        "$maxWithdrawal ${UserData.user?.getCurrencyCode()}"
 
     fun getMinWithdrawalWithCurrency(): String =
-        "$minWithdrawal ${UserData.instance.getUser()?.currencyCode}"
+        "$minWithdrawal ${UserData.user?.getCurrencyCode()}"
 
     val isOnlineDeposit get(): Boolean = depositPaymentType == PaymentSystemType.ONLINE
     val isOnlineWithdraw get(): Boolean = withdrawPaymentType == PaymentSystemType.ONLINE
@@ -84,7 +84,7 @@ data class PaymentItem(
      * When no user is logged in, the right side is null and never equals the non-null currencyId,
      * so this is false.
      */
-    val isSuitable get(): Boolean = showOnWeb && currencyId == UserData.instance.getUser()?.currencyId
+    val isSuitable get(): Boolean = showOnWeb && currencyId == UserData.user?.currencyId
     val isDepositBetShop get(): Boolean = depositPaymentType == PaymentSystemType.BET_SHOP
     val isWithdrawBetShop get(): Boolean = withdrawPaymentType == PaymentSystemType.BET_SHOP
     val isDeposit get(): Boolean = viewPaymentType == ViewPaymentType.DEPOSIT
@@ -94,8 +94,8 @@ data class PaymentItem(
      * Read live from UserData on every access and not stored in the item, so parcelling and
      * equality never include it.
      */
-    val usedBalance get(): Double = UserData.instance.getBalance().usedBalance
-    val unusedBalance get(): Double = UserData.instance.getBalance().unusedBalance
+    val usedBalance get(): Double = UserData.balance.usedBalance
+    val unusedBalance get(): Double = UserData.balance.unusedBalance
     val hasWebSite get(): Boolean = isNotEmptyAndBlank(infoLink)
     /**
      * Only a DEPOSIT view uses creditPercent. WITHDRAW and ALL both fall through to debitPercent.

@@ -49,7 +49,7 @@ data class Transaction(
      * Prefs.getDefaultLocale(), so the symbol can change with that setting.
      */
     fun getBalance(): String {
-        return AmountFormatter.formatAmount(netAmount) + " " + currencyId.getSymbol(Prefs.getDefaultLocale())
+        return AmountFormatter.formatAmount(netAmount) + " " + currencyId.getSymbol(Prefs.defaultLocale)
     }
 
     /**
@@ -57,7 +57,7 @@ data class Transaction(
      * netAmount differs from amount.
      */
     fun getTransactionAmount(): String {
-        return AmountFormatter.formatAmount(amount) + " " + currencyId.getSymbol(Prefs.getDefaultLocale())
+        return AmountFormatter.formatAmount(amount) + " " + currencyId.getSymbol(Prefs.defaultLocale)
     }
 
     /**

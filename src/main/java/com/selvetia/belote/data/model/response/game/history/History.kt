@@ -44,7 +44,7 @@ data class History(
 ) {
 
     private val currencySymbol: String
-        get() = UserData.instance.currencySymbol
+        get() = UserData.currencySymbol
 
     // A stake doubling of zero means the stake was not doubled.
     private val stakeMultiplier: Double
@@ -88,7 +88,7 @@ data class History(
     // Falls back to the first known partner network when the game carries no network name.
     val network: String?
         get() = networkName
-            ?: GameDataStore.getPartnerNetworks().value?.networks?.firstOrNull()?.name
+            ?: GameDataStore.partnerNetworks.value?.networks?.firstOrNull()?.name
 
     /**
      * A tournament ID of zero means the game was not part of a tournament.
