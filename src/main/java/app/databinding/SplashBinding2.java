@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.splashgraph.SplashViewModel;
 
-import bindings.TextBindings;
 
 public final class SplashBinding2 extends SplashBinding {
 
@@ -97,7 +96,7 @@ public final class SplashBinding2 extends SplashBinding {
     }
     java.lang.String viewModelDownloadProgressResourcesGetString = null;
     boolean viewModelDownloadProgressNotGtZero;
-    com.selvetia.belote.architecture.splashgraph.SplashViewModel viewModel = super.viewModel;
+    com.selvetia.belote.architecture.splashgraph.SplashViewModel viewModel = super.mViewModel;
     int progressInt0 = 0;
     boolean viewModelDownloadProgressGtZero = false;
     java.lang.Integer progress = null;
@@ -140,7 +139,7 @@ public final class SplashBinding2 extends SplashBinding {
     if ((localDirtyFlags & 0x7L) != 0) {
     		// For example, progress 0 or null hides the text and the bar and leaves the bar
     		// indeterminate; progress 42 shows both with a determinate bar.
-    		TextBindings.setText(this.messageText, viewModelDownloadProgressResourcesGetString);
+    		androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelDownloadProgressResourcesGetString);
     		com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.messageText, viewModelDownloadProgressGtZero);
     		this.progressBar.setIndeterminate(viewModelDownloadProgressNotGtZero);
     		com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindProgress(this.progressBar, progress);
@@ -152,7 +151,7 @@ public final class SplashBinding2 extends SplashBinding {
   @Override
   public final void setViewModel(@Nullable SplashViewModel viewModel) {
   	
-  	super.viewModel = viewModel;
+  	super.mViewModel = viewModel;
   	synchronized (this) {
   		dirtyFlags |= 0x2L;
   	} 
@@ -163,4 +162,9 @@ public final class SplashBinding2 extends SplashBinding {
   		
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one string into a TextView that is also the layout root, so mapBindings needs only one
@@ -34,7 +34,7 @@ public final class TextBinding extends StringBinding {
 
     @Override
     public final void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             // Bit 1 marks the text as changed; bit 2 is kept for invalidateAll.
             this.mDirtyFlags |= 1L;
@@ -51,11 +51,11 @@ public final class TextBinding extends StringBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.text;
+        String text = this.mText;
         // Mask 3 covers both the text bit and the invalidate-all bit, so a null text is still
         // pushed to the view.
         if ((flags & 3L) != 0L) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
@@ -79,4 +79,15 @@ public final class TextBinding extends StringBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -50,7 +50,7 @@ public final class TextBinding2 extends MessageTextBindingBase {
 
     @Override
     public final void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -73,11 +73,23 @@ public final class TextBinding2 extends MessageTextBindingBase {
         }
         // localize variables for thread safety
         // text
-        String text = this.text;
+        String text = this.mText;
 
         // 0x3 covers a text change or the initial pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

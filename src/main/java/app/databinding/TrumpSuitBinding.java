@@ -30,7 +30,12 @@ implements ClickListener.ClickHandler {
     public final ClickListener clickListener;
 
     public TrumpSuitBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+
+    }
+
+
+    private TrumpSuitBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout)objectArray[0];
@@ -46,7 +51,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setListener(OnTrumpChosenListener onTrumpChosenListener) {
-        this.listener = onTrumpChosenListener;
+        this.mListener = onTrumpChosenListener;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -56,7 +61,7 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void setSuit(Suit suit) {
-        this.suit = suit;
+        this.mSuit = suit;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -66,8 +71,8 @@ implements ClickListener.ClickHandler {
 
     @Override
     public final void onClick(int sourceId, View view) {
-        OnTrumpChosenListener onTrumpChosenListener = this.listener;
-        Suit suit = this.suit;
+        OnTrumpChosenListener onTrumpChosenListener = this.mListener;
+        Suit suit = this.mSuit;
         boolean hasListener = onTrumpChosenListener != null;
         if (hasListener) {
             onTrumpChosenListener.onTrumpChosen(view, suit);
@@ -81,7 +86,7 @@ implements ClickListener.ClickHandler {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Suit suit = this.suit;
+        Suit suit = this.mSuit;
         int iconRes = 0;
         long suitFlags = 6L & flags;
         // A null suit passes icon 0 to srcCompat.
@@ -118,5 +123,20 @@ implements ClickListener.ClickHandler {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setListener((OnTrumpChosenListener) variable);
+        }
+        else if (67 == variableId) {
+            setSuit((Suit) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -16,11 +16,11 @@ public abstract class VerificationBinding extends ViewDataBinding {
 
 
     public final MaterialButton cancelButton;
-    public final MaterialButton confirmButton;
+    public final MaterialButton verify;
     public final TextInputEditText codeInput;
 
 
-    public VerificationViewModel verificationViewModel;
+    public VerificationViewModel mVerificationViewModel;
     public final TextView hintText;
 
     public VerificationBinding(final Object bindingComponent, final View root,
@@ -30,11 +30,15 @@ public abstract class VerificationBinding extends ViewDataBinding {
         this.codeInput = codeInput;
         this.hintText = hintText;
         this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.verify = confirmButton;
     }
 
     /**
      * Implementations store the model and request a rebind.
      */
     public abstract void setViewModel(VerificationViewModel viewModel);
+
+    public VerificationViewModel getViewModel() {
+        return mVerificationViewModel;
+    }
 }

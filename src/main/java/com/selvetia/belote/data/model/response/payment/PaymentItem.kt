@@ -6,8 +6,8 @@ import com.selvetia.belote.api.adapters.CurrencyDeserializer
 import com.selvetia.belote.api.adapters.P2PDateDeserializer
 import app.login.UserData
 import com.google.gson.annotations.JsonAdapter
-import core.LazyKt
-import utils.hasValue
+import config.generalConfig
+import app.util.AmountFormatter.isNotEmptyAndBlank
 import java.util.Currency
 import java.util.Date
 
@@ -53,7 +53,7 @@ data class PaymentItem(
      * path. An item with paymentSystemId 12 ends in "payment/fund_p_12.png".
      */
     fun getImageUrl(): String =
-        "${LazyKt.generalConfig?.urls?.imageUrl}payment/fund_p_${paymentSystemId}.png"
+        "${generalConfig?.urls?.imageUrl}payment/fund_p_${paymentSystemId}.png"
 
     /**
      * With maxDeposit 500.0 and currency code "EUR" this gives "500.0 EUR". Without a user the
@@ -96,7 +96,7 @@ data class PaymentItem(
      */
     val usedBalance get(): Double = UserData.instance.getBalance().usedBalance
     val unusedBalance get(): Double = UserData.instance.getBalance().unusedBalance
-    val hasWebSite get(): Boolean = infoLink.hasValue()
+    val hasWebSite get(): Boolean = isNotEmptyAndBlank(infoLink)
     /**
      * Only a DEPOSIT view uses creditPercent. WITHDRAW and ALL both fall through to debitPercent.
      */
