@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.LayoutTransition
 import android.animation.ValueAnimator
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
@@ -37,8 +38,9 @@ class GameTimerProgressBar @JvmOverloads constructor(
 
     private val maxDelegate = IntDelegate()
     private val warningDelegate = ColorStateListDelegate()
-    private val max by maxDelegate
-    private val warning by warningDelegate
+    // The delegates are raw Java ReadOnlyProperty types, so their values are read with their types.
+    private val max: Int get() = maxDelegate.getValue(this, ::max) as Int
+    private val warning: ColorStateList get() = warningDelegate.getValue(this, ::warning) as ColorStateList
 
     var animator: ValueAnimator? = null
 
