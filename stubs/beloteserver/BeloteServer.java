@@ -335,7 +335,7 @@ public class BeloteServer {
     JsonObject user(Account a) {
         return o("Id", a.id, "UserName", a.userName, "Email", a.email, "FirstName", a.firstName, "LastName", a.lastName,
                 "MobileNumber", a.mobile, "CurrencyId", "AMD", "PartnerId", 2, "BirthDate", "1990-01-01T00:00:00",
-                "Token", a.token, "GameToken", a.launchToken, "UniqueId", a.id, "LanguageId", "en", "Gender", null);
+                "Token", a.token == null ? "" : a.token, "GameToken", a.launchToken == null ? "" : a.launchToken, "UniqueId", a.id, "LanguageId", "en", "Gender", null);
     }
 
     JsonObject balance(Account a) {
@@ -374,7 +374,7 @@ public class BeloteServer {
                             "DepositPaymentType", 1, "WithdrawPaymentType", 1, "CurrencyId", "AMD",
                             "CreationTime", "2024-01-01T00:00:00", "PaymentSystemName", i == 1 ? "Card" : "Wallet",
                             "MaxDeposit", 1000.0, "MinDeposit", 1.0, "MaxWithdrawal", 1000.0, "MinWithdrawal", 1.0,
-                            "InfoLink", "", "ShowOrder", i, "PaymentName", i == 1 ? "Card" : "Wallet", "ViewPaymentType", 1,
+                            "InfoLink", "", "ShowOrder", i, "PaymentName", i == 1 ? "Card" : "Wallet", "ViewPaymentType", 3,
                             "DepositConvertState", false, "WithdrawalConvertState", false, "ShowOnWeb", true, "Rate", 1.0,
                             "DescKey", "", "PaymentCategories", "", "PaymentUrl", baseUrl() + "payment", "ConvertedCurrencyId", "AMD"));
                 return plat(a);
@@ -420,7 +420,7 @@ public class BeloteServer {
         // Declined when the amount is out of range (or a withdrawal exceeds the balance), else pending.
         boolean declined = amount <= 0 || amount > 1000 || (type == 1 && amount > me.balance);
         String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
-        JsonObject p = o("Id", id, "ClientId", me.id, "UserName", me.userName, "Amount", amount, "RealAmount", amount,
+        JsonObject p = o("Id", id, "ClientId", me.id, "UserName", me.userName, "Amount", amount == Math.rint(amount) ? (Object) (long) amount : amount, "RealAmount", amount,
                 "NetAmount", amount, "CurrencyId", "AMD", "Status", declined ? 9 : 1, "Type", type,
                 "PaymentSystemId", (int) system, "PartnerPaymentSettingId", (int) system, "PaymentName", "Card",
                 "Info", declined ? "Declined" : "Pending", "CreationTime", now, "LastUpdateTime", now,
@@ -696,8 +696,8 @@ public class BeloteServer {
                 return p2p(info);
             case "TournamentInfoGames": return p2p(new JsonArray());
             case "TournamentInfoPrizeDistribution":
-                return p2p(list(o("MaxPlace", 1, "PlacesQuantity", 1, "PrizePercent", 70.0, "PrizeAmount", t.get("Prize").getAsDouble() * 0.7),
-                        o("MaxPlace", 2, "PlacesQuantity", 1, "PrizePercent", 30.0, "PrizeAmount", t.get("Prize").getAsDouble() * 0.3)));
+                return p2p(list(o("MaxPlace", 1, "PlacesQuantity", 1, "PrizePercent", 70, "PrizeAmount", t.get("Prize").getAsInt() * 7 / 10),
+                        o("MaxPlace", 2, "PlacesQuantity", 1, "PrizePercent", 30, "PrizeAmount", t.get("Prize").getAsInt() * 3 / 10)));
             case "TournamentInfoPlayers": {
                 JsonArray players = new JsonArray();
                 for (Account a : accounts.values()) if (a.tournaments.contains(id))
