@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.src.listeners.ClickListener;
-import app.src.listeners.FocusChangeListener;
+import callback.ClickListener;
+import callback.FocusChangeListener;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.profile.password.ChangePasswordViewModel;
@@ -400,7 +400,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         ChangePasswordViewModel viewModel = mViewModel;
         // viewModel != null
@@ -414,7 +414,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnFocusChange(int sourceId , boolean hasFocus) {
+    public final void onFocusChange(int sourceId , boolean hasFocus) {
         // sourceId: 1 = current password, 2 = new password, 3 = confirm new password
         if (sourceId == 1) {
             ChangePasswordViewModel viewModel = mViewModel;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel;

@@ -178,7 +178,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
      * including 8, do nothing.
      */
     @Override
-    public final void handleClick(int which, View view) {
+    public final void onClick(int which, View view) {
         boolean hasModel = true;
         switch (which) {
             case 1:
@@ -269,7 +269,7 @@ public final class GameBoardBinding2 extends GameBoardBinding implements ClickLi
     }
 
     @Override
-    public final void handleSoundCheckedChange(int which, boolean isChecked) {
+    public final void onCheckedChanged(int which, boolean isChecked) {
         GameBoardContainerViewModel vm = this.mContainerViewModel;
         boolean hasModel = vm != null;
         if (hasModel) {

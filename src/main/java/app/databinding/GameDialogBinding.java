@@ -14,7 +14,7 @@ import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.Pair;
+import kotlin.Pair;
 
 /**
  * Popup dialog binding. It sets the title from a resource id and shows the description only when
@@ -109,8 +109,8 @@ public final class GameDialogBinding extends DialogPopupBinding {
             if (scoreData != null) {
                 // Score data is read as the string resource id in first and the format argument in
                 // second.
-                scoreStringRes = (Integer) scoreData.first;
-                scoreArg = (String) scoreData.second;
+                scoreStringRes = (Integer) scoreData.getFirst();
+                scoreArg = (String) scoreData.getSecond();
             }
             description = getRoot().getContext().getString(safeUnbox(scoreStringRes), scoreArg);
         } else {

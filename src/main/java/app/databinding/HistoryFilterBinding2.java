@@ -358,7 +358,7 @@ public final class HistoryFilterBinding2 extends HistoryFilterBinding
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // sourceId 1 is the toolbar icon (mCallback1), and sourceId 2 is the toolbar text button
         // (mCallback2).
         switch(sourceId) {

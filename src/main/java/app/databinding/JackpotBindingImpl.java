@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.selvetia.belote.R;
 import com.google.android.material.textview.MaterialTextView;
-import formatting.NumberFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Shows the jackpot amount. Bit 4 = prizePercent, bit 8 = invalidate. Mask 12 covers both, and
@@ -65,7 +65,7 @@ public final class JackpotBindingImpl extends JackpotBinding {
         if ((dirtyFlags & 12L) != 0L) {
             // A null percent is shown as 0 inside the amd_string format.
             double unboxedPrizePercent = safeUnbox(prizePercent);
-            String formattedPrizePercent = NumberFormatter.format(unboxedPrizePercent);
+            String formattedPrizePercent = AmountFormatter.formatRate(unboxedPrizePercent);
             amount = this.amountText.getResources().getString(R.string.amd_string, formattedPrizePercent);
         }
 

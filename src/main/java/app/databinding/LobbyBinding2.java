@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 public final class LobbyBinding2 extends LobbyBinding implements ClickListener.ClickHandler {
 

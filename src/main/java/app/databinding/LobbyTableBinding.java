@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.format.AmountFormatter;
+import app.util.AmountFormatter;
 import app.misc.ViewExtensionsKt;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.LipViewBindingAdapterKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.enums.TableStatus;
-import com.selvetia.belote.data.model.response.lobby.Conventions;
+import com.selvetia.belote.data.model.response.tournament.details.Conventions;
 import com.selvetia.belote.data.model.response.lobby.GameTable;
 import com.selvetia.belote.view.LipView;
 import com.google.android.material.button.MaterialButton;
@@ -230,7 +230,7 @@ public final class LobbyTableBinding extends GameTableBinding3 {
                 gameTableGameBet = 0.0;
             }
             isBusy = gameTableStatus == busyValue;
-            String formattedGameBet = AmountFormatter.format(gameTableGameBet);
+            String formattedGameBet = AmountFormatter.formatDouble(gameTableGameBet);
             // A null win unboxes to 0.0, so the prize still formats.
             double gameTableWinValue = ViewDataBinding.safeUnbox(gameTableWin);
             // owner and opponent hold string resource ids of the row titles
@@ -270,7 +270,7 @@ public final class LobbyTableBinding extends GameTableBinding3 {
                 gameTableGamePoints = null;
             }
             gameBetTitle = String.valueOf(formattedGameBet);
-            String gameLobbyPrize = AmountFormatter.format(gameTableWinValue);
+            String gameLobbyPrize = AmountFormatter.formatDouble(gameTableWinValue);
             // Null timers are passed as format arguments and print as "null".
             timersText = getRoot().getResources().getString(R.string.game_lobby_time, gameExtraTimer, gameMoveTimer);
             gamePointsText = gameTableGamePoints != null ? gameTableGamePoints.toString() : null;

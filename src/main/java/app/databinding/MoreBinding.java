@@ -19,22 +19,22 @@ public abstract class MoreBinding extends ViewDataBinding {
     public final RecyclerView itemList;
 
     public MoreViewModel mMoreViewModel;
-    public final TextView footerText;
+    public final TextView uniqueId;
     public final AppCompatImageView iconView;
-    public final TextView nameText;
-    public final MaterialCardView nameCard;
+    public final TextView casinoId;
+    public final MaterialCardView logout;
     public final TextView versionText;
     public final MaterialCardView versionCard;
     public MoreBinding(final Object bindingComponent, final View root, final AppCompatImageView iconView, final TextView nameText, final MaterialCardView nameCard, final TextView versionText, final MaterialCardView versionCard, final ConstraintLayout contentLayout, final RecyclerView itemList, final TextView footerText) {
         super(bindingComponent, root, 0);
         this.iconView = iconView;
-        this.nameText = nameText;
-        this.nameCard = nameCard;
+        this.casinoId = nameText;
+        this.logout = nameCard;
         this.versionText = versionText;
         this.versionCard = versionCard;
         this.contentLayout = contentLayout;
         this.itemList = itemList;
-        this.footerText = footerText;
+        this.uniqueId = footerText;
     }
 
     /**

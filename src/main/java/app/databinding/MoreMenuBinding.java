@@ -67,8 +67,8 @@ public final class MoreMenuBinding extends MoreBinding implements callback.Click
             );
         // Once a view has been captured, its layout tag is cleared.
         this.iconView.setTag(null);
-        this.nameText.setTag(null);
-        this.nameCard.setTag(null);
+        this.casinoId.setTag(null);
+        this.logout.setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         this.mboundView10 = (com.google.android.material.button.MaterialButton) bindings[10];
         this.mboundView10.setTag(null);
@@ -81,7 +81,7 @@ public final class MoreMenuBinding extends MoreBinding implements callback.Click
         this.versionText.setTag(null);
         this.versionCard.setTag(null);
         this.contentLayout.setTag(null);
-        this.footerText.setTag(null);
+        this.uniqueId.setTag(null);
         // Registers this binding on the root so it can be found from the view.
         root.setTag(R.id.dataBinding, this);
         // The second argument is the sourceId seen in _internalCallbackOnClick; each value from 1
@@ -150,7 +150,7 @@ public final class MoreMenuBinding extends MoreBinding implements callback.Click
         java.lang.String viewModelUserGetUniqueId = null;
         int viewModelUserGetId = 0;
         java.lang.String viewModelUserGetUserName = null;
-        com.selvetia.belote.architecture.homegraph.more.MoreViewModel viewModel = moreViewModel;
+        com.selvetia.belote.architecture.homegraph.more.MoreViewModel viewModel = mMoreViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsGuest = false;
         boolean viewModelUserGetUniqueIdNotNull = false;
         java.lang.String footerTextAndroidStringProfileUniqueIdViewModelUserGetUniqueid = null;
@@ -192,21 +192,21 @@ public final class MoreMenuBinding extends MoreBinding implements callback.Click
             this.contentLayout.setOnClickListener(profileIdListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, androidStrProfileIdViewModelUserGetCasinoId);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.casinoId, androidStrProfileIdViewModelUserGetCasinoId);
                 // The name and version cards are hidden for guests and shown otherwise.
-                com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.nameCard, !androidxDatabindingViewDataBindingSafeUnboxViewModelIsGuest);
+                com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.logout, !androidxDatabindingViewDataBindingSafeUnboxViewModelIsGuest);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, viewModelUserGetUserName);
                 com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.versionCard, !androidxDatabindingViewDataBindingSafeUnboxViewModelIsGuest);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, footerTextAndroidStringProfileUniqueIdViewModelUserGetUniqueid);
-                com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.footerText, viewModelUserGetUniqueIdNotNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uniqueId, footerTextAndroidStringProfileUniqueIdViewModelUserGetUniqueid);
+                com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.uniqueId, viewModelUserGetUniqueIdNotNull);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
 
         boolean viewModelIsNotNull = false;
-                com.selvetia.belote.architecture.homegraph.more.MoreViewModel viewModel = moreViewModel;
+                com.selvetia.belote.architecture.homegraph.more.MoreViewModel viewModel = mMoreViewModel;
 
 
         switch(sourceId) {

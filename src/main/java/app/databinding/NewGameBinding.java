@@ -175,10 +175,10 @@ public final class NewGameBinding extends DialogButtonsBinding implements ClickL
   }
 
   @Override
-  public void handleClick(int sourceId, View callbackArg_0) {}
+  public void onClick(int sourceId, View callbackArg_0) {}
 
   @Override
-  public void handleCheckedChanged(int sourceId, boolean callbackArg_0) {}
+  public void onCheckedChanged(int sourceId, boolean callbackArg_0) {}
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.src.listeners.ClickListener;
-import app.src.listeners.QueryTextListener;
+import callback.ClickListener;
+import callback.QueryTextListener;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.PaymentChooserViewModel;
@@ -162,7 +162,7 @@ public final class PaymentChooserBinding2 extends PaymentChooserBinding implemen
     }
 
     @Override
-    public final boolean _internalCallbackOnQueryTextChange(java.lang.String query) {
+    public final boolean onQueryTextChange(java.lang.String query) {
         // localize variables for thread safety
         PaymentChooserViewModel viewModel = mViewModel;
         // viewModel != null
@@ -180,7 +180,7 @@ public final class PaymentChooserBinding2 extends PaymentChooserBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         BaseViewModel viewModel = mViewModel;
         // viewModel != null

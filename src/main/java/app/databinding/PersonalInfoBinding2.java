@@ -620,7 +620,7 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // sourceId 1 is the verify button (mCallback1), and sourceId 2 is the save button
         // (mCallback2).
         switch(sourceId) {

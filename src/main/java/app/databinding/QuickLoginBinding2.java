@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 public final class QuickLoginBinding2 extends QuickLoginBinding implements ClickListener.ClickHandler {
 

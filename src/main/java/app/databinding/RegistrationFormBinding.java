@@ -193,7 +193,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
     @Nullable
     public final ClickListener countryClickListener;
     @Override
-    public final void _internalCallbackOnFocusChange(int sourceId , boolean callbackArg_0) {
+    public final void onFocusChange(int sourceId , boolean callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         RegistrationViewModel viewModel1 = mViewModel;
@@ -247,7 +247,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         RegistrationViewModel viewModel1 = mViewModel;

@@ -21,7 +21,7 @@ import com.selvetia.belote.view.CircleLoading;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
-import formatting.AmountFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Binds the tournament general-details screen: a loading spinner, four included label/value rows
@@ -311,7 +311,7 @@ public final class TournamentDetailsGeneralBinding2 extends TournamentDetailsGen
                     double fee = ViewDataBinding.safeUnbox(tournamentGeneralInfoFee);
                     tournamentStatus = ViewDataBinding.safeUnbox(tournamentGeneralInfoGetStatus);
                     gamePointsText = conventionsGamePoints != null ? conventionsGamePoints.toString() : null;
-                    formattedFee = AmountFormatter.format(fee);
+                    formattedFee = AmountFormatter.formatDouble(fee);
                 }
                 if (typeDirtyFlags != 0) {
                     Integer tournamentGeneralInfoGetGameTypeId = tournamentGeneralInfo != null ? tournamentGeneralInfo.getGameTypeId() : null;

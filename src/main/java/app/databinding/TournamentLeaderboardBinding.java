@@ -13,29 +13,33 @@ import com.selvetia.belote.architecture.homegraph.event.general.leaderboard.Tour
  */
 public abstract class TournamentLeaderboardBinding extends ViewDataBinding {
 
-  public final RecyclerView leaderboardList;
+  public final RecyclerView awards;
 
-  public final androidx.databinding.ViewStubProxy stub;
+  public final androidx.databinding.ViewStubProxy emptyState;
 
   public final AwardBinding loadingView;
 
   public final SearchView searchView;
 
-  public TournamentEventLeaderBoardViewModel viewModel;
+  public TournamentEventLeaderBoardViewModel mViewModel;
 
   public TournamentLeaderboardBinding(Object dataBindingComponent, View root,
       RecyclerView leaderboardList, AwardBinding loadingView, SearchView searchView,
       androidx.databinding.ViewStubProxy bindingComponent) {
     // Two observed live-data slots are reserved.
     super(dataBindingComponent, root, 2);
-    this.leaderboardList = leaderboardList;
+    this.awards = leaderboardList;
     this.loadingView = loadingView;
     this.searchView = searchView;
-    this.stub = bindingComponent;
+    this.emptyState = bindingComponent;
   }
 
   /**
    * Subclasses must store the model and schedule a rebind.
    */
   public abstract void setViewModel(TournamentEventLeaderBoardViewModel tournamentEventLeaderBoardViewModel);
+
+    public TournamentEventLeaderBoardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

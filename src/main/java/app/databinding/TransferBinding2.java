@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.globalgraph.transfer.TransferViewModel;

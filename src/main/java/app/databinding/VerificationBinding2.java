@@ -286,7 +286,7 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
      * makes the click a no-op.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel viewModel = verificationViewModel;
         // viewModel != null

@@ -107,7 +107,7 @@ public final class VerificationContactBinding extends ContactInfoBinding impleme
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // With no view model set, a click does nothing.
         boolean viewModelJavaLangObjectNull = true;
         switch (sourceId) {
