@@ -24,7 +24,7 @@ import callback.ClickListener;
  * CreateGameViewModel LiveData, and sends clicks back to the view model through numbered
  * ClickListener ids.
  */
-public final class CreateGameFragmentBinding extends CreateGameBinding implements ClickListener.Listener {
+public final class CreateGameFragmentBinding extends CreateGameBinding implements ClickListener.ClickHandler {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LoaderView mboundView0;

@@ -280,33 +280,33 @@ public final class GameInfoBinding2 extends GameInfoBinding {
         }
         // Static titles are only set on the first binding pass.
         if ((dirtyFlags & 512) != 0) {
-            this.points.setTitle(getRoot().getResources().getString(R.string.card_change));
-            this.categoryValue.setTitle(getRoot().getResources().getString(R.string.current));
-            this.descriptionValue.setTitle(getRoot().getResources().getString(R.string.game_id));
+            this.points.setFirstText(getRoot().getResources().getString(R.string.card_change));
+            this.categoryValue.setFirstText(getRoot().getResources().getString(R.string.current));
+            this.descriptionValue.setFirstText(getRoot().getResources().getString(R.string.game_id));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.conventions, this.conventions.getResources().getString(R.string.conventions));
-            this.amounts.setTitle(getRoot().getResources().getString(R.string.min_max_stake));
-            this.maxJoinCount.setTitle(getRoot().getResources().getString(R.string.round));
-            this.tags.setTitle(getRoot().getResources().getString(R.string.stake));
-            this.keywords.setTitle(getRoot().getResources().getString(R.string.tournament_id));
-            this.joinCount.setTitle(getRoot().getResources().getString(R.string.win));
+            this.amounts.setFirstText(getRoot().getResources().getString(R.string.min_max_stake));
+            this.maxJoinCount.setFirstText(getRoot().getResources().getString(R.string.round));
+            this.tags.setFirstText(getRoot().getResources().getString(R.string.stake));
+            this.keywords.setFirstText(getRoot().getResources().getString(R.string.tournament_id));
+            this.joinCount.setFirstText(getRoot().getResources().getString(R.string.win));
         }
         // The game id row has no setHide call, so it is never hidden from here.
         if (viewModelDirty != 0) {
-            this.points.setHide(hideChangeCard);
-            this.points.setDescription(cardChangesPrice);
-            this.categoryValue.setHide(hideCurrentStake);
-            this.categoryValue.setDescription(currentStake);
-            this.descriptionValue.setDescription(gameId);
-            this.amounts.setHide(hideMinMaxStake);
-            this.amounts.setDescription(baseMaxStake);
-            this.maxJoinCount.setHide(hideRound);
-            this.maxJoinCount.setDescription(round);
-            this.tags.setHide(hideStake);
-            this.tags.setDescription(stake);
-            this.keywords.setHide(hideTournamentId);
-            this.keywords.setDescription(tournamentId);
-            this.joinCount.setHide(hideWin);
-            this.joinCount.setDescription(win);
+            this.points.setChecked(hideChangeCard);
+            this.points.setSecondText(cardChangesPrice);
+            this.categoryValue.setChecked(hideCurrentStake);
+            this.categoryValue.setSecondText(currentStake);
+            this.descriptionValue.setSecondText(gameId);
+            this.amounts.setChecked(hideMinMaxStake);
+            this.amounts.setSecondText(baseMaxStake);
+            this.maxJoinCount.setChecked(hideRound);
+            this.maxJoinCount.setSecondText(round);
+            this.tags.setChecked(hideStake);
+            this.tags.setSecondText(stake);
+            this.keywords.setChecked(hideTournamentId);
+            this.keywords.setSecondText(tournamentId);
+            this.joinCount.setChecked(hideWin);
+            this.joinCount.setSecondText(win);
         }
         // Child rows are run after their values are set, so each one applies the new title, hide
         // flag and description in this same pass.

@@ -173,11 +173,11 @@ public final class MoreMenuBinding extends MoreBinding implements callback.Click
                 // The footer shows only when the unique id is non-null, which is never the case
                 // when the model or user is null.
                 viewModelUserGetUniqueIdNotNull = (viewModelUserGetUniqueId) != (null);
-            android.content.res.Resources footerTextResources = footerText.getResources();
+            android.content.res.Resources footerTextResources = uniqueId.getResources();
             // The string is built even for a null id; visibility, not content, hides it in that
             // case.
             footerTextAndroidStringProfileUniqueIdViewModelUserGetUniqueid = footerTextResources.getString(R.string.profile_unique_id, viewModelUserGetUniqueId);
-            android.content.res.Resources nameTextResources1 = nameText.getResources();
+            android.content.res.Resources nameTextResources1 = casinoId.getResources();
             // The id stays 0 when there is no user, so the casino-id text is formatted with 0.
             androidStrProfileIdViewModelUserGetCasinoId = nameTextResources1.getString(R.string.profile_casino_id, viewModelUserGetId);
         }

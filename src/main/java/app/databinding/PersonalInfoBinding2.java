@@ -562,11 +562,11 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
         if ((dirtyFlags & 0xa000L) != 0) {
                 // City, country and gender cards are editable only while the user has not set
                 // those values.
-                this.city.setEditable(regionNotSet);
-                this.country.setEditable(countryNotSet);
+                this.city.setSelected(regionNotSet);
+                this.country.setSelected(countryNotSet);
                 this.birthDateCard.setValue(userBirthDate);
                 ViewBindingAdaptersKt.show(this.verifyButton, documentNotVerified);
-                this.gender.setEditable(userNeedToSetGender);
+                this.gender.setSelected(userNeedToSetGender);
                 this.mboundView2.setImageDrawable(documentStatusIcon);
                 this.firstNameCard.setValue(userFirstName);
                 this.passportId.setValue(userDocumentNumber);
@@ -602,7 +602,7 @@ public final class PersonalInfoBinding2 extends PersonalInfoBinding
         if ((dirtyFlags & 0xc000L) != 0) {
                 // Document-number editing is the inverse of the view model's verification flag.
                 // With a null view model it falls back to editable.
-                this.passportId.setEditable(documentNumberEditable);
+                this.passportId.setSelected(documentNumberEditable);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
                 this.updateBtn.setEnabled(viewModelIsUpdateEnabledGetValue);
