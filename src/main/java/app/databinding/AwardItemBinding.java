@@ -31,9 +31,14 @@ extends AwardBinding {
 
     public AwardItemBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots; the barrier at slot 5 is looked up only by id and never bound.
-        Object[] objectArray = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
-        Barrier barrier = (Barrier)objectArray[5];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+
+    }
+
+
+    private AwardItemBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, (MaterialTextView)objectArray[1], (MaterialTextView)objectArray[4], (MaterialTextView)objectArray[2], (MaterialTextView)objectArray[3]);
+        Barrier barrier = (Barrier)objectArray[5];
         this.dirtyFlags = -1L;
         this.nameText.setTag(null);
         ((ConstraintLayout)objectArray[0]).setTag(null);
@@ -46,7 +51,7 @@ extends AwardBinding {
 
     @Override
     public final void setAward(Award award) {
-        this.award = award;
+        this.mAward = award;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -61,7 +66,7 @@ extends AwardBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Award award = this.award;
+        Award award = this.mAward;
         // Defaults stand when the award is null, so the point text formats 0.0.
         double point = 0.0;
         int prizePlace = 0;
@@ -119,5 +124,17 @@ extends AwardBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAward((Award) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

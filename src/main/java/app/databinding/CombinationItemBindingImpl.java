@@ -1,7 +1,7 @@
 package app.databinding;
 
-import adapters.ClickListener;
-import callback.ClickHandler;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import callback.ClickListener;
 
 import android.view.View;
 
@@ -12,11 +12,11 @@ import com.selvetia.belote.R;
 /**
  * Binds one combination choice; clicks go through mCallback1, which calls back with source id 1.
  */
-public final class CombinationItemBindingImpl extends CombinationItemBinding implements ClickHandler.Listener {
+public final class CombinationItemBindingImpl extends CombinationChoiceBinding implements ClickListener.ClickHandler {
 
     public final android.widget.FrameLayout mboundView0;
     public final android.widget.TextView mboundView1;
-    public final ClickHandler mCallback1;
+    public final ClickListener mCallback1;
 
     public CombinationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
@@ -29,7 +29,7 @@ public final class CombinationItemBindingImpl extends CombinationItemBinding imp
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public final class CombinationItemBindingImpl extends CombinationItemBinding imp
      * before a rebind has run.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // combination
         com.selvetia.belote.data.model.enums.Combination combination = mCombination;
         // callback
@@ -140,7 +140,7 @@ public final class CombinationItemBindingImpl extends CombinationItemBinding imp
 
             // The third argument controls whether the listener is attached, so the row takes no
             // clicks while no callback is set.
-            ClickListener.setOnClickListener(this.mboundView0, mCallback1, callbackJavaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.mboundView0, mCallback1, callbackJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -154,4 +154,19 @@ public final class CombinationItemBindingImpl extends CombinationItemBinding imp
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setCombination((com.selvetia.belote.data.model.enums.Combination) variable);
+        }
+        else if (45 == variableId) {
+            setCallback((com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationChosenCallBack) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

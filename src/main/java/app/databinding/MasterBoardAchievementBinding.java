@@ -74,7 +74,7 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
 
     @Override
     public final void setTitle(@androidx.annotation.Nullable java.lang.String Title) {
-        this.cardTitle = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -83,7 +83,7 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
     }
     @Override
     public final void setItem(@androidx.annotation.Nullable com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem Item) {
-        this.combinationItem = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,8 +106,8 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
         java.lang.String itemCaseId = null;
         int androidxDatabindingViewDataBindingSafeUnboxItemGetAllRequiredQuantityForWin = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWon = false;
-        com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem item = combinationItem;
-        java.lang.String title = cardTitle;
+        com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem item = mItem;
+        java.lang.String title = mTitle;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWonJavaLangBooleanFalse = false;
         java.lang.String levelTextAndroidStringMasterboardLvlItemMasterBoardInfoDataGetFirstNotFinishedItem = null;
         java.lang.String formatDDD = null;
@@ -155,9 +155,9 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.endIcon, androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWon);
             com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt.achievementName(this.titleText, itemCaseId);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.drawAchievementCoins(this.coinsView, item);
-            u0.f_2.c(this.levelText, levelTextAndroidStringMasterboardLvlItemMasterBoardInfoDataGetFirstNotFinishedItem);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, levelTextAndroidStringMasterboardLvlItemMasterBoardInfoDataGetFirstNotFinishedItem);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.wonLabel, androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWon);
-            u0.f_2.c(this.progressText, formatDDD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, formatDDD);
             // The progress text shows only while not won, and the won label only when won, so
             // exactly one of them is visible.
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.progressText, androidxDatabindingViewDataBindingSafeUnboxItemGetPlayerWonJavaLangBooleanFalse);
@@ -165,7 +165,13 @@ public final class MasterBoardAchievementBinding extends CardCombinationBinding 
         }
         // 0xc is title or full rebind; the subtitle is independent of the item.
         if ((dirtyFlags & 0xcL) != 0) {
-            u0.f_2.c(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -67,7 +67,7 @@ public final class TournamentItemBinding extends TournamentBinding {
 
     @Override
     public final void setTournament(@Nullable Tournament tournament) {
-        this.tournament = tournament;
+        this.mTournament = tournament;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public final class TournamentItemBinding extends TournamentBinding {
         Integer tournamentCurrentTourOrder = null;
         Integer tournamentScore1 = null;
         // tournament
-        Tournament tournament = this.tournament;
+        Tournament tournament = this.mTournament;
         String tournamentName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -131,8 +131,8 @@ public final class TournamentItemBinding extends TournamentBinding {
             ViewBindingAdaptersKt.tournamentState(this.prizeView, tournament, true);
             ViewBindingAdaptersKt.tournamentState(this.dateText, tournament, false);
             TextViewBindingAdaptersKt.setTournamentBuyIn(this.prizeText, tournament);
-            u0.f_2.c(this.statusText, tournamentScore);
-            u0.f_2.c(this.playersText, tournamentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, tournamentScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playersText, tournamentName);
             TextViewBindingAdaptersKt.setFormattedNumberText(this.feeText, tournamentPrizeInt0);
         }
     }
@@ -159,5 +159,17 @@ public final class TournamentItemBinding extends TournamentBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setTournament((Tournament) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
