@@ -39,7 +39,7 @@ public final class HomeBinding extends HomeParentBinding {
 
     private HomeBinding(final DataBindingComponent bindingComponent, final View root, final Object[] p0) {
         super(bindingComponent, root, (DigiBottomNavigationView) p0[2], (MainToolbar) p0[1]);
-        this.bottomNavigation.setTag(null);
+        this.bnv.setTag(null);
         this.toolbar.setTag(null);
         ((ConstraintLayout) p0[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -146,7 +146,7 @@ public final class HomeBinding extends HomeParentBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindingAdaptersKt.show(this.bottomNavigation, boolean1);
+            ViewBindingAdaptersKt.show(this.bnv, boolean1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindingAdaptersKt.bindState(this.toolbar, state);

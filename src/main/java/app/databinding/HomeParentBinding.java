@@ -13,7 +13,7 @@ import com.selvetia.belote.view.MainToolbar;
  */
 public abstract class HomeParentBinding extends ViewDataBinding {
 
-  public final DigiBottomNavigationView bottomNavigation;
+  public final DigiBottomNavigationView bnv;
 
   public final MainToolbar toolbar;
 
@@ -23,7 +23,7 @@ public abstract class HomeParentBinding extends ViewDataBinding {
       DigiBottomNavigationView bottomNavigation, MainToolbar toolbar) {
     // Two observed live-data slots are reserved for the home view model's values.
     super(dataBindingComponent, root, 2);
-    this.bottomNavigation = bottomNavigation;
+    this.bnv = bottomNavigation;
     this.toolbar = toolbar;
   }
 

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class TournamentBinding2 extends ViewDataBinding {
 	public final TabLayout tabs;
 	public final LipView lipView;
-	public final MaterialButton button;
+	public final MaterialButton tournamentActionButton;
 	public final ViewPager2 viewPager;
 	public Tournament mTournament;
 
@@ -28,7 +28,7 @@ public abstract class TournamentBinding2 extends ViewDataBinding {
 		super(_bindingComponent, _root, 0);
 		this.tabs = tabs;
 		this.lipView = lipView;
-		this.button = button;
+		this.tournamentActionButton = button;
 		this.viewPager = viewPager;
 	}
 

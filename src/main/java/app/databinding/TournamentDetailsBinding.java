@@ -44,7 +44,7 @@ public final class TournamentDetailsBinding extends TournamentBinding2 {
                 (ViewPager2) objects[4]);
         ((LinearLayout) objects[0]).setTag(null);
         this.lipView.setTag(null);
-        this.button.setTag(null);
+        this.tournamentActionButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public final class TournamentDetailsBinding extends TournamentBinding2 {
             LipViewBindingAdapterKt.setTitle(this.lipView, prizeText);
             // Called even when the tournament is null, so the adapter must handle a null
             // tournament.
-            ViewBindingAdaptersKt.tournamentState(this.button, tournament, false);
+            ViewBindingAdaptersKt.tournamentState(this.tournamentActionButton, tournament, false);
         }
     }
 

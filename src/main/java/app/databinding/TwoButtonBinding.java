@@ -14,17 +14,17 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
-  public final MaterialButton firstButton;
+  public final MaterialButton btnContinue;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton btnDeposit;
 
   public TwoButtonBinding(Object _bindingComponent, View _root,
       MaterialButton firstButton, MaterialButton secondButton) {
     // 0 local fields, so nothing here triggers a rebind by itself.
     super(_bindingComponent, _root, 0);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.btnContinue = firstButton;
+    this.btnDeposit = secondButton;
   }
 
     @androidx.annotation.NonNull
