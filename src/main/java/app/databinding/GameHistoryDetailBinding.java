@@ -191,17 +191,17 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
             case 5 :
                 return onChangeViewModelEnableAnimation((LiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelResetBoard((LiveData<ca.l_2<Boolean, s9.i_2>>) object, fieldId);
+                return onChangeViewModelResetBoard((LiveData<kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>>) object, fieldId);
             case 7 :
                 return onChangeViewModelDeckSize((LiveData<Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelMyOpenedCard((LiveData<s9.d_2<Integer, Integer>>) object, fieldId);
+                return onChangeViewModelMyOpenedCard((LiveData<kotlin.Pair<Integer, Integer>>) object, fieldId);
             case 9 :
                 return onChangeViewModelMyTrump((LiveData<Suit>) object, fieldId);
             case 10 :
                 return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
             case 11 :
-                return onChangeViewModelOpponentCurrentTime((LiveData<s9.d_2<Integer, Integer>>) object, fieldId);
+                return onChangeViewModelOpponentCurrentTime((LiveData<kotlin.Pair<Integer, Integer>>) object, fieldId);
             case 12 :
                 return onChangeViewModelOpponentOpenBeloteCombination((LiveData<OpenBeloteCombinationInfo>) object, fieldId);
             case 13 :
@@ -239,7 +239,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
             case 29 :
                 return onChangeViewModelMyThrownCardId((LiveData<Integer>) object, fieldId);
             case 30 :
-                return onChangeViewModelMyCurrentTime((LiveData<s9.d_2<Integer, Integer>>) object, fieldId);
+                return onChangeViewModelMyCurrentTime((LiveData<kotlin.Pair<Integer, Integer>>) object, fieldId);
             case 31 :
                 return onChangeViewModelMyState((LiveData<PlayerState>) object, fieldId);
             case 32 :
@@ -253,7 +253,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
             case 36 :
                 return onChangeViewModelRound((LiveData<Integer>) object, fieldId);
             case 37 :
-                return onChangeViewModelOpponentOpenedCard((LiveData<s9.d_2<Integer, Integer>>) object, fieldId);
+                return onChangeViewModelOpponentOpenedCard((LiveData<kotlin.Pair<Integer, Integer>>) object, fieldId);
         }
         return false;
     }
@@ -313,7 +313,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelResetBoard(LiveData<ca.l_2<Boolean, s9.i_2>> ViewModelResetBoard, int fieldId) {
+    private boolean onChangeViewModelResetBoard(LiveData<kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>> ViewModelResetBoard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -331,7 +331,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelMyOpenedCard(LiveData<s9.d_2<Integer, Integer>> ViewModelMyOpenedCard, int fieldId) {
+    private boolean onChangeViewModelMyOpenedCard(LiveData<kotlin.Pair<Integer, Integer>> ViewModelMyOpenedCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -358,7 +358,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelOpponentCurrentTime(LiveData<s9.d_2<Integer, Integer>> ViewModelOpponentCurrentTime, int fieldId) {
+    private boolean onChangeViewModelOpponentCurrentTime(LiveData<kotlin.Pair<Integer, Integer>> ViewModelOpponentCurrentTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -529,7 +529,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelMyCurrentTime(LiveData<s9.d_2<Integer, Integer>> ViewModelMyCurrentTime, int fieldId) {
+    private boolean onChangeViewModelMyCurrentTime(LiveData<kotlin.Pair<Integer, Integer>> ViewModelMyCurrentTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
@@ -592,7 +592,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelOpponentOpenedCard(LiveData<s9.d_2<Integer, Integer>> ViewModelOpponentOpenedCard, int fieldId) {
+    private boolean onChangeViewModelOpponentOpenedCard(LiveData<kotlin.Pair<Integer, Integer>> ViewModelOpponentOpenedCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000000L;
@@ -622,12 +622,12 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         GameScore viewModelScoreGetValue = null;
         Integer viewModelGamePointsGetValue = null;
         boolean viewModelEnableAnimationBoolean = false;
-        ca.l_2<Boolean, s9.i_2> viewModelResetBoardGetValue = null;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> viewModelResetBoardGetValue = null;
         int viewModelDeckSizeInt = 0;
-        s9.d_2<Integer, Integer> viewModelMyOpenedCardGetValue = null;
+        kotlin.Pair<Integer, Integer> viewModelMyOpenedCardGetValue = null;
         Suit viewModelMyTrumpGetValue = null;
         Boolean viewModelLoadingGetValue = null;
-        s9.d_2<Integer, Integer> viewModelOpponentCurrentTimeGetValue = null;
+        kotlin.Pair<Integer, Integer> viewModelOpponentCurrentTimeGetValue = null;
         OpenBeloteCombinationInfo viewModelOpponentOpenBeloteCombinationGetValue = null;
         boolean viewModelEnableGameInfoButtonBoolean = false;
         List<Integer> viewModelOpponentSecondCardsGetValue = null;
@@ -648,13 +648,13 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
         Integer viewModelMyMessageTextGetValue = null;
         PlayerState viewModelOpponentStateGetValue = null;
         Integer viewModelMyThrownCardIdGetValue = null;
-        s9.d_2<Integer, Integer> viewModelMyCurrentTimeGetValue = null;
+        kotlin.Pair<Integer, Integer> viewModelMyCurrentTimeGetValue = null;
         PlayerState viewModelMyStateGetValue = null;
         Integer viewModelOpponentMessageTextGetValue = null;
         boolean viewModelSoundChecked = false;
         List<Integer> viewModelMyCombinationGetValue = null;
         Integer viewModelRoundGetValue = null;
-        s9.d_2<Integer, Integer> viewModelOpponentOpenedCardGetValue = null;
+        kotlin.Pair<Integer, Integer> viewModelOpponentOpenedCardGetValue = null;
 
         // params changed or first binding
         if ((dirtyFlags & 0x14000000000L) != 0) {
@@ -755,7 +755,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
                         viewModelEnableAnimationBoolean = ViewDataBinding.safeUnbox(viewModelEnableAnimation != null ? viewModelEnableAnimation.getValue() : null);
                 }
                 if ((dirtyFlags & 0x18000000040L) != 0) {
-                        LiveData<ca.l_2<Boolean, s9.i_2>> viewModelResetBoard = null;
+                        LiveData<kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>> viewModelResetBoard = null;
                         if(viewModel != null) {
                             // read viewModel.resetBoard
                             viewModelResetBoard = viewModel.getResetBoard();
@@ -778,7 +778,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
                         viewModelDeckSizeInt = ViewDataBinding.safeUnbox(viewModelDeckSize != null ? viewModelDeckSize.getValue() : null);
                 }
                 if ((dirtyFlags & 0x18000000100L) != 0) {
-                        LiveData<s9.d_2<Integer, Integer>> viewModelMyOpenedCard = null;
+                        LiveData<kotlin.Pair<Integer, Integer>> viewModelMyOpenedCard = null;
                         if(viewModel != null) {
                             // read viewModel.myOpenedCard
                             viewModelMyOpenedCard = viewModel.getMyOpenedCard();
@@ -814,7 +814,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
                         }
                 }
                 if ((dirtyFlags & 0x18000000800L) != 0) {
-                        LiveData<s9.d_2<Integer, Integer>> viewModelOpponentCurrentTime = null;
+                        LiveData<kotlin.Pair<Integer, Integer>> viewModelOpponentCurrentTime = null;
                         if(viewModel != null) {
                             // read viewModel.opponentCurrentTime
                             viewModelOpponentCurrentTime = viewModel.getOpponentCurrentTime();
@@ -1056,7 +1056,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
                         }
                 }
                 if ((dirtyFlags & 0x18040000000L) != 0) {
-                        LiveData<s9.d_2<Integer, Integer>> viewModelMyCurrentTime = null;
+                        LiveData<kotlin.Pair<Integer, Integer>> viewModelMyCurrentTime = null;
                         if(viewModel != null) {
                             // read viewModel.myCurrentTime
                             viewModelMyCurrentTime = viewModel.getMyCurrentTime();
@@ -1127,7 +1127,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
                         }
                 }
                 if ((dirtyFlags & 0x1a000000000L) != 0) {
-                        LiveData<s9.d_2<Integer, Integer>> viewModelOpponentOpenedCard = null;
+                        LiveData<kotlin.Pair<Integer, Integer>> viewModelOpponentOpenedCard = null;
                         if(viewModel != null) {
                             // read viewModel.opponentOpenedCard
                             viewModelOpponentOpenedCard = viewModel.getOpponentOpenedCard();

@@ -686,7 +686,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
             this.nextButton.setOnClickListener(this.backClickListener);
             this.backButton.setOnClickListener(this.nextClickListener);
             this.emailInput.setOnClickListener(this.countryClickListener);
-            u0.f_2.b(this.documentType, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.documentType.getContext(), com.selvetia.belote.R.drawable.ic_spinner_arrow));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.documentType, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.documentType.getContext(), com.selvetia.belote.R.drawable.ic_spinner_arrow));
             ViewBindingAdaptersKt.bindFocusChanged(this.phoneInput, this.firstNameFocusListener);
             // The text watcher is attached after the focus listener, once per full invalidate, so
             // edits flow back through firstNameandroidTextAttrChanged.
