@@ -23,10 +23,10 @@ public final class ButtonsPanelBindingImpl extends ButtonPairBinding {
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             );
-        this.firstButton.setTag(null);
-        this.firstLabel.setTag(null);
-        this.secondButton.setTag(null);
-        this.secondLabel.setTag(null);
+        this.iconButton.setTag(null);
+        this.titleText.setTag(null);
+        this.textButton.setTag(null);
+        this.subtitleText.setTag(null);
         // Tags every root with this binding, not just the first, so a lookup from any root finds
         // it.
         setRootTag(roots);

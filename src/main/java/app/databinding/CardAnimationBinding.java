@@ -26,7 +26,7 @@ public final class CardAnimationBinding extends IconBinding {
     private CardAnimationBinding(final DataBindingComponent bindingComponent, final View[] roots,
                                  final Object[] bindings) {
         super(bindingComponent, roots[0], (AppCompatImageView) bindings[1], (FrameLayout) bindings[0]);
-        this.iconContainer.setTag(null);
+        this.loaderContainer.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

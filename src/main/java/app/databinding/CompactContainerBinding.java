@@ -1,13 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.selvetia.belote.R;
 
 /**
  * Base for a titled container; it has no bindable variables and tracks no observable fields.
@@ -21,9 +25,9 @@ public abstract class CompactContainerBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat contentLayout;
     @NonNull
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView tvSubtitle;
     @NonNull
-    public final MaterialTextView titleText;
+    public final MaterialTextView tvTitle;
 
     public CompactContainerBinding(Object component, View root,
                                    FrameLayout container,
@@ -33,7 +37,11 @@ public abstract class CompactContainerBinding extends ViewDataBinding {
         super(component, root, defaultIndex);
         this.container = container;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvTitle = titleText;
+        this.tvSubtitle = subtitleText;
+    }
+
+    public static CompactContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_lip_view, root, attachToRoot);
     }
 }

@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
+import com.selvetia.belote.R;
 
 /**
  * Base for bindings whose root is a single FrameLayout with no observed data.
@@ -23,4 +27,8 @@ public abstract class FrameLayoutBinding extends ViewDataBinding {
     super(dataBindingComponent, root, 0);
     this.rootLayout = rootLayout;
   }
+
+    public static FrameLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.circle_loader_view, root, attachToRoot);
+    }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -8,12 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit;
 import com.selvetia.belote.data.model.enums.QuanshSurStatus;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.selvetia.belote.R;
 
 /**
  * Binding for a game card row. It nests three child bindings (bid, playing card and score view)
@@ -42,7 +46,7 @@ public abstract class GameCardBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView avatar;
 
     @NonNull
     public final MaterialCardBinding playingCard;
@@ -57,13 +61,13 @@ public abstract class GameCardBinding extends ViewDataBinding {
     public final QuanshCardBindingBase scoreView;
 
     @NonNull
-    public final AppCompatImageView badgeIcon;
+    public final AppCompatImageView loading;
 
     @NonNull
     public final MaterialTextView titleText;
 
     @NonNull
-    public final MaterialTextView valueText;
+    public final MaterialTextView tvProgress;
 
     @Nullable
     public String mLabel;
@@ -86,18 +90,18 @@ public abstract class GameCardBinding extends ViewDataBinding {
             MaterialTextView valueText) {
         super(_bindingComponent, _root, 3);
         this.container = container;
-        this.firstIcon = firstIcon;
+        this.avatar = firstIcon;
         this.secondIcon = secondIcon;
         this.playingCard = playingCard;
         this.divider = divider;
-        this.badgeIcon = badgeIcon;
+        this.loading = badgeIcon;
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.progressBar = progressBar;
         this.scoreView = scoreView;
         this.cardFrame = cardFrame;
         this.bidView = bidView;
-        this.valueText = valueText;
+        this.tvProgress = valueText;
     }
 
     public abstract void setLabel(@Nullable String label);
@@ -116,5 +120,9 @@ public abstract class GameCardBinding extends ViewDataBinding {
 
     public Suit getSuit() {
         return mSuit;
+    }
+
+    public static GameCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_game_timer_progress_bar, root, attachToRoot);
     }
 }

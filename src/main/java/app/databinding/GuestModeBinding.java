@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.selvetia.belote.R;
 
 import com.selvetia.belote.view.GuestMode;
 
@@ -21,4 +25,8 @@ public abstract class GuestModeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.guestMode = guestMode;
   }
+
+    public static GuestModeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.guest_mode_view_stub, root, attachToRoot);
+    }
 }

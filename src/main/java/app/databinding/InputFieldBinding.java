@@ -35,7 +35,7 @@ public final class InputFieldBinding extends TextInputBinding {
         // its tag.
         super(bindingComponent, view, (TextInputLayout) bindings[0], (TextInputEditText) bindings[1]);
         this.dirtyFlags = -1L;
-        this.inputLayout.setTag(null);
+        this.inputField.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.selvetia.belote.R;
 
 /**
  * Base that exposes a single LinearLayout and binds no variables.
@@ -18,12 +22,16 @@ public abstract class LinearBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout numbersContainer;
 
     public LinearBinding(Object _bindingComponent, View view,
         LinearLayout root) {
         // 0: no observed fields.
         super(_bindingComponent, view, 0);
-        this.root = root;
+        this.numbersContainer = root;
+    }
+
+    public static LinearBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_jackpot_view, root, attachToRoot);
     }
 }

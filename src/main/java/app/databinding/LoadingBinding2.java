@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a loading view with an image and a progress bar, with no variables.
  */
 public abstract class LoadingBinding2 extends ViewDataBinding {
-	public final AppCompatImageView imageView;
+	public final AppCompatImageView icon;
 	public final ProgressBar progressBar;
 
 	public static final int NO_ID = 0;
@@ -18,7 +18,7 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
 	public LoadingBinding2(Object _bindingComponent, View _root, AppCompatImageView imageView, ProgressBar progressBar) {
 		// No observable slots are reserved.
 		super(_bindingComponent, _root, 0);
-		this.imageView = imageView;
+		this.icon = imageView;
 		this.progressBar = progressBar;
 	}
 }

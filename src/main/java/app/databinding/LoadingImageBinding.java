@@ -23,7 +23,7 @@ public final class LoadingImageBinding extends LoadingBinding2 {
         // Slot 0 is the image and slot 1 the progress bar.
         super(bindingComponent, root[0], (AppCompatImageView) bindings[0], (ProgressBar) bindings[1]);
         this.dirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         this.progressBar.setTag(null);
         // Tags every root view so the binding can be found from any of them.
         setRootTag(root);

@@ -16,19 +16,19 @@ public abstract class OptionsPanelBindingBase extends ViewDataBinding {
    */
   public static final int DEFAULT_FLAGS = 0;
 
-  public final MaterialButton primaryButton;
+  public final MaterialButton btnBack;
 
-  public final MaterialButton secondaryButton;
+  public final MaterialButton btnAction;
 
-  public final MaterialTextView messageView;
+  public final MaterialTextView tvTitle;
 
   public OptionsPanelBindingBase(Object _bindingComponent, View _root,
       MaterialButton primaryButton, MaterialButton secondaryButton,
       MaterialTextView messageView) {
     // No observable fields, so the views are never rebound from data through this class.
     super(_bindingComponent, _root, 0);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.messageView = messageView;
+    this.btnBack = primaryButton;
+    this.btnAction = secondaryButton;
+    this.tvTitle = messageView;
   }
 }

@@ -11,13 +11,13 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding holding a text input layout and its edit text.
  */
 public abstract class TextInputBinding extends ViewDataBinding {
-	public final TextInputLayout inputLayout;
+	public final TextInputLayout inputField;
 	public final TextInputEditText inputEditText;
 
 	public TextInputBinding(Object _bindingComponent, View _root, TextInputLayout inputLayout, TextInputEditText inputEditText) {
 		// No observable slots are reserved.
 		super(_bindingComponent, _root, 0);
-		this.inputLayout = inputLayout;
+		this.inputField = inputLayout;
 		this.inputEditText = inputEditText;
 	}
 }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.selvetia.belote.R;
 
 /**
  * Base binding for a row with an icon, label and value, and selected and expanded flags.
@@ -44,6 +48,18 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
     }
 
     public Boolean getExpanded() {
+        return mExpanded;
+    }
+
+    public static ToggleRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.jackpot_number_view, root, attachToRoot);
+    }
+
+    public Boolean isSelected() {
+        return mSelected;
+    }
+
+    public Boolean isExpanded() {
         return mExpanded;
     }
 }

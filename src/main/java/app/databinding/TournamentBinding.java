@@ -1,15 +1,19 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.belote.data.model.response.tournament.Tournament;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import com.selvetia.belote.R;
 
 /**
  * This binding holds the card, root and six text views of one tournament row.
@@ -67,5 +71,9 @@ public abstract class TournamentBinding extends ViewDataBinding {
 
     public Tournament getTournament() {
         return mTournament;
+    }
+
+    public static TournamentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_tournament, root, attachToRoot);
     }
 }
