@@ -17,7 +17,7 @@ import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.game.initialdata.GameConfig;
 import com.google.android.material.card.MaterialCardView;
-import android.util.Pair;
+import kotlin.Pair;
 
 /**
  * Binds notification params to the card views. Every view state is recomputed only when bit 0 (new
@@ -367,8 +367,8 @@ public final class GameNotificationBinding extends NotificationBinding {
                 Integer seconds;
                 Integer minutes;
                 if (time != null) {
-                    seconds = (Integer) time.second;
-                    minutes = (Integer) time.first;
+                    seconds = (Integer) time.getSecond();
+                    minutes = (Integer) time.getFirst();
                 } else {
                     minutes = null;
                     seconds = null;

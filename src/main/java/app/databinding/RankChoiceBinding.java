@@ -127,7 +127,7 @@ public final class RankChoiceBinding extends RankSelectionBinding implements Cli
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     boolean callbackJavaLangObjectNull = false;
     OnCombinationRankChosenCallBack callback = mCallback;
     Rank rank = mRank;
