@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageViewBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView documentImage;
 
   public ImageViewBinding(Object _bindingComponent, View _root, AppCompatImageView image) {
     // 0 local fields, so nothing here triggers a rebind.
     super(_bindingComponent, _root, 0);
-    this.image = image;
+    this.documentImage = image;
   }
 }

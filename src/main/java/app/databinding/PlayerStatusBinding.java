@@ -65,15 +65,15 @@ public final class PlayerStatusBinding extends GameCardBinding  {
 		, (LinearLayout) bindings[5]
 		, (AppCompatImageView) bindings[11]
 		, (AppCompatImageView) bindings[1]
-		, (LayoutPlayerDoubledStakeBinding) bindings[7]
+		, (MaterialCardBinding) bindings[7]
 		, (View) bindings[0]
 		, (AppCompatImageView) bindings[12]
 		, (MaterialTextView) bindings[4]
 		, (ConstraintLayout) bindings[2]
 		, (ProgressBar) bindings[13]
-		, (LayoutPlayerQuanshSurBinding) bindings[9]
+		, (QuanshCardBindingBase) bindings[9]
 		, (MaterialCardView) bindings[6]
-		, (LayoutPlayerTrumpBinding) bindings[8]
+		, (SuitSelectionBinding) bindings[8]
 		, (MaterialTextView) bindings[14]
 );
 
@@ -140,15 +140,15 @@ public final class PlayerStatusBinding extends GameCardBinding  {
     // 0x1, 0x2 and 0x4.
     switch (localFieldId) {
         case 0 :
-            return onChangeBidView((LayoutPlayerTrumpBinding) object, fieldId);
+            return onChangeBidView((SuitSelectionBinding) object, fieldId);
         case 1 :
-            return onChangePlayingCard((LayoutPlayerDoubledStakeBinding) object, fieldId);
+            return onChangePlayingCard((MaterialCardBinding) object, fieldId);
         case 2 :
-            return onChangeScoreView((LayoutPlayerQuanshSurBinding) object, fieldId);
+            return onChangeScoreView((QuanshCardBindingBase) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeBidView(LayoutPlayerTrumpBinding BidView, int fieldId) {
+  private boolean onChangeBidView(SuitSelectionBinding BidView, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public final class PlayerStatusBinding extends GameCardBinding  {
     }
     return false;
   }
-  private boolean onChangePlayingCard(LayoutPlayerDoubledStakeBinding PlayingCard, int fieldId) {
+  private boolean onChangePlayingCard(MaterialCardBinding PlayingCard, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public final class PlayerStatusBinding extends GameCardBinding  {
     }
     return false;
   }
-  private boolean onChangeScoreView(LayoutPlayerQuanshSurBinding ScoreView, int fieldId) {
+  private boolean onChangeScoreView(QuanshCardBindingBase ScoreView, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 dirtyFlags |= 0x4L;

@@ -25,7 +25,7 @@ public abstract class TournamentBinding extends ViewDataBinding {
   public final MaterialCardView card;
 
   @NonNull
-  public final MaterialTextView dateText;
+  public final MaterialTextView date;
 
   @NonNull
   public final MaterialTextView feeText;
@@ -58,7 +58,7 @@ public abstract class TournamentBinding extends ViewDataBinding {
     // 0 local fields, so the views update only through setTournament.
     super(_bindingComponent, _root, 0);
     this.card = card;
-    this.dateText = dateText;
+    this.date = dateText;
     this.feeText = feeText;
     this.playersText = playersText;
     this.prizeText = prizeText;

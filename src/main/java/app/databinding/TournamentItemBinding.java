@@ -55,7 +55,7 @@ public final class TournamentItemBinding extends TournamentBinding {
         // current tour order exists.
         this.prizeView = (MaterialTextView) bindings[6];
         this.prizeView.setTag(null);
-        this.dateText.setTag(null);
+        this.date.setTag(null);
         this.prizeText.setTag(null);
         this.statusText.setTag(null);
         this.playersText.setTag(null);
@@ -129,7 +129,7 @@ public final class TournamentItemBinding extends TournamentBinding {
             // The same adapter fills prizeView and dateText; the boolean chooses which part of the
             // state each one shows.
             ViewBindingAdaptersKt.tournamentState(this.prizeView, tournament, true);
-            ViewBindingAdaptersKt.tournamentState(this.dateText, tournament, false);
+            ViewBindingAdaptersKt.tournamentState(this.date, tournament, false);
             TextViewBindingAdaptersKt.setTournamentBuyIn(this.prizeText, tournament);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, tournamentScore);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.playersText, tournamentName);

@@ -16,7 +16,7 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
 	public final InfoItemView amountItem;
 	public final InfoItemView dateItem;
 	public final InfoItemView statusItem;
-	public final TextView noteView;
+	public final TextView id;
 	public final InfoItemView typeItem;
 	public Transaction mTransaction;
 
@@ -26,7 +26,7 @@ public abstract class TransactionDetailBinding extends ViewDataBinding {
 		this.amountItem = amountItem;
 		this.dateItem = dateItem;
 		this.statusItem = statusItem;
-		this.noteView = noteView;
+		this.id = noteView;
 		this.typeItem = typeItem;
 	}
 

@@ -84,4 +84,8 @@ public abstract class TransactionDetailsBinding extends ViewDataBinding {
     public Transaction getTransaction() {
         return mTransaction;
     }
+
+    public Boolean isPaid() {
+        return mPaid;
+    }
 }

@@ -37,7 +37,7 @@ public final class TransactionItemBinding2 extends TransactionDetailBinding {
         this.amountItem.setTag(null);
         this.dateItem.setTag(null);
         this.statusItem.setTag(null);
-        this.noteView.setTag(null);
+        this.id.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.timeView = (TextView) bindings[2];
         this.timeView.setTag(null);
@@ -99,7 +99,7 @@ public final class TransactionItemBinding2 extends TransactionDetailBinding {
             this.amountItem.setEndText(amount);
             this.dateItem.setEndText(balance);
             this.statusItem.setEndText(paymentName);
-            TextViewBindingAdapter.setText(this.noteView, idText);
+            TextViewBindingAdapter.setText(this.id, idText);
             TextViewBindingAdapter.setText(this.timeView, time);
             this.typeItem.setEndText(statusTextRes);
         }
