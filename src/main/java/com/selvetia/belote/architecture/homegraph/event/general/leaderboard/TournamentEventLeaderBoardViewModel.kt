@@ -14,9 +14,8 @@ import com.github.kittinunf.fuel.coroutines.awaitResult
 import com.github.kittinunf.fuel.gson.gsonDeserializer
 import com.github.kittinunf.result.Result
 import kotlinx.coroutines.launch
-import utils.gson
-import utils.plus
-import utils.toRequest
+import app.misc.getGson
+import app.misc.buildRequest
 
 class TournamentEventLeaderBoardViewModel(
     private val repository: TournamentEventLeaderBoardRepository
@@ -35,7 +34,7 @@ class TournamentEventLeaderBoardViewModel(
                 // The current user's entry is forwarded to award. If no entry is marked isMe,
                 // award keeps its previous value.
                 with(it.find(Award::isMe)) {
-                    if (this != null) _award.plus(this)
+                    if (this != null) _award.value = this
                 }
             }
         }
@@ -55,8 +54,8 @@ class TournamentEventLeaderBoardViewModel(
         val req = repository.fetchTournamentEventLeaderBoard(searchKey)
         viewModelScope.launch {
             loading(true)
-            val deserializer = gsonDeserializer<P2PResponse<TournamentEventLeaderBoard>>(gson)
-            toRequest(req).awaitResult(deserializer).also {
+            val deserializer = gsonDeserializer<P2PResponse<TournamentEventLeaderBoard>>(getGson())
+            req.buildRequest().awaitResult(deserializer).also {
                 when (it) {
                     is Result.Success -> with(it.value) {
                         if (isSuccess()) {
