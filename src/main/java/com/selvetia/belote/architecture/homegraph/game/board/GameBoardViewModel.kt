@@ -450,7 +450,7 @@ class GameBoardViewModel(
     /** Leaves the game: the game hub is told, the lobby unjoins the table and the hub closes. */
     fun leaveGame() {
         observeToCall(SocketManager.invokeIfConnected<Any>(tableId, "LeavGame", currentGameId), onError = ::onHubError)
-        SocketManager.hubProxy?.takeIf { SocketManager.isConnected() }?.invoke("UnjoinFromGameTable", currentGameId, true)
+        SocketManager.hubProxy?.takeIf { SocketManager.isConnected }?.invoke("UnjoinFromGameTable", currentGameId, true)
         unsubscribe()
         repository.disconnect(tableId)
     }
