@@ -13,23 +13,31 @@ import com.google.android.material.button.MaterialButton;
  * button.
  */
 public abstract class ContactInfoBinding extends ViewDataBinding {
-    public final PersonalInfoBinding emailInfo;
+    public final LabelValueCardBinding emailInfo;
     public final MaterialButton emailVerifyButton;
-    public final PersonalInfoBinding phoneInfo;
+    public final LabelValueCardBinding phoneInfo;
     public final MaterialButton phoneVerifyButton;
-    public User user;
-    public ContactInfoViewModel viewModel;
+    public User mUser;
+    public ContactInfoViewModel mViewModel;
 
     public abstract void setUser(User user2);
 
     public abstract void setViewModel(ContactInfoViewModel contactInfoViewModel);
 
-    public ContactInfoBinding(Object _bindingComponent, View _root, PersonalInfoBinding emailInfo2, MaterialButton emailVerifyButton2, PersonalInfoBinding phoneInfo2, MaterialButton phoneVerifyButton2) {
+    public ContactInfoBinding(Object _bindingComponent, View _root, LabelValueCardBinding emailInfo2, MaterialButton emailVerifyButton2, LabelValueCardBinding phoneInfo2, MaterialButton phoneVerifyButton2) {
         // Three observable slots: the loading state and the two included info rows.
         super(_bindingComponent, _root, 3);
         this.emailInfo = emailInfo2;
         this.emailVerifyButton = emailVerifyButton2;
         this.phoneInfo = phoneInfo2;
         this.phoneVerifyButton = phoneVerifyButton2;
+    }
+
+    public User getUser() {
+        return mUser;
+    }
+
+    public ContactInfoViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -10,7 +10,7 @@ import com.selvetia.belote.data.model.response.country.Country;
  * Base for a country row bound from a Country and a selected flag.
  */
 public abstract class CountryItemBinding extends ViewDataBinding {
-  public Country mCountry;
+  public Country country;
 
   /**
    * A boxed Boolean, so it may be null as well as true or false.
@@ -24,4 +24,8 @@ public abstract class CountryItemBinding extends ViewDataBinding {
   public abstract void setCountry(Country country);
 
   public abstract void setSelected(Boolean selected);
+
+    public Boolean getSelected() {
+        return mSelected;
+    }
 }

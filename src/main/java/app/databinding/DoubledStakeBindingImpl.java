@@ -53,7 +53,7 @@ public final class DoubledStakeBindingImpl extends MaterialCardBinding {
      * Resets the value to 0 and marks bit 0x1, so the next bind hides the card.
      */
     @Override
-    public final void clearValue() {
+    public final void applyDefaults() {
         this.mValue = 0;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -87,4 +87,10 @@ public final class DoubledStakeBindingImpl extends MaterialCardBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

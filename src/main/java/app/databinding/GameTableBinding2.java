@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
-import com.selvetia.belote.data.model.response.lobby.Conventions;
+import com.selvetia.belote.data.model.response.tournament.details.Conventions;
 import com.selvetia.belote.data.model.response.lobby.GameTable;
 import com.selvetia.belote.view.OpponentCustomView;
 import com.google.android.material.card.MaterialCardView;
@@ -103,7 +103,7 @@ public final class GameTableBinding2 extends GameTableBinding {
         this.conventionBoy.setTag(null);
         this.conventionDoubleScoreForKaput = (AppCompatImageView) bindings[9];
         this.conventionDoubleScoreForKaput.setTag(null);
-        this.opponentView.setTag(null);
+        this.opponent.setTag(null);
         this.betView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -139,7 +139,7 @@ public final class GameTableBinding2 extends GameTableBinding {
 
     @Override
     public final void setTable(@Nullable final GameTable table) {
-        this.table = table;
+        this.mTable = table;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public final class GameTableBinding2 extends GameTableBinding {
         String prizeBalance = null;
         String gamePoints = null;
 
-        GameTable table = this.table;
+        GameTable table = this.mTable;
 
         long l = dirtyFlags & 0x3L;
         if (l != 0) {
@@ -210,7 +210,7 @@ public final class GameTableBinding2 extends GameTableBinding {
                 withoutCombination = conventions.getWithoutCombination();
             }
 
-            prizeAmount = AmountFormatter.format(prize);
+            prizeAmount = AmountFormatter.formatDouble(prize);
             // Inverted because the icon marks tables hidden from guests; a missing showToGuest
             // unboxes to false, so the icon is then shown.
             guestVisibility = !safeUnbox(showToGuest);
@@ -225,21 +225,33 @@ public final class GameTableBinding2 extends GameTableBinding {
         if (l != 0) {
             ViewBindingAdaptersKt.ownerName(this.ownerNameView, table);
             ViewBindingAdaptersKt.gameScore(this.gameScoreView, table);
-            u0.f_2.c(this.gamePointsView, gamePoints);
-            u0.f_2.c(this.timeView, timeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gamePointsView, gamePoints);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, timeText);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionChangeCards, withChangeCards);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionOnlyTierce, onlyTierce);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionWithoutCombination, withoutCombination);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionDoubleStake, doubling);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionQuanshSur, withQuanshSur);
-            u0.f_2.c(this.prizeText, prizeBalance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prizeText, prizeBalance);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionGuestHidden, guestVisibility);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionWithoutFourCards, withoutFourCards);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionBoy, boy);
             ViewBindingAdaptersKt.conventionVisibility(this.conventionDoubleScoreForKaput, doubleScoreForKaput);
 
-            ViewBindingAdaptersKt.opponentName(this.opponentView, table);
+            ViewBindingAdaptersKt.opponentName(this.opponent, table);
             TextViewBindingAdaptersKt.setFormattedNumberText(this.betView, gameBet);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setTable((GameTable) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

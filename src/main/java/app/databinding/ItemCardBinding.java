@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.card.MaterialCardView;
@@ -70,7 +70,7 @@ public final class ItemCardBinding extends OptionCardBindingBase {
     }
     @Override
     public final void setIcon(Drawable Icon) {
-        this.icon = Icon;
+        this.mIcon = Icon;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -88,7 +88,7 @@ public final class ItemCardBinding extends OptionCardBindingBase {
     }
     @Override
     public final void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -112,11 +112,11 @@ public final class ItemCardBinding extends OptionCardBindingBase {
         // subtitle
         String subtitle = this.subtitle;
         // icon
-        Drawable icon = this.icon;
+        Drawable icon = this.mIcon;
         // clickHandler
         View.OnClickListener clickHandler = this.clickHandler;
         // title
-        String title = this.title;
+        String title = this.mTitle;
         // subtitle == null
         boolean subtitleJavaLangObjectNull = false;
         // subtitle != null
@@ -136,22 +136,43 @@ public final class ItemCardBinding extends OptionCardBindingBase {
             this.image.setImageDrawable(icon);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBinder.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             // Both title views always get the same text; visibility below decides which one is
             // seen.
-            TextBinder.setText(this.titleOnlyView, title);
+            TextViewBindingAdapter.setText(this.titleOnlyView, title);
         }
         if (dirtyFlagsAndL5) {
             // Exactly one title view is shown: titleView with a subtitle, titleOnlyView without;
             // an empty, non-null subtitle still counts as present.
             ViewBindingAdaptersKt.show(this.titleView, subtitleJavaLangObjectNull2);
             ViewBindingAdaptersKt.show(this.titleOnlyView, subtitleJavaLangObjectNull);
-            TextBinder.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             ViewBindingAdaptersKt.show(this.subtitleView, subtitleJavaLangObjectNull2);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // A null handler clears the card click listener.
             this.card.setOnClickListener(clickHandler);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (27 == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (8 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        }
+        else if (72 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,13 +19,13 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
 
   public final MaterialButton backButton;
 
-  public final FrameLayout frame;
+  public final FrameLayout mboundView0;
 
   public final TextInputEditText emailInput;
 
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText dob;
 
-  public final TextInputEditText confirmInput;
+  public final TextInputEditText documentType;
 
   public final TextInputEditText phoneInput;
 
@@ -52,12 +52,12 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, 11);
     this.nextButton = nextButton;
     this.backButton = backButton;
-    this.frame = frame;
+    this.mboundView0 = frame;
     // Email, name and referral inputs each come with a layout, while password, confirm and phone
     // are exposed as inputs only.
     this.emailInput = emailInput;
-    this.passwordInput = passwordInput;
-    this.confirmInput = confirmInput;
+    this.dob = passwordInput;
+    this.documentType = confirmInput;
     this.phoneInput = phoneInput;
     this.emailLayout = emailLayout;
     this.nameInput = nameInput;
@@ -72,5 +72,9 @@ public abstract class RegistrationBindingBase extends ViewDataBinding {
    */
   public abstract void setViewModel(RegistrationViewModel viewModel);
 
-  public RegistrationViewModel viewModel;
+  public RegistrationViewModel mViewModel;
+
+    public RegistrationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

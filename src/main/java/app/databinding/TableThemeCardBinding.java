@@ -11,7 +11,7 @@ import com.selvetia.belote.data.model.enums.TableTheme;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TableThemeCardBinding extends TableThemeBinding  {
 
@@ -72,7 +72,7 @@ public final class TableThemeCardBinding extends TableThemeBinding  {
     }
     java.lang.String textBinding = null;
     Drawable themeColorBinding = null;
-    TableTheme.Item localTheme = theme;
+    TableTheme.Item localTheme = mTheme;
     // Mask 3 covers both the theme bit and the rebind-everything bit, so either one refreshes both
     // views.
     long dirtyFlagsArgs0 = localDirtyFlags & 3L;
@@ -89,7 +89,7 @@ public final class TableThemeCardBinding extends TableThemeBinding  {
     }
 
     if ((localDirtyFlags & 3L) != 0) {
-    		TextBindings.setText(this.nameText, textBinding);
+    		TextViewBindingAdapter.setText(this.nameText, textBinding);
 	        this.colorView.setBackground(themeColorBinding);
     	
     }
@@ -98,7 +98,7 @@ public final class TableThemeCardBinding extends TableThemeBinding  {
   @Override
   public final void setTheme(@Nullable TableTheme.Item theme) {
   	
-  	this.theme = theme;
+  	this.mTheme = theme;
   	synchronized (this) {
   		// The flag is set under the lock so that it is not lost if executeBindings is clearing the
   		// flags at the same moment.
@@ -110,4 +110,15 @@ public final class TableThemeCardBinding extends TableThemeBinding  {
   		
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setTheme((TableTheme.Item) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

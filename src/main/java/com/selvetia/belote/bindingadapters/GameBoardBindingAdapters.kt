@@ -23,7 +23,7 @@ import com.selvetia.belote.view.GameTimerProgressBar
  */
 @BindingAdapter("selectCardMode")
 fun TableView.setSelectCardMode(enable: Boolean = false) {
-    setSelectMode(enable)
+    selectMode = enable
 }
 
 @BindingAdapter("isViewMode")
@@ -47,7 +47,7 @@ fun GameScoreView.setIsHistory(enable: Boolean?) {
 
 @BindingAdapter("magicCards")
 fun TableView.setMagicCards(cardIds: List<Int>? = null) {
-    setMagicCardsIds(cardIds)
+    magicCardsIds = cardIds
 }
 
 @BindingAdapter("opponentsCards")
@@ -78,14 +78,14 @@ fun TableView.thrownCardIdOpponent(cardId: Int? = null) {
 
 @BindingAdapter("onCardClick")
 fun TableView.onCardClick(cardClick: OnCardViewClickListener? = null) {
-    setCardClickListener(cardClick)
+    cardClickListener = cardClick
 }
 
 @BindingAdapter("enableCardClick")
 fun TableView.enableCardClick(cardIds: List<Int>? = null) {
     // Playable ids are stored before clicks are enabled from the same list, so both always reflect
     // one value, null included.
-    setPlayableCardIds(cardIds)
+    playableCardIds = cardIds
     setEnableCardsClick(cardIds)
 }
 
@@ -119,7 +119,7 @@ fun TableView.trump(cardId: Int? = null) {
 
 @BindingAdapter("enableAnimations")
 fun TableView.enableAnimations(enabled: Boolean = true) {
-    setEnableAnimations(enabled)
+    enableAnimations = enabled
 }
 
 /**
@@ -178,7 +178,7 @@ fun TableView.addMySecondCards(list: List<Int>? = null) {
 
 @BindingAdapter("gameKindId")
 fun TableView.gameKindId(gameType: GameType?) {
-    gameType?.let { setGameType(it) }
+    gameType?.let { this.gameType = it }
 }
 
 @BindingAdapter("noteMessage")
@@ -247,10 +247,10 @@ fun PlayingCardView.setCardData(itemData: Card? = null, magic: Boolean = false) 
         it.isMagic = magic
         // Cards in this adapter are shown face up with the flip animated, but without the add or
         // deal animation.
-        isOpenByDefault = true
-        isAnimateOnAdd = false
-        setCard(it)
-        flipCard(animate = true, animateDeal = false)
+        openByDefault = true
+        animateOnAdd = false
+        card = it
+        flipCard(show = true, playAnimation = true)
     }
 }
 
@@ -285,13 +285,13 @@ fun GameTimerProgressBar.setStepTime(time: Int) {
 fun GameTimerProgressBar.configure(config: Config?) {
     config?.let {
         setStepTime(config.stepTime)
-        setGameTime(config.gameTime)
+        gameTime = config.gameTime
     }
 }
 
 @BindingAdapter("restoreTime")
 fun GameTimerProgressBar.restoreTime(times: Pair<Int, Int>? = null) =
-    times?.also { restoreTimes(it.first, it.second) }
+    times?.also { setTimes(it.first, it.second) }
 
 @BindingAdapter("setQuanshSurStatus")
 fun GameTimerProgressBar.setQuanshSurStatus(status: QuanshSurStatus? = null) {
