@@ -175,15 +175,15 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
         observe<MakeOwnerBusyData>(CALLBACK_MAKE_OWNER_GAME_TABLE_BUSY) {
             // The same proxy is sent to two separate one-shot streams so the game screen and the
             // lobby can each consume it without taking it from the other.
-            _tableBusy.setEvent(Event(it.proxy))
-            _tableBusyLobby.setEvent(Event(it.proxy))
+            _tableBusy.setValue(Event(it.proxy))
+            _tableBusyLobby.setValue(Event(it.proxy))
         }
     }
 
     private fun subscribeMakeTableFree() {
         observe<MakeOwnerFreeData>(CALLBACK_MAKE_OWNER_GAME_TABLE_FREE) {
             hideGameNotification()
-            _gameCancelledLobby.setEvent(Event(it))
+            _gameCancelledLobby.setValue(Event(it))
         }
     }
 
@@ -211,7 +211,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
             // -1 means no table is pending, so a later gameTableRemovedEvent cannot match and
             // report a rejection for a finished game.
             setRequestedTableId(-1)
-            _gameOver.setEvent(Event(it))
+            _gameOver.setValue(Event(it))
         }
     }
 
@@ -241,7 +241,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
 
     private fun subscribeToJackPotWin() {
         observe<JackpotLostResponse>(CALLBACK_JACK_POT_WIN){
-            _anotherUserWinJackPot.postEvent(Event(it))
+            _anotherUserWinJackPot.postValue(Event(it))
         }
     }
 
@@ -257,14 +257,14 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
         observe<OpenRevancheDeclinePopup>(CALLBACK_OPEN_REVANSH_DECLINE) {
             // Clearing the offer with a null event first makes any open rematch prompt close
             // before the decline popup is shown for that table.
-            _revancheOffer.setEvent(Event(null))
-            _revancheOfferDeclined.setEvent(Event(Pair(true, it.gameTableId)))
+            _revancheOffer.setValue(Event(null))
+            _revancheOfferDeclined.setValue(Event(Pair(true, it.gameTableId)))
         }
     }
 
     private fun subscribeToRevancheRequest() {
         observe<RevancheParams>(CALLBACK_OPEN_REVANCHE_REQUEST) {
-            _revancheOffer.setEvent(Event(it))
+            _revancheOffer.setValue(Event(it))
         }
     }
 
@@ -277,13 +277,13 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
 
     private fun subscribeToShowTournamentGameStart() {
         observe<StartTournamentGameResponse>(CALLBACK_SHOW_TOURNAMENT_GAME_NOTIFICATION) {
-            _startTournamentGameNotification.setEvent(Event(it.startTournamentGame))
+            _startTournamentGameNotification.setValue(Event(it.startTournamentGame))
         }
     }
 
     private fun subscribeToTournamentSkip() {
         observe<TournamentSkipSocketResponse>(CALLBACK_OPEN_TOURNAMENT_SKIP_POPUP) {
-            _tournamentSkipEvent.postEvent(Event(it))
+            _tournamentSkipEvent.postValue(Event(it))
         }
     }
 
@@ -296,7 +296,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     internal fun agreePlayWithOpponent(params: MakeOwnerBusyDataProxy) {
         hideGameNotification()
         val args = GameBoardFragmentArgs(GameLaunchMode.AGREE_WITH_OPPONENT, params.asGameParams)
-        _openGameBoard.setEvent(Event(args))
+        _openGameBoard.setValue(Event(args))
     }
 
     internal fun rejectPlayWithOpponent(tableId: Int) {
@@ -325,7 +325,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
      */
     fun gameTableRemovedEvent(tableId: Int) {
         if (requestedTableId == tableId) {
-            _opponentRejectedGame.setEvent(Event(tableId))
+            _opponentRejectedGame.setValue(Event(tableId))
             requestedTableId = -1
         }
     }
@@ -338,7 +338,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
             loading(true)
             val gson = getGson()
             val response: Result<P2PResponse<Any>, FuelError> =
-                buildRequest(p2pAction).awaitResult(
+                p2pAction.buildRequest().awaitResult(
                     object :
                         ResponseDeserializable<P2PResponse<Any>> {
                         override fun deserialize(reader: Reader): P2PResponse<Any> {
@@ -352,7 +352,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
             when (response) {
                 is Result.Success -> {
                     val p2pResponse: P2PResponse<Any> = response.value
-                    if (p2pResponse.isSuccess) {
+                    if (p2pResponse.isSuccess()) {
                         p2pResponse.data
                         hideGameNotification()
                     } else {

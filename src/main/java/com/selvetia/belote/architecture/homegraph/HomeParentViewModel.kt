@@ -80,9 +80,9 @@ class HomeParentViewModel(
         // happen in the coroutine.
         val updateNotificationState = repository.updateNotificationStatus(
             payload = NotificationStatePayload(
-                notificationKey = notificationKey,
-                aggregateHash = notificationGroup,
-                notificationId = notificationId
+                status = notificationId,
+                clientId = notificationGroup,
+                notificationId = notificationKey
             )
         )
 
@@ -106,7 +106,7 @@ class HomeParentViewModel(
                 is Result.Success -> {
                     val data = result.value
 
-                    if (data.isSuccess) {
+                    if (data.isSuccess()) {
                         data.responseObject.also { success ->
                             // Api call is successful
                         }
@@ -115,7 +115,7 @@ class HomeParentViewModel(
                         data.errorEntryList.also {}
                         // A reply can arrive yet report failure; its description is passed to
                         // descriptionMessage for display.
-                        descriptionMessage(data.description)
+                        data.description.descriptionMessage()
                     }
 
                     // Loading is cleared on both the success and the failure branch so the
@@ -133,7 +133,7 @@ class HomeParentViewModel(
         // flag and description.
         val updateNotificationState = repository.sendFirebaseToken(
             payload = FirebaseDataPayload(
-                firebaseToken = token,
+                token = token,
             )
         )
 
@@ -155,14 +155,14 @@ class HomeParentViewModel(
                 is Result.Success -> {
                     val data = result.value
 
-                    if (data.isSuccess) {
+                    if (data.isSuccess()) {
                         data.responseObject.also { success ->
                             // Api call is successful
                         }
                     } else {
                         // Api call is failed
                         data.errorEntryList.also {}
-                        descriptionMessage(data.description)
+                        data.description.descriptionMessage()
                     }
 
                     loading(false)

@@ -32,12 +32,12 @@ class LoginViewModel(
 
 	private fun loginUser(data: LoginData) {
 		loading(true)
-		loginManager.loginWithDefaults(
+		loginManager.login(
 			data,
 			viewModelScope,
 			onSuccess = {
 				if (loginManager.saveAccount(data)) {
-					Prefs.setLoginMethod(LoginMethod.NOT_SET)
+					Prefs.loginMethod = LoginMethod.NOT_SET
 					navigateById(R.id.homeActivity)
 				} else {
 					loginManager.saveAccount(data)
@@ -45,13 +45,13 @@ class LoginViewModel(
 				Analytics.logLoginEvent(LoginMethod.PASSWORD)
 				loading(false)
 			},
-			onError = {
+			error = {
 				loading(false)
 				notification(
 					if (it.isNullOrEmpty()) {
-						NotificationModel(notificationType = NotificationType.ERROR, descriptionResId = R.string.login_error_text)
+						NotificationModel(type = NotificationType.ERROR, messageRes = R.string.login_error_text)
 					} else {
-						NotificationModel(notificationType = NotificationType.ERROR, description = it)
+						NotificationModel(type = NotificationType.ERROR, message = it)
 					}
 				)
 			}

@@ -47,7 +47,7 @@ class QuickLoginViewModel(
 
                     Analytics.logLoginEvent(loginMethod = loginMethod)
                 },
-                onFailure = {
+                error = {
                     loading(false)
                     notification(
                         NotificationModel(
@@ -55,8 +55,7 @@ class QuickLoginViewModel(
                             message = it
                         )
                     )
-                },
-                null
+                }
             )
         }
     }

@@ -42,7 +42,7 @@ class ForgotUserNameViewModel(private val repository: ForgotUserNameRepository) 
         viewModelScope.launch {
             loading(true)
             val gson = getGson()
-            val request = buildRequest(routing)
+            val request = routing.buildRequest()
             // Parses the whole body as a generic platform response
             val deserializer = object : ResponseDeserializable<PlatResponse<Any>> {
                 override fun deserialize(reader: Reader): PlatResponse<Any>? =
@@ -51,17 +51,17 @@ class ForgotUserNameViewModel(private val repository: ForgotUserNameRepository) 
             when (val result = request.awaitResult(deserializer)) {
                 is Result.Success -> {
                     val response = result.value
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         response.responseObject
                         // Leaves the screen only when the platform reports success.
                         navigateUp()
                     } else {
                         val errorEntryList = response.errorEntryList
-                        val description = descriptionMessage(response.description)
+                        val description = response.description.descriptionMessage()
                         notification(
                             NotificationModel(
                                 NotificationType.ERROR,
-                                message = errorMessage(errorEntryList) ?: description
+                                message = errorEntryList.errorMessage() ?: description
                             )
                         )
                     }

@@ -22,7 +22,7 @@ class TransactionsFilterViewModel : BaseHistoryFilterViewModel() {
     private val resetEnabledData: MediatorLiveData<Boolean> by MediatorLiveDataDelegate {
         // super.isResetEnabled() is called here to get the base class's own LiveData; this class
         // overrides isResetEnabled() to return resetEnabledData itself.
-        it.addSource(super.isResetEnabled()) { _ -> it.value = isResetActive() }
+        it.addSource(super.isResetEnabled) { _ -> it.value = isResetActive() }
         it.addSource(_type) { _ -> it.value = isResetActive() }
     }
 
@@ -58,7 +58,7 @@ class TransactionsFilterViewModel : BaseHistoryFilterViewModel() {
      */
     override fun isResetActive(): Boolean = !typeIsDefault || super.isResetActive()
 
-    override fun isResetEnabled(): MediatorLiveData<Boolean> = resetEnabledData
+    override val isResetEnabled: MediatorLiveData<Boolean> get() = resetEnabledData
 
     fun setTransactionType(typeId: Int) {
         // The type comes from whatever TransactionTypes.getType returns for this id.

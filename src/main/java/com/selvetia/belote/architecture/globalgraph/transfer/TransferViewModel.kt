@@ -102,14 +102,14 @@ class TransferViewModel(
 
     private fun getUserTransferBalanceData() {
 
-        val requestBuilder = repository.getTransferableBalances()
+        val requestBuilder = repository.transferableBalances
 
         viewModelScope.launch {
 
             loading(true)
 
             val gson = getGson()
-            val request = buildRequest(requestBuilder)
+            val request = requestBuilder.buildRequest()
             val result = request.awaitResult(gsonDeserializer<PlatResponse<TransferableBalance>>(gson))
 
             when (result) {
@@ -117,7 +117,7 @@ class TransferViewModel(
 
                     result.value.let { platResponse ->
 
-                        if (platResponse.isSuccess) {
+                        if (platResponse.isSuccess()) {
 
                             platResponse.responseObject?.run {
 
@@ -168,7 +168,7 @@ class TransferViewModel(
 
                         } else {
                             platResponse.errorEntryList
-                            descriptionMessage(platResponse.description)
+                            platResponse.description.descriptionMessage()
                         }
 
                         // The loading indicator is cleared on both success and business failure,
@@ -286,18 +286,18 @@ class TransferViewModel(
             loading(true)
 
             val gson = getGson()
-            val result = buildRequest(request).awaitResult(gsonDeserializer<PlatResponse<Any>>(gson))
+            val result = request.buildRequest().awaitResult(gsonDeserializer<PlatResponse<Any>>(gson))
 
             when (result) {
                 is Result.Success -> {
                     result.value.let { plat ->
-                        if (plat.isSuccess) {
+                        if (plat.isSuccess()) {
                             plat.responseObject
 
-                            NotificationModel(
+                            notification(NotificationModel(
                                 NotificationType.SUCCESS,
                                 R.string.transfer_success_message
-                            ).notification()
+                            ))
 
                             Analytics.logTransferEvent(
                                 _from.value!!.transferType,
@@ -310,11 +310,11 @@ class TransferViewModel(
                             navigateUp()
                         } else {
                             val errorEntryList = plat.errorEntryList
-                            descriptionMessage(plat.description)
-                            NotificationModel(
+                            plat.description.descriptionMessage()
+                            notification(NotificationModel(
                                 NotificationType.ERROR,
-                                text = errorMessage(errorEntryList)
-                            ).notification()
+                                message = errorEntryList.errorMessage()
+                            ))
                         }
 
                         loading(false)

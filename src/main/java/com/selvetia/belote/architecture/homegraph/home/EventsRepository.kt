@@ -10,14 +10,14 @@ open class EventsRepository {
 
     fun rejectGame(gameId: Int): SignalRFuture<Any> {
         // Only sent while the skill game socket is connected
-        val connection = SocketManager.connection?.takeIf { SocketManager.isConnected() }
+        val connection = SocketManager.hubProxy?.takeIf { SocketManager.isConnected }
         if (connection != null) {
-            return connection.invoke("UnjoinOpponentFromGameTable", gameId)
+            return connection.invoke(Any::class.java, "UnjoinOpponentFromGameTable", gameId)
         }
         // With no live connection the caller still gets a promise, already rejected, so it can
         // handle both cases through the same callbacks.
         return SignalRFuture<Any>().apply {
-            reject(Throwable("skill game is not connected"))
+            triggerError(Throwable("skill game is not connected"))
         }
     }
 

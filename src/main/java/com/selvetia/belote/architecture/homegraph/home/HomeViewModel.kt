@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.game.GameDataStore
 import app.misc.setLiveValue
@@ -34,8 +35,8 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
 
     val bannerData: LiveData<List<BannerData>> get() = _bannerData
 
-    val currentJackPot: LiveData<JackpotsDataJsonItem> =
-        currentJackPotNumber.switchMap { GameDataStore.jackpotAt(it) }
+    val currentJackPot: LiveData<JackpotsDataJsonItem?> =
+        currentJackPotNumber.switchMap { index -> GameDataStore.conventions.map { it.getOrNull(index) } }
 
     /**
      * Each emission replaces networksList and selectedNetwork; when networks is null both become
@@ -46,7 +47,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
             networksList = partnerNetworks.networks?.apply {
                 hasOneNetwork.setLiveValue(size == 1)
             }
-            selectedNetwork = networksList?.let { t9.l_2.I0(it) }
+            selectedNetwork = networksList?.firstOrNull()
         }
 
     init {
@@ -55,7 +56,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
         }
         // observeForever has no lifecycle owner, so it is removed in onCleared; without that the
         // ViewModel would stay referenced after it is cleared.
-        GameDataStore.partnerNetworks2.observeForever(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.observeForever(partnerNetworksObserver)
     }
 
     fun getNext() {
@@ -83,7 +84,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        GameDataStore.partnerNetworks2.removeObserver(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.removeObserver(partnerNetworksObserver)
     }
 
     fun getBanners() {

@@ -142,7 +142,7 @@ class LobbyViewModel(
         viewModelScope.launch {
             loading(true)
             val gson = getGson()
-            val result = buildRequest(routing).awaitResult(object : ResponseDeserializable<P2PResponse<Model>> {
+            val result = routing.buildRequest().awaitResult(object : ResponseDeserializable<P2PResponse<Model>> {
                 override fun deserialize(reader: Reader): P2PResponse<Model>? =
                     gson.fromJson(reader, object : TypeToken<P2PResponse<Model>>() {}.type)
             })
@@ -157,7 +157,7 @@ class LobbyViewModel(
                                     addAll(this@tables)
                                 }
                                 filter { gameTable -> gameTable.status == TableStatus.MY_WAITING.value }
-                                    .forEach { _pendingGameInvitation.postEvent(Event(createGameNotification(it))) }
+                                    .forEach { _pendingGameInvitation.postValue(Event(createGameNotification(it))) }
                             }
                         // When this is false, any active filter is bypassed and the whole list is
                         // shown. filterArgs is not cleared, though.
@@ -390,7 +390,7 @@ class LobbyViewModel(
                 // A removal only counts as a rejected game request when the table was visible in
                 // the filtered list and the payload size is 3.
                 if (removeGTResponse.size == 3)
-                    _rejectGameRequest.postEvent(Event(removeGTResponse.gameTableId))
+                    _rejectGameRequest.postValue(Event(removeGTResponse.gameTableId))
             }
         }, RemoveGameTable::class.java)
 

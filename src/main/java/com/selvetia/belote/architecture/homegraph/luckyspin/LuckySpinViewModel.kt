@@ -120,7 +120,7 @@ class LuckySpinViewModel(
 
                         is Result.Success -> {
                             val p2pResponse = result.value
-                            when (p2pResponse.isSuccess) {
+                            when (p2pResponse.isSuccess()) {
                                 true -> {
                                     // A successful envelope with null data posts nothing, leaving
                                     // the previous winners and amount on screen.
@@ -176,7 +176,7 @@ class LuckySpinViewModel(
                             _spinButtonState.postValue(true)
                             notification(
                                 NotificationModel(
-                                    notificationType = NotificationType.ERROR,
+                                    type = NotificationType.ERROR,
                                     message = result.error.message
                                 )
                             )
@@ -188,7 +188,7 @@ class LuckySpinViewModel(
 
                         is Result.Success -> {
                             val p2pResponse = result.value
-                            when (p2pResponse.isSuccess) {
+                            when (p2pResponse.isSuccess()) {
                                 true -> {
                                     // Data may be null even when isSuccess is true; null is then
                                     // posted as the winning position, so observers must handle it.
@@ -202,7 +202,7 @@ class LuckySpinViewModel(
                                     _spinButtonState.postValue(true)
                                     notification(
                                         NotificationModel(
-                                            notificationType = NotificationType.ERROR,
+                                            type = NotificationType.ERROR,
                                             message = p2pResponse.message
                                         )
                                     )

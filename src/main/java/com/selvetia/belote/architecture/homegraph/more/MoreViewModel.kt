@@ -143,7 +143,7 @@ class MoreViewModel(private val loginManager: LoginManager) : BaseViewModel() {
     fun logout() {
         // The logout event is raised only from the callback passed to loginManager, so observers
         // react after logout completes, not when it is requested.
-        loginManager.logout(true) { _logout.setEvent(Event(Unit)) }
+        loginManager.logout(true) { _logout.setValue(Event(Unit)) }
     }
 
     internal fun onCallUsClicked() {

@@ -48,7 +48,7 @@ class DepositGeneralViewModel(
             loading(true)
 
             val gson = getGson()
-            val request = buildRequest(routing)
+            val request = routing.buildRequest()
             // An anonymous TypeToken subclass keeps the generic argument
             // PlatResponse<List<PaymentItem>> at runtime, which a plain class literal would erase.
             val deserializer = object : ResponseDeserializable<PlatResponse<List<PaymentItem>>> {
@@ -59,7 +59,7 @@ class DepositGeneralViewModel(
             request.awaitResult(deserializer).let { result ->
                 when (result) {
                     is Result.Success -> result.value.also { response ->
-                        if (response.isSuccess) {
+                        if (response.isSuccess()) {
                             // A successful response with a null item list leaves both lists unset,
                             // so observers keep their previous values or receive none.
                             response.responseObject?.let { items ->
@@ -86,7 +86,7 @@ class DepositGeneralViewModel(
                             }
                         } else {
                             response.errorEntryList
-                            descriptionMessage(response.description)
+                            response.description.descriptionMessage()
                         }
                         // Loading is cleared on both branches of a successful call and on failure,
                         // so every completed request ends the loading state.

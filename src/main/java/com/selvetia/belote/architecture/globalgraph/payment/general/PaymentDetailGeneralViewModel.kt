@@ -116,7 +116,7 @@ abstract class PaymentDetailGeneralViewModel(val paymentItem: PaymentItem) : Bas
         // Stays an empty string when there is no user or the code matches no entry; null only
         // comes from a matched branch whose source is null.
         var result: String? = ""
-        getUser()?.let { user ->
+        user?.let { user ->
             result = when {
                 value == DepositParams.EMAIL.ordinal -> user.email
                 value == DepositParams.USER_EXCHANGER_TAG.ordinal -> {
@@ -129,7 +129,7 @@ abstract class PaymentDetailGeneralViewModel(val paymentItem: PaymentItem) : Bas
                 value == DepositParams.USER_ID.ordinal -> user.id.toString()
                 value == DepositParams.FIRST_NAME.ordinal -> user.firstName
                 value == DepositParams.LAST_NAME.ordinal -> user.lastName
-                value == DepositParams.BIRTH_DATE.ordinal -> user.userBirthDate
+                value == DepositParams.BIRTH_DATE.ordinal -> user.getUserBirthDate()
                 value == DepositParams.USER_NAME.ordinal -> user.userName
                 value == DepositParams.PHONE.ordinal -> user.mobileNumber
                 // Unlike the branch above, this one looks the exchanger up by the item's
@@ -140,7 +140,7 @@ abstract class PaymentDetailGeneralViewModel(val paymentItem: PaymentItem) : Bas
                     exchanger.tag + exchanger.tagNumber
                 }
                 value == DepositParams.FULL_NAME.ordinal -> user.fullName
-                value == DepositParams.CURRENCY.ordinal -> user.currencyCode
+                value == DepositParams.CURRENCY.ordinal -> user.getCurrencyCode()
                 value == DepositParams.PASSPORT.ordinal -> user.documentNumber
                 else -> ""
             }

@@ -60,7 +60,7 @@ class WithdrawGeneralViewModel(
                     }
                 ).fold(success = { response ->
                     with(response) {
-                        if (isSuccess) {
+                        if (isSuccess()) {
                             // A successful response with a null list leaves both LiveData values
                             // unset, so observers receive nothing rather than empty lists.
                             responseObject?.apply {

@@ -5,7 +5,7 @@ import com.selvetia.belote.data.DocumentsRepository
 
 class UploadRepository {
 
-    fun documentSettings() = DocumentsRepository().getDocumentSettings()
+    fun documentSettings() = DocumentsRepository().documentSettings
 
     /**
      * This returns the routing entry for document status rather than fetching anything.

@@ -79,14 +79,14 @@ class UploadViewModel(
             when (result) {
                 is Result.Success -> {
                     val response = result.value
-                    if (response.isSuccess) response.responseObject?.let { documentsResponse ->
+                    if (response.isSuccess()) response.responseObject?.let { documentsResponse ->
                         _documentTypes.value = documentsResponse.clientDocumentTypes.orEmpty()
                             .filter { type ->
                                 type.isVisibleInKYC
                             }
                     } else {
                         val errorEntryList = response.errorEntryList
-                        descriptionMessage(response.description)
+                        response.description.descriptionMessage()
                         log.log(errorEntryList.toString())
                     }
                 }
@@ -115,12 +115,12 @@ class UploadViewModel(
 
         if (imagesQueue.isEmpty()) {
             _uploadComplete.setLiveValue(true)
-            alert(successSnack(messageRes = R.string.documents_upload_success))
+            alert(successSnack(textRes = R.string.documents_upload_success))
         }
     }
 
     internal fun onUploadError() {
-        alert(ErrorSnack(messageRes = R.string.documents_upload_fail))
+        alert(ErrorSnack(textRes = R.string.documents_upload_fail))
     }
 
     internal fun filterDocuments(list: List<Document>) {
@@ -226,10 +226,10 @@ class UploadViewModel(
             when (result) {
                 is Result.Success -> {
                     val response = result.value
-                    if (response.isSuccess) response.responseObject?.let { documentsList ->
+                    if (response.isSuccess()) response.responseObject?.let { documentsList ->
                         filterDocuments(documentsList)
                     }
-                    else descriptionMessage(response.description)
+                    else response.description.descriptionMessage()
                 }
                 is Result.Failure -> {
                     // TODO not defined
@@ -298,7 +298,8 @@ class UploadViewModel(
             }
 
         viewModelScope.launch {
-            val routing = ClientRouting.UploadDocuments(multipartBody)
+            @Suppress("UNCHECKED_CAST")
+            val routing = ClientRouting.UploadDocuments(multipartBody as List<Pair<String, Any>>)
             val gson = getGson()
             // The upload is only sent when the routing provides headers
             val result = routing.headers?.let { headers ->
@@ -316,7 +317,7 @@ class UploadViewModel(
                     // loading is cleared only on a successful HTTP result; the failure branch
                     // leaves it set.
                     loading(false)
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         response.responseObject?.let { uploadData ->
                             if (uploadData.isUploaded) onUploadSuccess()
                             else onUploadError()

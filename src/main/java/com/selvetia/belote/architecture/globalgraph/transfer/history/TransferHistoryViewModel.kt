@@ -12,6 +12,7 @@ import com.selvetia.belote.architecture.globalgraph.payment.general.history.Paym
 import com.selvetia.belote.architecture.globalgraph.payment.general.history.filter.TimePeriod
 import com.selvetia.belote.base.BaseHistoryViewModel
 import com.selvetia.belote.data.model.request.PaymentTransactionRequest
+import com.selvetia.belote.data.model.request.TransactionType
 import com.selvetia.belote.data.model.response.PlatResponse
 import com.selvetia.belote.data.model.response.descriptionMessage
 import com.selvetia.belote.data.model.response.payment.Transaction
@@ -45,8 +46,8 @@ class TransferHistoryViewModel(
         // The screen opens with a one-day range and subAction 14, before any filter is chosen.
         fetchTransferHistory(
             data = PaymentTransactionRequest(
+                type = TransactionType.TRANSFER,
                 createdFrom = subtractPeriod(TimePeriod.DAY, null),
-                subAction = 14,
             )
         )
     }
@@ -60,15 +61,15 @@ class TransferHistoryViewModel(
             val gson = getGson()
             // The Gson TypeToken keeps the generic PlatResponse<TransactionResponse> type, which a
             // plain class literal would lose.
-            val result = buildRequest(routing).awaitResult(
+            val result = routing.buildRequest().awaitResult(
                 object : ResponseDeserializable<PlatResponse<TransactionResponse>> {
                     override fun deserialize(reader: Reader): PlatResponse<TransactionResponse>? =
                         gson.fromJson(reader, object : TypeToken<PlatResponse<TransactionResponse>>() {}.type)
                 }
             )
             result.fold({ response ->
-                if (response.isSuccess) {
-                    val responseObject = response.getResponseObject()
+                if (response.isSuccess()) {
+                    val responseObject = response.responseObject
                     // The list LiveData is left untouched when the response has no
                     // paymentRequests, so the last shown list stays on screen.
                     responseObject?.paymentRequests?.let {

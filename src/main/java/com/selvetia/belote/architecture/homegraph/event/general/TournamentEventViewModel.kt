@@ -60,7 +60,7 @@ class TournamentEventViewModel(
             when (result) {
                 is Result.Success -> {
                     val response = result.value
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         // Templates change only on a success response; a failed response leaves
                         // the previous list in place.
                         _templates.setLiveValue(response.data)

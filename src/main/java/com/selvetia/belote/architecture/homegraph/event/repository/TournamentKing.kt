@@ -8,6 +8,6 @@ import com.selvetia.belote.data.model.request.TournamentKingDetails
  */
 fun fetchTournamentKingDetails(tournamentId: Int): TournamentRouting.GetTournamentKingDetails {
     return TournamentRouting.GetTournamentKingDetails(
-        requestInput = TournamentKingDetails(nId = tournamentId)
+        TournamentKingDetails(tournamentKingId = tournamentId)
     )
 }

@@ -15,16 +15,16 @@ class TournamentKingLeaderBoardRepository(
      * Filter and page pass through unchanged; pageSize is sent under the request's size field.
      */
     override fun fetchTournamentEventLeaderBoard(
-        filter: String,
-        page: Int,
-        pageSize: Int
+        keyGuid: String?,
+        index: Int,
+        size: Int
     ): TournamentRouting.GetTournamentKingLeaderBoard {
         return TournamentRouting.GetTournamentKingLeaderBoard(
-            requestInput = TournamentKingLeaderBoard(
-                nId = id,
-                filter = filter,
-                page = page,
-                size = pageSize,
+            TournamentKingLeaderBoard(
+                tournamentKingId = id,
+                playerId = keyGuid,
+                fromRowNumber = index,
+                pageItemsCount = size,
             )
         )
     }

@@ -15,16 +15,16 @@ class TournamentRaceLeaderBoardRepository(
      * The id becomes nId, and pageSize is sent as size. Other values pass through as given.
      */
     override fun fetchTournamentEventLeaderBoard(
-        filter: String,
-        page: Int,
-        pageSize: Int
+        keyGuid: String?,
+        index: Int,
+        size: Int
     ): TournamentRouting.GetRakeRaceLeaderBoard {
         return TournamentRouting.GetRakeRaceLeaderBoard(
-            requestInput = RakeRaceLeaderBoard(
-                nId = id,
-                filter = filter,
-                page = page,
-                size = pageSize,
+            RakeRaceLeaderBoard(
+                promotionTournamentId = id,
+                playerId = keyGuid,
+                from = index,
+                to = size,
             )
         )
     }

@@ -34,7 +34,7 @@ class GameBoardContainerViewModel : BaseViewModel() {
             // The first value comes from Prefs.canPlayBgMusic. After that, music plays only while
             // unmuted and background music is enabled. The source is attached on first access
             // because of lazy.
-            addSource(_isMuted) { value = !it && Prefs.isBgMusicOn() }
+            addSource(_isMuted) { value = !it && Prefs.isBgMusicOn }
         }
     }
 
@@ -51,10 +51,11 @@ class GameBoardContainerViewModel : BaseViewModel() {
     private fun subscribeToStartGame() {
         // A null payload or an empty token is dropped silently.
         val x: (StartGame?) -> Unit = {
-            it?.run { if (!token.isNullOrEmpty()) _startGameEvent.setEvent(Event(this)) }
+            it?.run { if (!token.isNullOrEmpty()) _startGameEvent.setValue(Event(this)) }
         }
         // Registering under the same "startGame" key again replaces the earlier callback.
-        SocketManager.callbacks.put("startGame", ClassCallback(x, StartGame::class.java))
+        @Suppress("UNCHECKED_CAST")
+        SocketManager.callbacks.put("startGame", ClassCallback(x, StartGame::class.java) as ClassCallback<Any>)
     }
 
     override fun onCleared() {
@@ -78,7 +79,7 @@ class GameBoardContainerViewModel : BaseViewModel() {
         // The value is looked up as a table id, and observers receive the registry index paired
         // with the duration. Unknown tables emit nothing.
         GameBoardRegistry.indexOfTable(position)?.also {
-            _currentTime.setEvent(Event(it to duration))
+            _currentTime.setValue(Event(it to duration))
         }
     }
 
@@ -86,8 +87,8 @@ class GameBoardContainerViewModel : BaseViewModel() {
         if (isChecked) {
             // This is only a warning. Unmuting still goes ahead below even when both sound
             // settings are off.
-            if (!Prefs.isBgMusicOn() && !Prefs.isSoundOn()) {
-                notification(NotificationModel(message = R.string.sound_warning))
+            if (!Prefs.isBgMusicOn && !Prefs.isSoundOn) {
+                notification(NotificationModel(messageRes = R.string.sound_warning))
             }
         }
         // Only a checked state that still matches the mute flag needs to be applied
@@ -104,7 +105,7 @@ class GameBoardContainerViewModel : BaseViewModel() {
     fun setTimerMaxProgress(position: Int, max: Int) {
         // Same lookup as above: observers get the registry index, not the table id.
         GameBoardRegistry.indexOfTable(position)?.also {
-            _timerProgressMax.setEvent(Event(it to max))
+            _timerProgressMax.setValue(Event(it to max))
         }
     }
 

@@ -210,7 +210,7 @@ class ChangePasswordViewModel(
             notification(
                 NotificationModel(
                     type = NotificationType.SUCCESS,
-                    messageId = R.string.change_password_success
+                    messageRes = R.string.change_password_success
                 )
             )
             // The success notification is issued before leaving the screen so it is raised from

@@ -70,7 +70,7 @@ class RegionsListViewModel(cityId: Int, type: RegionTypes) : BaseViewModel() {
     private inline fun <reified T : List<Region>> CoroutineScope.queryRegionsList(routing: ConfigRouting) {
         launch {
             val gson = getGson()
-            val request = buildRequest(routing)
+            val request = routing.buildRequest()
             val result = request.awaitResult(object : ResponseDeserializable<PlatResponse<T>> {
                 override fun deserialize(reader: Reader): PlatResponse<T>? =
                     gson.fromJson(reader, object : TypeToken<PlatResponse<T>>() {}.type)

@@ -83,14 +83,14 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
         val exchangerTypes = repository.getExchangerTypes()
         viewModelScope.launch {
             val gson = getGson()
-            with(buildRequest(exchangerTypes).awaitResult(object :
+            with(exchangerTypes.buildRequest().awaitResult(object :
                 ResponseDeserializable<PlatResponse<List<Exchanger>>> {
                 override fun deserialize(reader: Reader): PlatResponse<List<Exchanger>>? =
                     gson.fromJson(reader, object : TypeToken<PlatResponse<List<Exchanger>>>() {}.type)
             })) {
                 when (this) {
                     is Result.Success -> {
-                        if (value.isSuccess) {
+                        if (value.isSuccess()) {
                             if (value.responseObject != null) {
 
                                 // Only a successful response with a non-null list replaces the
@@ -100,7 +100,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                             }
                         } else {
                             val errs = value.errorEntryList
-                            val msg = descriptionMessage(value.description)
+                            val msg = value.description.descriptionMessage()
                         }
                     }
                     is Result.Failure -> {
@@ -195,7 +195,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
      * 0.1000000000000000055511151231257827…; the intent carries that full expansion.
      */
     internal fun openIdramApp(transactionId: Int, amount: Double) {
-        _idramPaymentIntent.postEvent(
+        _idramPaymentIntent.postValue(
             Event(
                 getIDramPaymentIntent(
                     IDramDeposit(transactionId, "«Օրինակ» ՍՊԸ", "IDRAM_RECEIVER_ID"),
@@ -246,13 +246,13 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                 // request ends.
                 loading(true)
                 val gson = getGson()
-                with(buildRequest(request).awaitResult(object : ResponseDeserializable<PlatResponse<Any>> {
+                with(request.buildRequest().awaitResult(object : ResponseDeserializable<PlatResponse<Any>> {
                     override fun deserialize(reader: Reader): PlatResponse<Any>? =
                         gson.fromJson(reader, object : TypeToken<PlatResponse<Any>>() {}.type)
                 })) {
                     when (this) {
                         is Result.Success -> {
-                            if (value.isSuccess) {
+                            if (value.isSuccess()) {
                                 val response = value.responseObject
                                 notification(
                                     NotificationModel(
@@ -262,7 +262,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                                 )
                             } else {
                                 val errs = value.errorEntryList
-                                val msg = descriptionMessage(value.description)
+                                val msg = value.description.descriptionMessage()
                             }
                             loading(false)
                         }
@@ -282,7 +282,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                     viewModelScope.launch {
                         loading(true)
                         val gson = getGson()
-                        val result = buildRequest(this@with).awaitResult(object :
+                        val result = this@with.buildRequest().awaitResult(object :
                             ResponseDeserializable<PlatResponse<PaymentTransactionResponse>> {
                             override fun deserialize(reader: Reader): PlatResponse<PaymentTransactionResponse>? =
                                 gson.fromJson(
@@ -292,7 +292,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                         })
                         when (result) {
                             is Result.Success -> {
-                                if (result.value.isSuccess) {
+                                if (result.value.isSuccess()) {
                                     val ppData = result.value.responseObject
                                     if (ppData != null) {
                                         // Idram hand-off only happens when the app for packageName
@@ -316,7 +316,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                                     }
                                 } else {
                                     result.value.errorEntryList
-                                    val msg = descriptionMessage(result.value.description)
+                                    val msg = result.value.description.descriptionMessage()
                                     notification(NotificationModel(NotificationType.ERROR, message = msg))
                                 }
                                 loading(false)

@@ -62,7 +62,7 @@ class PaymentHistoryViewModel(
         viewModelScope.launch {
             loading(true)
             val gson = getGson()
-            val request = buildRequest(routing)
+            val request = routing.buildRequest()
             // Parses the whole body as a PlatResponse through Gson
             val deserializer = object : ResponseDeserializable<PlatResponse<PlatResponse<Any>>> {
                 override fun deserialize(reader: Reader): PlatResponse<PlatResponse<Any>>? =
@@ -73,14 +73,14 @@ class PaymentHistoryViewModel(
             when (val result = request.awaitResult(deserializer)) {
                 is Result.Success -> {
                     val response = result.value
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         // Emitting Unit only on success lets the observer react to a confirmed
                         // cancellation; a failed one leaves cancelTransaction untouched.
                         _cancelTransaction.value = Unit
                         notification(NotificationModel(NotificationType.SUCCESS, R.string.cancel_transaction_succeded))
                     } else {
                         response.errorEntryList
-                        descriptionMessage(response.description)
+                        response.description.descriptionMessage()
                         notification(NotificationModel(NotificationType.ERROR, R.string.cancel_transaction_failed))
                     }
                     loading(false)
@@ -96,7 +96,7 @@ class PaymentHistoryViewModel(
         viewModelScope.launch {
             loading(true)
             val gson = getGson()
-            val request = buildRequest(routing)
+            val request = routing.buildRequest()
             // Parses the whole body as a PlatResponse through Gson
             val deserializer = object : ResponseDeserializable<PlatResponse<TransactionResponse>> {
                 override fun deserialize(reader: Reader): PlatResponse<TransactionResponse>? =
@@ -105,7 +105,7 @@ class PaymentHistoryViewModel(
             when (val result = request.awaitResult(deserializer)) {
                 is Result.Success -> {
                     val response = result.value
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         val responseObject = response.responseObject
                         // When responseObject or its paymentRequests is null, the previous list is
                         // kept rather than cleared.
@@ -115,10 +115,10 @@ class PaymentHistoryViewModel(
                         val pendingRequests = responseObject?.paymentRequests?.filter { item ->
                             item.status == TransactionStatus.PENDING
                         }
-                        _pendingPayments.set(pendingRequests?.size)
+                        _pendingPayments.setLiveValue(pendingRequests?.size)
                     } else {
                         response.errorEntryList
-                        descriptionMessage(response.description)
+                        response.description.descriptionMessage()
                     }
                     loading(false)
                 }
@@ -129,9 +129,8 @@ class PaymentHistoryViewModel(
 
     fun getInitialTransactionRequest(): PaymentTransactionRequest {
         return PaymentTransactionRequest(
-            transactionType = transactionType,
-            periodDate = AmountFormatter.getPeriodDate(TimePeriod.DAY, null),
-            status = null
+            type = transactionType,
+            createdFrom = AmountFormatter.subtractPeriod(TimePeriod.DAY, null),
         )
     }
 }

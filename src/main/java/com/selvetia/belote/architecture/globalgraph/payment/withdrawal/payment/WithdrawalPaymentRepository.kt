@@ -14,6 +14,7 @@ class WithdrawalPaymentRepository {
     }
 
     fun makeWithdraw(jsonData: Map<String, Any?>): PaymentRouting.CreateWithdrawalRequest {
-        return PaymentRouting.CreateWithdrawalRequest(jsonData)
+        @Suppress("UNCHECKED_CAST")
+        return PaymentRouting.CreateWithdrawalRequest(jsonData as Map<String, Any>)
     }
 }

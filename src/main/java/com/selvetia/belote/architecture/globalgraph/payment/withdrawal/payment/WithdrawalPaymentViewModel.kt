@@ -65,7 +65,7 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
                         gson.fromJson(reader, object : TypeToken<PlatResponse<PaymentTransactionResponse>>() {}.type)
                 })
                 .fold({ response ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         // The shared payload is cleared only on success, so after a failure its
                         // parameters remain for the next attempt.
                         WithdrawalPayloadUtils.clear()
@@ -73,7 +73,7 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
                         notification(
                             NotificationModel(
                                 type = NotificationType.SUCCESS,
-                                messageId = R.string.withdraw_success
+                                messageRes = R.string.withdraw_success
                             )
                         )
                         // The success flag is set before navigating away, so observers see it
@@ -86,7 +86,7 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
                         notification(
                             NotificationModel(
                                 type = NotificationType.ERROR,
-                                messageValue = errorMessage
+                                message = errorMessage
                             )
                         )
                     }

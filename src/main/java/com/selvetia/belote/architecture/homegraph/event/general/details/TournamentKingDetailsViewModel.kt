@@ -47,7 +47,7 @@ class TournamentKingDetailsViewModel constructor(
                     val p2pResponse = result.value
                     // A transport success can still carry a failed payload; template is updated
                     // only when isSuccess holds.
-                    if (p2pResponse.isSuccess) {
+                    if (p2pResponse.isSuccess()) {
                         _template.setLiveValue(p2pResponse.data)
                     } else {
 						p2pResponse.message

@@ -263,7 +263,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
     // The warning is shown when sound is switched on while both music and effects are off in
     // Prefs. The mute state is still updated afterwards.
     if (isChecked && !Prefs.isBgMusicOn && !Prefs.isSoundOn) {
-      notification(NotificationModel(message = R.string.sound_warning))
+      notification(NotificationModel(messageRes = R.string.sound_warning))
     }
     // Nothing to change when the muted flag already matches the switch
     if (isChecked != _isMuted.value) return

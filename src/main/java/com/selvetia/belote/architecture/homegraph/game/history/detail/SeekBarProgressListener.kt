@@ -13,7 +13,7 @@ class SeekBarProgressListener(
             model.isPlayerWin?.let {
                 model.alert(
                     DefaultSnack(
-                        resMessage = if (it) {
+                        textRes = if (it) {
                             R.string.player_win
                         } else R.string.opponent_win
                     )

@@ -66,7 +66,7 @@ class VerificationManager(val verificationType: VerificationType) {
                     // the scope's own context.
                     request.awaitResult(deserializer)
                 }) {
-                is Result.Success -> if (response.value.isSuccess) {
+                is Result.Success -> if (response.value.isSuccess()) {
                     success(response.value)
                 } else {
                     error(response.value)

@@ -92,7 +92,7 @@ class TournamentDetailsGeneralViewModel(
                     loading(true)
                     // Fuel reads the body through the Reader overload of the deserializer, because
                     // the other overloads return null.
-                    val result = buildRequest(it).awaitResult(
+                    val result = it.buildRequest().awaitResult(
                         TournamentGeneralInfoDeserializer(
                             gson = getGson()
                         )

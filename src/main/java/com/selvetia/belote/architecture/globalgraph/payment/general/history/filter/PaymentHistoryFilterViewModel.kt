@@ -57,7 +57,7 @@ class PaymentHistoryFilterViewModel : BaseHistoryFilterViewModel() {
     }
 
     fun onQueryTextChanged(newText: String): Boolean {
-        log { newText }
+        log.log(newText)
         _query.setLiveValue(newText)
         return true
     }

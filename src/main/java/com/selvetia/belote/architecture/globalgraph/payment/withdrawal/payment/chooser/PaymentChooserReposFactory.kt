@@ -30,7 +30,7 @@ class PaymentChooserReposFactory(
             // callback, with no detail passed on.
             result.fold(
                 success = { platInternalModel ->
-                    if (platInternalModel.isSuccess) {
+                    if (platInternalModel.isSuccess()) {
                         // If the response succeeds but carries no list, neither callback is
                         // invoked. The bet shop address becomes the item title.
                         platInternalModel.responseObject?.map { betShop ->
@@ -60,7 +60,7 @@ class PaymentChooserReposFactory(
                 clientCards.buildRequest().awaitObjectResult(gsonDeserializer<PlatResponse<List<ClientCard>>>(getGson()))
             result.fold(
                 success = { platInternalModel ->
-                    if (platInternalModel.isSuccess) {
+                    if (platInternalModel.isSuccess()) {
                         // The card number becomes the item title, so the view model's search
                         // filters on it. A null list here also invokes no callback.
                         platInternalModel.responseObject?.map { card ->
