@@ -34,6 +34,7 @@ import com.selvetia.belote.data.model.response.tournament.TournamentCancelRespon
 import com.selvetia.belote.data.model.response.tournament.TournamentSkipSocketResponse
 import app.game.GameBoardRegistry
 import app.game.GameDataStore
+import app.game.SocketManager
 import app.login.Event
 import app.login.EventLiveData
 import app.login.UserData
@@ -160,11 +161,11 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     init {
-        GameDataStore.partnerNetworks2.observeForever(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.observeForever(partnerNetworksObserver)
 
         // Socket callbacks are wired only for registered users; everyone else is unsubscribed from
         // the lobby service, so none of the event streams below ever emit for them.
-        if (UserData.isRegistered()) {
+        if (UserData.isRegistered) {
             subscribeToGameEvents()
         } else {
             unsubscribeFromSkillGameLobbyService()
@@ -172,7 +173,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeMakeTableBusy() {
-        observe<MakeOwnerBusyData>(CALLBACK_MAKE_OWNER_GAME_TABLE_BUSY) {
+        SocketManager.on<MakeOwnerBusyData>(CALLBACK_MAKE_OWNER_GAME_TABLE_BUSY) {
             // The same proxy is sent to two separate one-shot streams so the game screen and the
             // lobby can each consume it without taking it from the other.
             _tableBusy.setValue(Event(it.proxy))
@@ -181,7 +182,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeMakeTableFree() {
-        observe<MakeOwnerFreeData>(CALLBACK_MAKE_OWNER_GAME_TABLE_FREE) {
+        SocketManager.on<MakeOwnerFreeData>(CALLBACK_MAKE_OWNER_GAME_TABLE_FREE) {
             hideGameNotification()
             _gameCancelledLobby.setValue(Event(it))
         }
@@ -203,7 +204,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeToGameOver() {
-        observe<GameOver>(CALLBACK_GAME_OVER) {
+        SocketManager.on<GameOver>(CALLBACK_GAME_OVER) {
             // Marking the game completed and clearing the pending request happen before observers
             // get the game-over event, so any handler they trigger already sees the table as no
             // longer requested.
@@ -217,9 +218,9 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
 
     private fun subscribeToJackPotUpdate() {
         // Updates prizes of known jackpots and appends jackpots that are not in the list yet.
-        observe<JackPotUpdateResponse>(CALLBACK_JACK_POT_UPDATE) { response ->
+        SocketManager.on<JackPotUpdateResponse>(CALLBACK_JACK_POT_UPDATE) { response ->
             val currentJackPotList: MutableList<JackpotsDataJsonItem>? =
-                GameDataStore.conventions.value
+                GameDataStore.conventions.value as MutableList<JackpotsDataJsonItem>?
             val jackPotUpdateList = response.jackPotUpdate
 
             jackPotUpdateList?.forEach { updateItem ->
@@ -240,13 +241,13 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeToJackPotWin() {
-        observe<JackpotLostResponse>(CALLBACK_JACK_POT_WIN){
+        SocketManager.on<JackpotLostResponse>(CALLBACK_JACK_POT_WIN){
             _anotherUserWinJackPot.postValue(Event(it))
         }
     }
 
     private fun subscribeToOpenTournamentCancel() {
-        observe<TournamentCancelResponse>(CALLBACK_OPEN_TOURNAMENT_CANCEL_POPUP){
+        SocketManager.on<TournamentCancelResponse>(CALLBACK_OPEN_TOURNAMENT_CANCEL_POPUP){
             // Posted as a plain value rather than an event, so a new observer receives the last
             // cancelled tournament game id again.
             _tournamentCancelEvent.postValue(it.gameId)
@@ -254,7 +255,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeToRevancheDecline() {
-        observe<OpenRevancheDeclinePopup>(CALLBACK_OPEN_REVANSH_DECLINE) {
+        SocketManager.on<OpenRevancheDeclinePopup>(CALLBACK_OPEN_REVANSH_DECLINE) {
             // Clearing the offer with a null event first makes any open rematch prompt close
             // before the decline popup is shown for that table.
             _revancheOffer.setValue(Event(null))
@@ -263,7 +264,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeToRevancheRequest() {
-        observe<RevancheParams>(CALLBACK_OPEN_REVANCHE_REQUEST) {
+        SocketManager.on<RevancheParams>(CALLBACK_OPEN_REVANCHE_REQUEST) {
             _revancheOffer.setValue(Event(it))
         }
     }
@@ -276,13 +277,13 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
         get() = _tournamentCancelEvent
 
     private fun subscribeToShowTournamentGameStart() {
-        observe<StartTournamentGameResponse>(CALLBACK_SHOW_TOURNAMENT_GAME_NOTIFICATION) {
+        SocketManager.on<StartTournamentGameResponse>(CALLBACK_SHOW_TOURNAMENT_GAME_NOTIFICATION) {
             _startTournamentGameNotification.setValue(Event(it.startTournamentGame))
         }
     }
 
     private fun subscribeToTournamentSkip() {
-        observe<TournamentSkipSocketResponse>(CALLBACK_OPEN_TOURNAMENT_SKIP_POPUP) {
+        SocketManager.on<TournamentSkipSocketResponse>(CALLBACK_OPEN_TOURNAMENT_SKIP_POPUP) {
             _tournamentSkipEvent.postValue(Event(it))
         }
     }
@@ -295,7 +296,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
      */
     internal fun agreePlayWithOpponent(params: MakeOwnerBusyDataProxy) {
         hideGameNotification()
-        val args = GameBoardFragmentArgs(GameLaunchMode.AGREE_WITH_OPPONENT, params.asGameParams)
+        val args = GameBoardFragmentArgs(GameLaunchMode.AGREE_WITH_OPPONENT, params.getAsGameParams())
         _openGameBoard.setValue(Event(args))
     }
 
@@ -391,8 +392,8 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     private fun listenTableScore() {
         // Table updates and score changes use plain LiveData, so only the latest of each is kept
         // and replayed to new observers.
-        observe<UpdateGameTable>(CALLBACK_UPDATE_GAME_TABLE, ::updateGameTable)
-        observe<GameScoreChange>(CALLBACK_GAME_SCORE_CHANGE, ::updateGameTableScore)
+        SocketManager.on<UpdateGameTable>(CALLBACK_UPDATE_GAME_TABLE, ::updateGameTable)
+        SocketManager.on<GameScoreChange>(CALLBACK_GAME_SCORE_CHANGE, ::updateGameTableScore)
     }
 
     companion object {

@@ -44,21 +44,21 @@ class SplashViewModel(
     }
 
     fun checkLogin() {
-        val loginData = loginManager.getLoginData()
+        val loginData = loginManager.loginData
         if (loginData == null) {
             _loginMethod.postValue(LoginMethod.GUEST)
         } else {
             if (Prefs.loginMethod == LoginMethod.AUTO) {
                 loginManager.login(
                     loginData = loginData,
-                    scope = viewModelScope,
+                    coroutineScope = viewModelScope,
                     onSuccess = {
                         _loginMethod.setLiveValue(LoginMethod.AUTO)
                         Analytics.logLoginEvent(LoginMethod.AUTO)
                     },
-                    onError = {
+                    error = {
                         _loginMethod.setLiveValue(LoginMethod.GUEST)
-                    }, onFuelError = {
+                    }, onFailure = {
                         if (it.isNetworkError()) {
                             checkFuelError(it) { checkLogin() }
                         } else {

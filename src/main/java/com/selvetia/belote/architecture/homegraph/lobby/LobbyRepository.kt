@@ -4,6 +4,7 @@ import com.selvetia.belote.api.GameRouting
 import com.selvetia.belote.data.model.request.CreateGameRequest
 import com.selvetia.belote.data.model.request.LobbyTablesRequest
 import app.game.SocketManager
+import com.github.signalr4j.client.SignalRFuture
 
 class LobbyRepository {
 
@@ -15,8 +16,10 @@ class LobbyRepository {
     ) = GameRouting.GetGameTables(lobbyTablesRequest)
 
     // Fails with "skill game is not connected" when there is no live connection
-    fun closeTable(gameTableId : Int) =
-        SocketManager.request("CloseGameTable", gameTableId)
+    fun closeTable(gameTableId : Int): SignalRFuture<Any> =
+        SocketManager.hubProxy?.takeIf { SocketManager.isConnected }
+            ?.invoke(Any::class.java, "CloseGameTable", gameTableId)
+            ?: SignalRFuture<Any>().apply { triggerError(Throwable("skill game is not connected")) }
 
     fun createGameTable(createGameRequest: CreateGameRequest) =
         GameRouting.CreateGameTable(createGameRequest)

@@ -118,7 +118,7 @@ class LobbyViewModel(
     init {
         getLobby(navigateToTopAfterObserving = false)
         subscribeToEvents()
-        GameDataStore.partnerNetworks2.observeForever(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.observeForever(partnerNetworksObserver)
     }
 
     //endregion
@@ -501,7 +501,7 @@ class LobbyViewModel(
         val networkId = gameTable.networkId
         // Falls back to the numeric network id as text when the networks are not loaded or the id
         // is unknown, for example "7".
-        GameDataStore.partnerNetworks2.value?.networks
+        GameDataStore.partnerNetworks.value?.networks
             ?.associate { network -> network.id to network.name }
             .let { it?.get(networkId) ?: networkId.toString() }
             .let { netName -> gameTable.networkName = netName }
