@@ -208,7 +208,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
             // Marking the game completed and clearing the pending request happen before observers
             // get the game-over event, so any handler they trigger already sees the table as no
             // longer requested.
-            GameBoardRegistry.markCompleted(it.currentGameId)
+            GameBoardRegistry.markCompleted(it.getCurrentGameId())
             // -1 means no table is pending, so a later gameTableRemovedEvent cannot match and
             // report a rejection for a finished game.
             setRequestedTableId(-1)
@@ -259,7 +259,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
             // Clearing the offer with a null event first makes any open rematch prompt close
             // before the decline popup is shown for that table.
             _revancheOffer.setValue(Event(null))
-            _revancheOfferDeclined.setValue(Event(Pair(true, it.gameTableId)))
+            _revancheOfferDeclined.setValue(Event(Pair(true, it.getGameTableId())))
         }
     }
 

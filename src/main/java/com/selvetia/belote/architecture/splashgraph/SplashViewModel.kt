@@ -90,9 +90,9 @@ class SplashViewModel(
                 if (!ping()) {
                     alert(
                         Snack(
-                            positiveMessage = R.string.no_internet_connection,
-                            positiveActionInvoke = retryAction,
-                            positiveButtonMessage = R.string.retry
+                            textRes = R.string.no_internet_connection,
+                            action = retryAction,
+                            actionTextRes = R.string.retry
                         )
                     )
                 }

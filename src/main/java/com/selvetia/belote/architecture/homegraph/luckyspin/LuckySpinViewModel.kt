@@ -45,7 +45,7 @@ class LuckySpinViewModel(
     private val _winAmount by lazy { MediatorLiveData<Double>() }
     val winAmount: MutableLiveData<Double> get() = _winAmount
     val winValue = _winAmount.map { value ->
-        (value.formatAmount())
+        (formatAmount(value))
     }
 
     private val hasOneNetwork by lazy { MutableLiveData<Boolean>() }
@@ -70,7 +70,7 @@ class LuckySpinViewModel(
         // The store outlives this ViewModel, so observeForever keeps this instance reachable until
         // onCleared removes the same observer reference; the observer is held in a field so
         // removal matches.
-        GameDataStore.partnerNetworks2.observeForever(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.observeForever(partnerNetworksObserver)
         // postValue delivers asynchronously, so observers attached right after construction still
         // receive the enabled state.
         _spinButtonState.postValue(true)
@@ -156,7 +156,7 @@ class LuckySpinViewModel(
         _spinButtonState.postValue(false)
         showLoadingLiveData.postValue(true)
         repository.getSpinRawNumber(
-            playTakeRiskRequest = PlayTakeRiskRequest(
+            playerTakeRiskRequest = PlayTakeRiskRequest(
                 gameId = luckySpinData.idOfGame,
             )
         ).also {
@@ -222,6 +222,6 @@ class LuckySpinViewModel(
         super.onCleared()
         // Must pass the identical observer instance registered in init, otherwise the store keeps
         // delivering to a cleared ViewModel.
-        GameDataStore.partnerNetworks2.removeObserver(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.removeObserver(partnerNetworksObserver)
     }
 }

@@ -38,16 +38,16 @@ class DownloadAppViewModel(
 
     private fun checkFuelError(error: FuelError, action: () -> Unit) {
         viewModelScope.launch {
-            if (!isNetworkError(error)) {
+            if (!error.isNetworkError()) {
                 return@launch
             }
 
             if (!ping()) {
                 alert(
                     Snack(
-                        message = R.string.no_internet_connection,
-                        actionText = R.string.retry,
-                        onAction = action
+                        textRes = R.string.no_internet_connection,
+                        actionTextRes = R.string.retry,
+                        action = action
                     )
                 )
             }

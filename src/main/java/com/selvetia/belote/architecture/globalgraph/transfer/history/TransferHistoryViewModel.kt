@@ -78,7 +78,7 @@ class TransferHistoryViewModel(
 
                     // The count is null, not 0, when nothing is pending, because an empty filtered
                     // list is turned into null before taking its size.
-                    _pendingPayments.setLiveValue(responseObject?.paymentRequests?.filter {
+                    _pendingPayments.value = (responseObject?.paymentRequests?.filter {
                             it.status == TransactionStatus.PENDING
                         }?.takeIf { it.isNotEmpty() }?.size
                     )

@@ -25,11 +25,11 @@ class ContactInfoViewModel : BaseViewModel() {
         VerificationManager(verificationType).getVerifyCode(
             scope = viewModelScope,
             verificationRepo,
-            onSuccess = {
+            success = {
                 loading(false)
                 _verificationCode.setLiveValue(Event(verificationType))
             },
-            onFailed = {
+            error = {
                 loading(false)
             }
         )

@@ -98,7 +98,7 @@ class ChangePasswordViewModel(
     fun onNewPasswordFocusChange(hasFocus: Boolean) {
         // When invalid and the value is null, the let yields null, so the state is set to null
         // rather than a Helper or Error.
-        _newPasswordState.setLiveValue(
+        _newPasswordState.setValue(
             if (newPasswordValid) InputState.Clear else {
                 if (hasFocus) {
                     newPassword.value?.let { newPasswordValue ->
@@ -139,7 +139,7 @@ class ChangePasswordViewModel(
      */
     fun onConfirmNewPasswordFocusChange(hasFocus: Boolean) {
         // Unlike the new password field, a focused invalid confirm field shows no helper text.
-        _confirmNewPasswordState.setLiveValue(
+        _confirmNewPasswordState.setValue(
             if (confirmNewPasswordValid) InputState.Clear else {
                 if (hasFocus) {
                     InputState.Clear
@@ -155,7 +155,7 @@ class ChangePasswordViewModel(
      * otherwise an error is shown.
      */
     fun onCurrentPasswordFocusChange(hasFocus: Boolean) {
-        _currentPasswordState.setLiveValue(
+        _currentPasswordState.setValue(
             if (currentPasswordValid) InputState.Clear else {
                 if (hasFocus) {
                     InputState.Clear
@@ -206,7 +206,7 @@ class ChangePasswordViewModel(
         ) {
             // The non-null assertion relies on the button being enabled only when newPasswordValid
             // held, which requires a non-null value.
-            accountManager.updatePassword(newPassword.value!!)
+            accountManager.findAccount()?.let { accountManager.accountManager.setPassword(it, newPassword.value!!) }
             notification(
                 NotificationModel(
                     type = NotificationType.SUCCESS,

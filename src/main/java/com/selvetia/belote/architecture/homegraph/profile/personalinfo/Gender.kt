@@ -4,9 +4,9 @@ import com.selvetia.belote.R
 import com.google.gson.annotations.SerializedName
 
 enum class Gender {
-  @b_2("0") UNSPECIFIED,
-  @b_2("1") MALE,
-  @b_2("2") FEMALE;
+  @SerializedName("0") UNSPECIFIED,
+  @SerializedName("1") MALE,
+  @SerializedName("2") FEMALE;
 
   companion object {
     /**

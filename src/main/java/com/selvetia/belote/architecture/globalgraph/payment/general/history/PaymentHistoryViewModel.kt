@@ -115,7 +115,7 @@ class PaymentHistoryViewModel(
                         val pendingRequests = responseObject?.paymentRequests?.filter { item ->
                             item.status == TransactionStatus.PENDING
                         }
-                        _pendingPayments.setLiveValue(pendingRequests?.size)
+                        _pendingPayments.value = pendingRequests?.size
                     } else {
                         response.errorEntryList
                         response.description.descriptionMessage()

@@ -89,21 +89,21 @@ class VerificationViewModel(
     fun verify(verification: EmailPhoneVerification) {
         loading(true)
         verificationManager.verify(viewModelScope, repository, verification,
-            onSuccess = {
+            success = {
                 loading(false)
                 when (verificationType) {
                     // When the stored user is null, the copy is null and the let block is skipped,
                     // so no user update is published; navigation and the success notification
                     // still run.
-                    VerificationType.EMAIL -> getUser()?.copy(isEmailVerified = true)
-                    VerificationType.MOBILE_NUMBER -> getUser()?.copy(isMobileNumberVerified = true)
+                    VerificationType.EMAIL -> user?.copy(isEmailVerified = true)
+                    VerificationType.MOBILE_NUMBER -> user?.copy(isMobileNumberVerified = true)
                 }?.let { user: User ->
                     UserData.userData.setLiveValue(user)
                 }
                 navigateUp()
                 notification(NotificationModel(NotificationType.SUCCESS, R.string.verify_success))
             },
-            onError = {
+            error = {
                 loading(false)
                 notification(NotificationModel(NotificationType.ERROR, R.string.verify_error))
             })

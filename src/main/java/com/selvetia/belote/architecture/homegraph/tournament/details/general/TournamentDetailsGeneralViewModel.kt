@@ -49,20 +49,20 @@ class TournamentDetailsGeneralViewModel(
 
     fun subscribeToDataGroup() {
         // Without a connected hub the call ends in a future that is already failed
-        SocketManager.hubProxy?.takeIf { SocketManager.isConnected() }?.invoke(
+        SocketManager.hubProxy?.takeIf { SocketManager.isConnected }?.invoke(
             "SubscribeToDataGroup", *arrayOf<Any>(listOf("TournamentInfo"))
         ) ?: SignalRFuture<Void>().apply { triggerError(Throwable("skill game is not connected")) }
     }
 
     fun unsubscribeToDataGroup() {
-        SocketManager.hubProxy?.takeIf { SocketManager.isConnected() }?.invoke(
+        SocketManager.hubProxy?.takeIf { SocketManager.isConnected }?.invoke(
             "SubscribeToDataGroup", *arrayOf<Any>("TournamentInfo")
         ) ?: SignalRFuture<Void>().apply { triggerError(Throwable("skill game is not connected")) }
     }
 
     private fun subscribeToPlayers() {
-        SocketManager.addCallback(
-            "updatePlayersParticipationQuantity", ClassCallback(
+        @Suppress("UNCHECKED_CAST")
+        SocketManager.callbacks["updatePlayersParticipationQuantity"] = (ClassCallback(
                 { data: UpdatePlayersQuantitySocketResponse ->
                     val updateId = data.updatePlayersQuantity.tournamentId
                     // Pushes that arrive before getTournamentGeneralInfo sets an id are dropped.
@@ -78,8 +78,7 @@ class TournamentDetailsGeneralViewModel(
                         }
                     }
                 }, UpdatePlayersQuantitySocketResponse::class.java
-            )
-        )
+            )) as ClassCallback<Any>
     }
 
     fun getTournamentGeneralInfo(tournamentId: Int) {
