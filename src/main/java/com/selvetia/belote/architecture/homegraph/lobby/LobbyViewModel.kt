@@ -133,10 +133,9 @@ class LobbyViewModel(
         // passed as given.
         val routing = repository.getTables(
             LobbyTablesRequest(
-                gameTypeId = listOf(gameType.type),
-                status = 4,
-                pageNumber = 1,
-                pageSize = 900,
+                gameTypes = listOf(gameType.type),
+                fromRowNumber = 1,
+                pageItemsCount = 900,
             )
         )
         viewModelScope.launch {
@@ -148,9 +147,9 @@ class LobbyViewModel(
             })
             when (result) {
                 is Result.Success -> result.value.run {
-                    if (isSuccess) {
-                        combineLobbyItems(data?.gameTables)
-                            .sortedBy { gameTable -> gameTable.sortBy }
+                    if (isSuccess()) {
+                        combineLobbyItems(data?.gameTables?.map { it.orEmpty().filterNotNull() })
+                            .sortedBy { gameTable -> gameTable.getSortBy() }
                             .apply tables@{
                                 gameTablesOriginalData.apply {
                                     clear()
@@ -200,7 +199,7 @@ class LobbyViewModel(
                 if (addedPosition == null) {
                     val gameTable = GameTable(
                         conventions = conventions,
-                        ownerNickName = ownerNickName,
+                        ownerNickname = ownerNickName,
                         maxStakeDoubling = maxStakeDoubling,
                         gameTableId = tableId,
                         gameBet = gameBet,
@@ -343,7 +342,7 @@ class LobbyViewModel(
 
             // The full list is re-sorted because a status change can move the table to a different
             // place in the sortBy order.
-            gameTablesOriginalData.sortBy { it.sortBy }
+            gameTablesOriginalData.sortBy { it.getSortBy() }
 
             hasMatchInFilteredList(data.gameTableId)?.apply match@{
                 status = data.status
@@ -360,7 +359,7 @@ class LobbyViewModel(
                         ) {
                             remove(this@match)
                         } else {
-                            sortBy { it.sortBy }
+                            sortBy { it.getSortBy() }
                         }
                     }
             }
@@ -377,7 +376,7 @@ class LobbyViewModel(
     fun filterGame(): GameFilterFragmentArgs {
         return GameFilterFragmentArgs(
             gameType = gameType,
-            gameTableFilterArgs = filterArgs,
+            filterParams = filterArgs,
         ).apply { navigateById(R.id.game_filter_graph, toBundle()) }
     }
 
@@ -385,18 +384,20 @@ class LobbyViewModel(
 
     private fun subscribeToEvents() {
 
-        SocketManager.eventCallbacks["removeGameTable"] = ClassCallback({ removeGTResponse: RemoveGameTable ->
+        @Suppress("UNCHECKED_CAST")
+        SocketManager.callbacks["removeGameTable"] = ClassCallback({ removeGTResponse: RemoveGameTable ->
             if (removeTableFromList(removeGTResponse.gameTableId)) {
                 // A removal only counts as a rejected game request when the table was visible in
                 // the filtered list and the payload size is 3.
                 if (removeGTResponse.size == 3)
                     _rejectGameRequest.postValue(Event(removeGTResponse.gameTableId))
             }
-        }, RemoveGameTable::class.java)
+        }, RemoveGameTable::class.java) as ClassCallback<Any>
 
-        SocketManager.eventCallbacks["addGameTable"] = ClassCallback({ crateGTResponse: CreateGameTable ->
+        @Suppress("UNCHECKED_CAST")
+        SocketManager.callbacks["addGameTable"] = ClassCallback({ crateGTResponse: CreateGameTable ->
             addGameTable(crateGTResponse)
-        }, CreateGameTable::class.java)
+        }, CreateGameTable::class.java) as ClassCallback<Any>
     }
 
     private fun createGameNotification(gT: GameTable): MakeOwnerBusyDataProxy {
@@ -473,7 +474,7 @@ class LobbyViewModel(
     }
 
     private fun checkWhetherFilterSetToDefault(): Boolean =
-        filterArgs.isSetToDefaultState
+        filterArgs.isSetToDefaultState()
 
     private fun checkWhetherQuickFilterIsSet(): Boolean = filterArgs.hasQuickFilter
 
@@ -533,14 +534,14 @@ class LobbyViewModel(
             filterArgs.apply {
                 // If gamePoints is null, a copy with a new list replaces filterArgs. Otherwise the
                 // shared list is mutated in place, and duplicates are skipped.
-                gamePoints?.apply { if (!contains(gameScore)) add(gameScore) }
+                (gamePoints as MutableList<Int>?)?.apply { if (!contains(gameScore)) add(gameScore) }
                     ?: run { filterArgs = copy(gamePoints = mutableListOf(gameScore)) }
                 applyFilter(filterArgs)
             }
         } else {
             filterArgs.apply {
                 // Unchecking with gamePoints null still reapplies the filter unchanged.
-                gamePoints?.apply { remove(gameScore) }
+                (gamePoints as MutableList<Int>?)?.apply { remove(gameScore) }
                 applyFilter(this)
             }
         }
