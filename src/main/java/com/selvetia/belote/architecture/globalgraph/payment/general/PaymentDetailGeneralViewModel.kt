@@ -25,7 +25,7 @@ abstract class PaymentDetailGeneralViewModel(val paymentItem: PaymentItem) : Bas
     val payment: LiveData<Payment>
         get() = _payment
 
-    abstract fun getPaymentFieldsUrl(): String
+    abstract fun getPaymentFieldsUrl(): String?
 
     fun getPaymentFields(url: String?) {
         // A null url does nothing, and the loading flag is not raised.

@@ -134,7 +134,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
     /**
      * Each field is formatted with the additionalParams pattern, whose first slot takes the key
      * and second the value, and the pieces are concatenated into one string for the web view. Does
-     * nothing when paymentFieldsValue is null.
+     * nothing when getPaymentFieldsValue() is null.
      */
     internal fun openDepositWebViewFragment(
         paymentId: Int = 0,
@@ -144,7 +144,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
         additionalParams: String,
         paymentName: String
     ) {
-        paymentFieldsValue?.run {
+        getPaymentFieldsValue()?.run {
             val sb = StringBuilder()
             for (item in this) {
                 // field type 2 is a checkbox
@@ -180,7 +180,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                         amount,
                         paymentId,
                         transactionId,
-                        requestName,
+                        getRequestName(),
                         sb.toString(),
                         currencyId,
                         paymentName
@@ -213,7 +213,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
         Pair("PartnerPaymentSystemId", paymentItem.id.toString()),
         Pair("CurrencyId", paymentItem.currencyId.currencyCode)
     ).apply {
-        paymentFieldsValue?.forEach {
+        getPaymentFieldsValue()?.forEach {
             it.requestKey?.let { key ->
                 if (it.fieldType != 2) put(key, it.value!!)
             }
@@ -232,13 +232,13 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
      */
     fun makeDeposit(ctx: Context) {
         // isSelectedCard treats a missing chooser field as selected, because a null id is not -1.
-        if (needClientCard && isSelectedCard()) {
+        if (getNeedClientCard() && isSelectedCard()) {
             val request = repository.makeDepositByAttachedCard(
                 MakeDepositBindingPayload(
                     partnerPaymentSystemId = paymentItem.id,
-                    amount = paymentFieldsValue?.firstOrNull { it.requestKey == "amount" }?.value
+                    amount = getPaymentFieldsValue()?.firstOrNull { it.requestKey == "amount" }?.value
                         ?: "",
-                    binding = paymentFieldsValue?.firstOrNull { it.action == ChooserType.CHOOSER }?.id.toString()
+                    binding = getPaymentFieldsValue()?.firstOrNull { it.action == ChooserType.CHOOSER }?.id.toString()
                 )
             )
             viewModelScope.launch {
@@ -298,12 +298,12 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                                         // Idram hand-off only happens when the app for packageName
                                         // is installed; otherwise the same transaction continues
                                         // in the web view.
-                                        if (ctx.packageManager.getLaunchIntentForPackage(packageName) != null) {
+                                        if (ctx.packageManager.getLaunchIntentForPackage(getPackageName()) != null) {
                                             openIdramApp(ppData.id, ppData.realAmount)
                                         } else {
                                             Log.e(
                                                 "payment:",
-                                                "$packageName app is not installed on the user device, or external payments are not supported by the current app version"
+                                                "${getPackageName()} app is not installed on the user device, or external payments are not supported by the current app version"
                                             )
                                             openDepositWebViewFragment(
                                                 paymentItem.id,
@@ -329,7 +329,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                     }
                 }
             } else {
-                paymentFieldsValue?.let { fields ->
+                getPaymentFieldsValue()?.let { fields ->
                     openDepositWebViewFragment(
                         amount = fields.first().value?.toDoubleOrNull() ?: 0.0,
                         currencyId = paymentItem.convertedCurrencyId,
@@ -345,7 +345,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
      * -1 is the chooser id meaning no card picked.
      */
     private fun isSelectedCard(): Boolean =
-        paymentFieldsValue?.firstOrNull { it.action == ChooserType.CHOOSER }?.id != -1
+        getPaymentFieldsValue()?.firstOrNull { it.action == ChooserType.CHOOSER }?.id != -1
 
 
     val idramPaymentIntent: LiveData<Event<Intent>> get() = _idramPaymentIntent

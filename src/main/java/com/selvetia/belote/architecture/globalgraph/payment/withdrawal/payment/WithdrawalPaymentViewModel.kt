@@ -24,8 +24,7 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
 
     private val repository = WithdrawalPaymentRepository()
 
-    override val paymentFieldsUrl: String?
-        get() = repository.getWithdrawalPaymentFieldsUrl(
+    override fun getPaymentFieldsUrl(): String? = repository.getWithdrawalPaymentFieldsUrl(
             paymentItem.paymentSystemId,
             paymentItem.isWithdrawBetShop
         )
@@ -49,8 +48,8 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
         WithdrawalPayloadUtils.addParameter("UserId", user?.id)
         WithdrawalPayloadUtils.addParameter("PaymentSystemId", paymentItem.paymentSystemId)
         // Fields with no requestKey are left out of the payload.
-        paymentFieldsValue?.forEach { field -> field.requestKey?.let { key -> WithdrawalPayloadUtils.addParameter(key, field.value) }  }
-        params?.forEach { (key, value) -> WithdrawalPayloadUtils.addParameter(key, getDepositParamsByValue(value)) }
+        getPaymentFieldsValue()?.forEach { field -> field.requestKey?.let { key -> WithdrawalPayloadUtils.addParameter(key, field.value) }  }
+        getParams()?.forEach { (key, value) -> WithdrawalPayloadUtils.addParameter(key, getDepositParamsByValue(value)) }
 
         // The payload is read once here, before the coroutine runs, so the request uses the values
         // present at the tap.
