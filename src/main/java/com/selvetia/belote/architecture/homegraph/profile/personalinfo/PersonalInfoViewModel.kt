@@ -11,6 +11,7 @@ import com.selvetia.belote.architecture.homegraph.profile.region.RegionsReposito
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.base.BaseViewModel
+import com.selvetia.belote.base.platRequest
 import com.selvetia.belote.data.model.request.profile.PersonalInfo
 import com.selvetia.belote.data.model.response.city.City
 import com.selvetia.belote.data.model.response.country.Country
@@ -54,16 +55,16 @@ class PersonalInfoViewModel : BaseViewModel() {
 
         // Load the region lists only to resolve the user's already stored country and city
         if (user?.countryId != 0) {
-            queryRegionsList<Country>(regionsRepository.fetchCountries()) { countries ->
-                countries.find { country -> country.id == countryId }?.let { _country.setLiveValue(it) }
+            platRequest<List<Country>>(regionsRepository.fetchCountries()) { countries ->
+                countries?.find { country -> country.id == countryId }?.let { _country.setLiveValue(it) }
             }
         }
 
         // City ids are looked up within the current country; with no country id this queries
         // country 0.
         if (user?.regionId != 0) {
-            queryRegionsList<City>(regionsRepository.fetchCities(countryId ?: 0)) { cities ->
-                cities.find { city -> city.id == cityId }?.let { _city.setLiveValue(it) }
+            platRequest<List<City>>(regionsRepository.fetchCities(countryId ?: 0)) { cities ->
+                cities?.find { city -> city.id == cityId }?.let { _city.setLiveValue(it) }
             }
         }
     }
@@ -116,30 +117,30 @@ class PersonalInfoViewModel : BaseViewModel() {
                     gender = genderValue,
                     countryId = countryId!!,
                     regionId = cityId!!,
-                    isoCode = userData.isoCode2.toString(),
+                    languageIsoCode = userData.isoCode2.toString(),
                     address = userData.address.toString(),
-                    birthday = userData.birthDate,
+                    birthDate = userData.birthDate,
                     email = userData.email,
                     documentNumber = userData.documentNumber,
                     phoneNumber = userData.mobileNumber,
                     firstName = userData.firstName,
                     lastName = userData.lastName,
                     bankName = userData.bankName.toString(),
-                    languageId = user?.languageId,
-                    currencyId = userData.documentType as? Double ?: 0.0
+                    profileLanguageId = user?.languageId,
+                    documentType = userData.documentType as? Double ?: 0.0
                 )
             )
-        ) {
+        ) { responseObject ->
             // On success the shared user is updated from the server response, not from the local
             // selection, so the profile matches what was saved. A null response skips this but
             // still notifies and navigates back.
-            if (isSuccess) {
+            run {
                 responseObject?.let { info ->
                     UserData.userData.setLiveValue(
                         userData.copy(
                             countryId = info.countryId,
                             regionId = info.regionId,
-                            gender = Gender.toGender(info.gender)
+                            gender = with(Gender) { info.gender.toGender() }
                         )
                     )
                 }

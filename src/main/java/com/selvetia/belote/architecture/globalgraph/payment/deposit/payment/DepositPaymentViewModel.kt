@@ -60,7 +60,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
     private fun addExchangerIfHave(map: MutableMap<String, Any>): MutableMap<String, Any> {
         // Reads the shared store filled by getExchangerTypes; if that request has not finished or
         // failed, no "Info" entry is added and the deposit goes out without it.
-        val exchangers = GameDataStore.exchangers2.value
+        val exchangers = GameDataStore.exchangers.value
         if (!exchangers.isNullOrEmpty()) {
             val type = ExchangerTypeUtils.getExchangerTypeById(paymentItem.paymentSystemId)
             if (type != null) {
@@ -96,7 +96,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                                 // Only a successful response with a non-null list replaces the
                                 // stored exchangers; errors and failures leave the previous value
                                 // untouched.
-                                GameDataStore.exchangers2.value = value.responseObject
+                                GameDataStore.exchangers.value = value.responseObject
                             }
                         } else {
                             val errs = value.errorEntryList
@@ -166,7 +166,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
             }
             // Extra deposit params are appended after the fields, each value mapped through
             // getDepositParamsByValue.
-            if (null != params) for ((key, value) in params!!) {
+            if (null != getParams()) for ((key, value) in getParams()!!) {
                 sb.append(
                     String.format(
                         additionalParams, key, getDepositParamsByValue(value)
@@ -238,7 +238,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                     partnerPaymentSystemId = paymentItem.id,
                     amount = getPaymentFieldsValue()?.firstOrNull { it.requestKey == "amount" }?.value
                         ?: "",
-                    binding = getPaymentFieldsValue()?.firstOrNull { it.action == ChooserType.CHOOSER }?.id.toString()
+                    clientCardId = getPaymentFieldsValue()?.firstOrNull { it.action == ChooserType.CHOOSER }?.id.toString()
                 )
             )
             viewModelScope.launch {
@@ -276,7 +276,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
             }
         } else {
             val additionalParams = ctx.getString(R.string.additional_parameter)
-            if (isCreateTransaction) {
+            if (isCreateTransaction()) {
                 // Exchanger info is merged into the body before the request is built.
                 with(repository.makeDeposit(addExchangerIfHave(toJson()))) {
                     viewModelScope.launch {
@@ -298,7 +298,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                                         // Idram hand-off only happens when the app for packageName
                                         // is installed; otherwise the same transaction continues
                                         // in the web view.
-                                        if (ctx.packageManager.getLaunchIntentForPackage(getPackageName()) != null) {
+                                        if (ctx.packageManager.getLaunchIntentForPackage(getPackageName().orEmpty()) != null) {
                                             openIdramApp(ppData.id, ppData.realAmount)
                                         } else {
                                             Log.e(
