@@ -13,10 +13,9 @@ internal class ConventionsValues2(val viewModel: GameFilterViewModel) :
 
 
     override fun invoke(mediatorLiveData: MediatorLiveData<String>) {
-        mediatorLiveData.addSource(
-            viewModel.conventions,
-            GameFilterListObserver(mediatorLiveData, viewModel, 0)
-        )
+        mediatorLiveData.addSource(viewModel.conventions) {
+            onConventionsValuesChanged(mediatorLiveData, viewModel, it)
+        }
     }
 
     companion object {

@@ -1,8 +1,8 @@
 package com.selvetia.belote.architecture.homegraph.lobby.filter
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.game.GameDataStore
-import app.misc.setLiveValue
 import app.util.AmountFormatter.isTrue
 import app.util.AmountFormatter.convertToUsd
 import com.selvetia.belote.R
@@ -19,80 +19,37 @@ internal class GameFilterViewModel(
     private val filterArgs: GameTableFilterArgs?
 ) : BaseViewModel() {
 
-    val network by mutableLiveData<List<Int?>?>(null)
-    private val minMaxStake by mutableLiveData<IntRange?>(null)
-    val startTimes by mutableLiveData<List<String>?>(null)
-    val stepTimes by mutableLiveData<List<String>?>(null)
-    val scores by mutableLiveData<List<String>?>(null)
-    val conventions by mutableLiveData<List<String>?>(null)
+    val network by IntegerListLiveDataDelegate(null)
+    internal val minMaxStake by IntRangeLiveDataDelegate(null)
+    val startTimes by StringListLiveDataDelegate3(null)
+    val stepTimes by StringListLiveDataDelegate4(null)
+    val scores by StringListLiveDataDelegate5(null)
+    val conventions by StringListLiveDataDelegate6(null)
 
-    val onlyOpenTables by mutableLiveData<Boolean?>(null)
-    val hasOneNetwork by mutableLiveData<Boolean?>(null)
-    val doubleStake by mutableLiveData<Boolean?>(null)
-    val changeCards by mutableLiveData<Boolean?>(null)
+    val onlyOpenTables by BooleanLiveDataDelegate7(null)
+    val hasOneNetwork by BooleanLiveDataDelegate8(null)
+    val doubleStake by BooleanLiveDataDelegate9(null)
+    val changeCards by BooleanLiveDataDelegate10(null)
 
-    val networkValues by mediatorLiveData<String?> {
-        when {
-            // "All networks" takes priority over any explicit network selection.
-            hasOneNetwork.value == true -> getString(R.string.game_information_selected_all_networks)
-            !network.value.isNullOrEmpty() -> networks.joinToString(", ")
-            else -> getString(R.string.game_filter_network_placeholder)
-        }
-    }
-    val stakeValues by mediatorLiveData<String?> {
-        when {
-            // The stored stake is in real values. It is mapped to slider positions here, and
-            // showStakeRange maps them back for display.
-            getStakeValid() -> showStakeRange(
-                minMaxStake.value?.let { IntRange(it.first.mapStakeToRange(), it.last.mapStakeToRange()) }
-            )
+    val networkValues by SpecialMediatorLiveData1(null, NetworkValues2(this))
+    val stakeValues by SpecialMediatorLiveData2(null, GameFilterStakeValues(this))
 
-            else -> getString(R.string.game_filter_stake_placeholder)
-        }
-    }
-    val stakeRange by mediatorLiveData<IntRange?> {
-        when {
-            getStakeValid() -> minMaxStake.value?.let {
-                IntRange(it.first.mapStakeToRange(), it.last.mapStakeToRange())
-            }
-
-            else -> null
-        }
-    }
-
-
-
-    val startTimeValues by mediatorLiveData<String?> {
-        when {
-            getStartTimeValid() -> startTimes.value?.joinToString(", ")
-            else -> getString(R.string.game_filter_start_placeholder)
-        }
-    }
-    val stepTimeValues by mediatorLiveData<String?> {
-        when {
-            getStepTimeValid() -> stepTimes.value?.joinToString(", ")
-            else -> getString(R.string.game_filter_step_placeholder)
-        }
-    }
-    val scoreValues by mediatorLiveData<String?> {
-        when {
-            getScoreValid() -> scores.value?.joinToString(", ")
-            else -> getString(R.string.game_filter_score_placeholder)
-        }
-    }
-    val conventionsValues by mediatorLiveData<String?> {
-        when {
-            getConventionsValid() -> conventions.value?.joinToString(", ")
-            else -> getString(R.string.game_filter_conventions_placeholder)
-        }
-    }
+    /**
+     * The stored stake is in real values. It is mapped to slider positions here, and
+     * showStakeRange maps them back for display.
+     */
+    val stakeRange by SpecialMediatorLiveData3(null, GameFilterStakeRangeLambda(this))
+    val startTimeValues by SpecialMediatorLiveData4(null, GameFilterStartTimeValues(this))
+    val stepTimeValues by SpecialMediatorLiveData5(null, GameFilterStepTimeValues(this))
+    val scoreValues by SpecialMediatorLiveData6(null, ScoreValues2(this))
+    val conventionsValues by StringMediatorLiveDataDelegate(null, ConventionsValues2(this))
 
     /**
      * Reset is enabled as soon as any single filter differs from its default.
      */
-    val isResetEnabled by mediatorLiveData<Boolean?> {
-        isResetActive()
-    }
+    val isResetEnabled by BooleanMediatorLiveDataDelegate(null, IsResetEnabled2(this))
+
+    internal fun getMinMaxStake(): LiveData<IntRange> = minMaxStake
 
     private val networks: List<String?> by lazy { (networksList?.map { it?.name }) ?: emptyList() }
 
@@ -123,16 +80,22 @@ internal class GameFilterViewModel(
         gameConventions.apply {
             addAll(getAllConventions().map { it?.convention ?: "" })
         }
-        minMaxStake.setLiveValue(IntRange(getMinStakeByRate(), getMaxStakeByRate()))
+        minMaxStake.value = IntRange(getMinStakeByRate(), getMaxStakeByRate())
         filterArgs?.let { filter ->
-            onlyOpenTables.setLiveValue(filter.onlyOpenTables)
-            doubleStake.setLiveValue(filter.doubleStack)
-            changeCards.setLiveValue(filter.changeCards)
-            minMaxStake.setLiveValue(filter.stake)
-            scores.setLiveValue(filter.gamePoints?.map { it.toString() })
-            startTimes.setLiveValue(filter.extraTimes?.map { it.toString() })
-            stepTimes.setLiveValue(filter.moveTimes?.map { it.toString() })
-            conventions.setLiveValue(filter.conventions?.toList())
+            onlyOpenTables.value = filter.onlyOpenTables
+            doubleStake.value = filter.doubleStack
+            changeCards.value = filter.changeCards
+            minMaxStake.value = filter.stake
+            scores.value = filter.gamePoints?.map { it.toString() }
+            startTimes.value = filter.extraTimes?.map { it.toString() }
+            stepTimes.value = filter.moveTimes?.map { it.toString() }
+            conventions.value = (filter.conventions?.let { c ->
+                mapOf(
+                    "OnlyTierce" to c.onlyTierce, "Incognito" to c.incognito, "ShowToGuest" to c.showToGuest,
+                    "WithoutFourCards" to c.withoutFourCards, "DoubleScoreForKaput" to c.doubleScoreForKaput,
+                    "WithoutCombination" to c.withoutCombination, "Boy" to c.boy, "WithQuanshSur" to c.withQuanshSur
+                ).filterValues { it == true }.keys.map { ConventionsHelper.getConventionNameMapping(it) }
+            })
         }
         initPreSelectedData()
     }
@@ -142,15 +105,15 @@ internal class GameFilterViewModel(
      * each list.
      */
     fun reset() {
-        network.setLiveValue(null)
-        minMaxStake.setLiveValue(null)
-        scores.setLiveValue(null)
-        startTimes.setLiveValue(null)
-        stepTimes.setLiveValue(null)
-        conventions.setLiveValue(null)
-        onlyOpenTables.setLiveValue(null)
-        doubleStake.setLiveValue(null)
-        changeCards.setLiveValue(null)
+        network.value = null
+        minMaxStake.value = null
+        scores.value = null
+        startTimes.value = null
+        stepTimes.value = null
+        conventions.value = null
+        onlyOpenTables.value = null
+        doubleStake.value = null
+        changeCards.value = null
         initPreSelectedData()
     }
 
@@ -212,7 +175,7 @@ internal class GameFilterViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        GameDataStore.getPartnerNetworks().removeObserver(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.removeObserver(partnerNetworksObserver)
     }
 
     fun onStakeClick() {
@@ -225,7 +188,7 @@ internal class GameFilterViewModel(
      * treats it as unset.
      */
     fun saveStakeRange(range: IntRange) {
-        minMaxStake.setLiveValue(IntRange(
+        minMaxStake.value = (IntRange(
                 if (range.first == 0) getMinStakeByRate() else range.first,
                 when (range.last) {
                     0 -> getMinStakeByRate()
@@ -256,14 +219,14 @@ internal class GameFilterViewModel(
             if (conventions.value != null) {
                 selectedConventions.run {
                     Conventions(
-                        OnlyTierce = get("OnlyTierce"),
-                        Incognito = get("Incognito"),
-                        ShowToGuest = get("ShowToGuest"),
-                        WithoutFourCards = get("WithoutFourCards"),
-                        DoubleScoreForKaput = get("DoubleScoreForKaput"),
-                        WithoutCombination = get("WithoutCombination"),
-                        Boy = get("Boy"),
-                        WithQuanshSur = get("WithQuanshSur")
+                        onlyTierce = get("OnlyTierce"),
+                        incognito = get("Incognito"),
+                        showToGuest = get("ShowToGuest"),
+                        withoutFourCards = get("WithoutFourCards"),
+                        doubleScoreForKaput = get("DoubleScoreForKaput"),
+                        withoutCombination = get("WithoutCombination"),
+                        boy = get("Boy"),
+                        withQuanshSur = get("WithQuanshSur")
                     )
                 }
             } else {
@@ -330,7 +293,7 @@ internal class GameFilterViewModel(
      */
     private fun getConfiguration() = selectedNetwork?.gameTypeConfigurations?.first()
 
-    private fun isResetActive(): Boolean {
+    internal fun isResetActive(): Boolean {
         return getStakeValid() || getScoreValid() || getStartTimeValid() || getStepTimeValid() ||
                 getConventionsValid() || getOnlyOpenTablesValid() || getDoubleStakeChecked() || getChangeCardsChecked()
     }
@@ -370,7 +333,7 @@ internal class GameFilterViewModel(
      * With no range, the configured minimum is shown with an open upper end. A maximum of exactly
      * 50000 gets a "+" suffix because it means "no upper limit".
      */
-    private fun showStakeRange(range: IntRange?): String = buildString {
+    internal fun showStakeRange(range: IntRange?): String = buildString {
         append(
             range?.let {
                 val minStake = it.first.mapRangeToStake()
@@ -383,6 +346,8 @@ internal class GameFilterViewModel(
     }
 
     // The stake slider works on 0..50000, where 50000 stands for "no upper limit".
+    internal fun mapStakeToRange(stake: Int) = stake.mapStakeToRange()
+
     private fun Int.mapStakeToRange() = when (this) {
         getMinStakeByRate() -> 0
         getMaxStakeByRate() -> 50000
@@ -407,7 +372,7 @@ internal class GameFilterViewModel(
     private val partnerNetworksObserver = Observer<GamePartnerNetwork> { partnerNetwork ->
         val networks = partnerNetwork.networks
         networks?.let {
-            hasOneNetwork.setLiveValue(networks.size == 1)
+            hasOneNetwork.value = networks.size == 1
         }
         networksList = networks
         init()
@@ -418,6 +383,6 @@ internal class GameFilterViewModel(
      * in onCleared, so every emission re-runs init().
      */
     init {
-        GameDataStore.getPartnerNetworks().observeForever(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.observeForever(partnerNetworksObserver)
     }
 }

@@ -19,38 +19,30 @@ internal class IsResetEnabled2(val viewModel: GameFilterViewModel) :
     override fun invoke(mediatorLiveData: MediatorLiveData<Boolean>) {
         // The observer classes are shared; the trailing index picks which handler runs, so class
         // and index together must match the source's type.
-        mediatorLiveData.addSource(
-            viewModel.minMaxStake,
-            GameFilterStakeRangeObserver(mediatorLiveData, viewModel, 0)
-        )
-        mediatorLiveData.addSource(
-            viewModel.scores,
-            GameFilterStakeObserver(mediatorLiveData, viewModel, 0)
-        )
-        mediatorLiveData.addSource(
-            viewModel.startTimes,
-            GameFilterToggleObserver(mediatorLiveData, viewModel, 0)
-        )
-        mediatorLiveData.addSource(
-            viewModel.stepTimes,
-            GameFilterNetworkObserver(mediatorLiveData, viewModel, 0)
-        )
-        mediatorLiveData.addSource(
-            viewModel.conventions,
-            GameFilterListObserver(mediatorLiveData, viewModel, 1)
-        )
-        mediatorLiveData.addSource(
-            viewModel.onlyOpenTables,
-            GameFilterStakeRangeObserver(mediatorLiveData, viewModel, 1)
-        )
-        mediatorLiveData.addSource(
-            viewModel.doubleStake,
-            GameFilterStakeObserver(mediatorLiveData, viewModel, 1)
-        )
-        mediatorLiveData.addSource(
-            viewModel.changeCards,
-            GameFilterToggleObserver(mediatorLiveData, viewModel, 1)
-        )
+        mediatorLiveData.addSource(viewModel.minMaxStake) {
+            onMinMaxStakeChanged(mediatorLiveData, viewModel, it)
+        }
+        mediatorLiveData.addSource(viewModel.scores) {
+            onScoresChanged(mediatorLiveData, viewModel, it)
+        }
+        mediatorLiveData.addSource(viewModel.startTimes) {
+            onStartTimesChanged(mediatorLiveData, viewModel, it)
+        }
+        mediatorLiveData.addSource(viewModel.stepTimes) {
+            onStepTimesChanged(mediatorLiveData, viewModel, it)
+        }
+        mediatorLiveData.addSource(viewModel.conventions) {
+            onConventionsChanged(mediatorLiveData, viewModel, it)
+        }
+        mediatorLiveData.addSource(viewModel.onlyOpenTables) {
+            onOnlyOpenTablesChanged(mediatorLiveData, viewModel, it)
+        }
+        mediatorLiveData.addSource(viewModel.doubleStake) {
+            onDoubleStakeChanged(mediatorLiveData, viewModel, it)
+        }
+        mediatorLiveData.addSource(viewModel.changeCards) {
+            onChangeCardsChanged(mediatorLiveData, viewModel, it)
+        }
     }
 
     companion object {
@@ -64,21 +56,21 @@ internal class IsResetEnabled2(val viewModel: GameFilterViewModel) :
             range: IntRange?
         ) {
             // Setting value must happen on the main thread, as LiveData.setValue requires.
-            mediatorLiveData.value = viewModel.isResetActive
+            mediatorLiveData.value = viewModel.isResetActive()
         }
         private fun updateResetEnabled(
             mediatorLiveData: MediatorLiveData<Boolean>,
             viewModel: GameFilterViewModel,
             types: List<String>?
         ) {
-            mediatorLiveData.value = viewModel.isResetActive
+            mediatorLiveData.value = viewModel.isResetActive()
         }
         private fun updateResetEnabled(
             mediatorLiveData: MediatorLiveData<Boolean>,
             viewModel: GameFilterViewModel,
             value: Boolean?
         ) {
-            mediatorLiveData.value = viewModel.isResetActive
+            mediatorLiveData.value = viewModel.isResetActive()
         }
         /**
          * Every handler forwards to the same update, so adding a new filter source only needs a

@@ -12,10 +12,9 @@ internal class NetworkValues2(val viewModel: GameFilterViewModel) :
 
 
     override fun invoke(mediatorLiveData: MediatorLiveData<String>) {
-        mediatorLiveData.addSource(
-            viewModel.network,
-            GameFilterNetworkObserver(mediatorLiveData, viewModel, 1)
-        )
+        mediatorLiveData.addSource(viewModel.network) {
+            onNetworkValuesChanged(mediatorLiveData, viewModel, it)
+        }
     }
     companion object {
         private fun updateNetworkValue(

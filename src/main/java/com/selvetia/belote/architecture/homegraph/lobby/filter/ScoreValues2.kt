@@ -12,10 +12,9 @@ internal class ScoreValues2(val viewModel: GameFilterViewModel) :
 
 
     override fun invoke(mediatorLiveData: MediatorLiveData<String>) {
-        mediatorLiveData.addSource(
-            viewModel.scores,
-            GameFilterListObserver(mediatorLiveData, viewModel, 2)
-        )
+        mediatorLiveData.addSource(viewModel.scores) {
+            onScoreValuesChanged(mediatorLiveData, viewModel, it)
+        }
     }
 
     companion object {

@@ -21,7 +21,7 @@ class SpecialMediatorLiveData5(
     /**
      * lazy with the default mode synchronizes, so the builder runs at most once.
      */
-    private val objDelegate = lazy(SpecialMediatorLiveData5Builder(value, builder))
+    private val objDelegate = lazy { SpecialMediatorLiveData5Builder(value, builder).invoke() }
     val obj by objDelegate
 
 }
