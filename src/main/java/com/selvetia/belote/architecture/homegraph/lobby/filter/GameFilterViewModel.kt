@@ -1,6 +1,7 @@
 package com.selvetia.belote.architecture.homegraph.lobby.filter
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.game.GameDataStore
 import app.util.AmountFormatter.isTrue
@@ -32,22 +33,22 @@ internal class GameFilterViewModel(
     val changeCards by BooleanLiveDataDelegate10(null)
 
     val networkValues by SpecialMediatorLiveData1(null, NetworkValues2(this))
-    val stakeValues by SpecialMediatorLiveData2(null, GameFilterStakeValues(this))
+    val stakeValues by StringMediatorLiveDataDelegate(null, GameFilterStakeValues(this))
 
     /**
      * The stored stake is in real values. It is mapped to slider positions here, and
      * showStakeRange maps them back for display.
      */
-    val stakeRange by SpecialMediatorLiveData3(null, GameFilterStakeRangeLambda(this))
-    val startTimeValues by SpecialMediatorLiveData4(null, GameFilterStartTimeValues(this))
-    val stepTimeValues by SpecialMediatorLiveData5(null, GameFilterStepTimeValues(this))
+    val stakeRange: MediatorLiveData<IntRange> by lazy { MediatorLiveData<IntRange>().also(GameFilterStakeRangeLambda(this)) }
+    val startTimeValues by StringMediatorLiveDataDelegate(null, GameFilterStartTimeValues(this))
+    val stepTimeValues by StringMediatorLiveDataDelegate(null, GameFilterStepTimeValues(this))
     val scoreValues by SpecialMediatorLiveData6(null, ScoreValues2(this))
-    val conventionsValues by StringMediatorLiveDataDelegate(null, ConventionsValues2(this))
+    val conventionsValues by SpecialMediatorLiveData4(null, ConventionsValues2(this))
 
     /**
      * Reset is enabled as soon as any single filter differs from its default.
      */
-    val isResetEnabled by BooleanMediatorLiveDataDelegate(null, IsResetEnabled2(this))
+    val isResetEnabled: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().also { IsResetEnabled2(this).invoke(it) } }
 
     internal fun getMinMaxStake(): LiveData<IntRange> = minMaxStake
 
@@ -298,13 +299,13 @@ internal class GameFilterViewModel(
                 getConventionsValid() || getOnlyOpenTablesValid() || getDoubleStakeChecked() || getChangeCardsChecked()
     }
 
-    private fun getChangeCardsChecked() = changeCards.value != null && changeCards.value.isTrue()
+    private fun getChangeCardsChecked() = changeCards.value != null && isTrue(changeCards.value)
 
     private fun getMinStakeByRate(): Int = convertToUsd(getMinStakeValue()).toInt()
 
     private fun getMinStakeValue(): Double = getConfiguration()?.minGameBet ?: 0.0
 
-    private fun getDoubleStakeChecked() = doubleStake.value != null && doubleStake.value.isTrue()
+    private fun getDoubleStakeChecked() = doubleStake.value != null && isTrue(doubleStake.value)
 
     private fun getOnlyOpenTablesValid() = onlyOpenTables.value == true
 
