@@ -29,8 +29,8 @@ class FetchGameHistoryDetails(
         when (result) {
             is Result.Success -> {
                 val historyDetail = result.value
-                model.initialData = historyDetail.initialState
-                model.gameScore = historyDetail.gameScore
+                model.setInitialData(historyDetail.initialState)
+                model.setGameScore(historyDetail.gameScore)
                 model.initBoardAndStartSimulation(historyDetail)
                 model.isPlayerWin = historyDetail.isPlayerWin
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import app.threading.mainHandlerDelegate
-import app.util.AmountFormatter.formatDouble
 import app.misc.eventLiveData
 import app.misc.mediatorLiveData
 import app.misc.mutableLiveData
@@ -52,9 +51,9 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
   //region CardsInHandLiveData
   internal val _deckSizeMutableLiveData by mutableLiveData<Int>()
 
-  private val _myHandCards by mutableLiveData<List<Int>>()
+  internal val _myHandCards by mutableLiveData<List<Int>>()
 
-  private val _opponentHandCards by mutableLiveData<List<Int>>()
+  internal val _opponentHandCards by mutableLiveData<List<Int>>()
 
   private val _mySecondCards by mutableLiveData<List<Int>>()
 
@@ -64,17 +63,17 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
 
   private val _opponentOpenedCard by mutableLiveData<Pair<Int?, Int?>>()
 
-  private val _myHandCardsCovers by mutableLiveData<List<Int>>()
+  internal val _myHandCardsCovers by mutableLiveData<List<Int>>()
 
-  private val _opponentHandCardsCovers by mutableLiveData<List<Int>>()
+  internal val _opponentHandCardsCovers by mutableLiveData<List<Int>>()
 
   private val _myThrownCardId by mutableLiveData<Int>()
 
   private val _opponentThrownCardId by mutableLiveData<Int>()
 
-  private val _winHandCards by mutableLiveData<List<Int>>()
+  internal val _winHandCards by mutableLiveData<List<Int>>()
 
-  private val _handWinner by mutableLiveData<Boolean>()
+  internal val _handWinner by mutableLiveData<Boolean>()
   //endregion
 
   //region BoardLiveData
@@ -110,7 +109,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
 
   private val _videoState by mutableLiveData<VideoState>()
 
-  private val _seekBarProgress by mutableLiveData<Int>()
+  internal val _seekBarProgress by mutableLiveData<Int>()
 
   private val _seekBarMaxValue by mutableLiveData<Int>()
 
@@ -181,7 +180,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
   fun fetchGameHistoryDetails(gameId: Int, lang: Int) {
     loading(true)
     viewModelScope.launch {
-      requestGameHistoryDetails(gameId, lang, this@HistoryDetailViewModel)
+      FetchGameHistoryDetails(gameId, lang, this@HistoryDetailViewModel).invoke()
     }
   }
 
@@ -229,15 +228,14 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
         winningSum = win,
         round = roundValue,
         gamePoints = config?.gamePoints,
-        changeCardsPrice = format(gameConfig?.changeCardsPrice),
+        changeCardsPrice = gameConfig?.changeCardsPrice,
         conventions = Conventions(
           onlyTierce = gameConfig?.onlyTierce,
-          without4CardsAnd100 = gameConfig?.without4CardsAnd100,
-          twoPointsForCapot = gameConfig?.twoPointsForCapot,
-          belote = gameConfig?.withoutCombinations,
-          hideTable = config?.showToGuest,
+          withoutFourCards = gameConfig?.without4CardsAnd100,
+          doubleScoreForKaput = gameConfig?.twoPointsForCapot,
+          withoutCombination = gameConfig?.withoutCombinations,
+          showToGuest = config?.showToGuest,
           incognito = config?.incognito,
-          withTrump = gameConfig?.withTrump,
         )
       )
     }
@@ -345,7 +343,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
     // steps adds 4 to the count, making 9, and gets 6..9. A later round with null steps gets an
     // end of 0. A null list of rounds leaves every range empty and starts no simulation.
     data.roundHistories?.let { roundHistories ->
-      roundHistories.forEachIndexed { index, roundHistory ->
+      roundHistories.filterNotNull().forEachIndexed { index, roundHistory ->
         val stepsSize = roundHistory.steps?.size ?: 0
         when (index) {
           0 -> {
@@ -396,19 +394,19 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
 
     if (isOpenBelote) {
       // Open games also show the round's covered cards.
-      _myHandCardsCovers.setLiveValue(round.playerCardsCover.orEmpty())
-      _opponentHandCardsCovers.setLiveValue(round.opponentCardsCover.orEmpty())
+      _myHandCardsCovers.setLiveValue(round.playerCardsCover.orEmpty().filterNotNull())
+      _opponentHandCardsCovers.setLiveValue(round.opponentCardsCover.orEmpty().filterNotNull())
     }
 
     // Hand cards are posted to the handler so they are set after the covers and deck size above,
     // on a later pass of the handler's loop.
     handler.post {
-      _myHandCards.setLiveValue(round.playerCards)
-      _opponentHandCards.setLiveValue(round.opponentCards)
+      _myHandCards.setLiveValue(round.playerCards.filterNotNull())
+      _opponentHandCards.setLiveValue(round.opponentCards.filterNotNull())
     }
   }
 
-  private fun onProgressTick() {
+  internal fun onProgressTick() {
     // Inside a valid round the current step is read and currentStep is then advanced. Past the
     // round's last step the tick moves the round forward, resets currentStep to 0 and yields no
     // step, so that tick changes no board state.
@@ -424,11 +422,11 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
 
     step?.run {
       playerDealingCards?.takeIf { it.isNotEmpty() }?.let {
-        _mySecondCards.setLiveValue(it)
+        _mySecondCards.setLiveValue(it.filterNotNull())
       }
 
       opponentDealingCards?.takeIf { it.isNotEmpty() }?.let {
-        _opponentSecondCards.setLiveValue(it)
+        _opponentSecondCards.setLiveValue(it.filterNotNull())
       }
 
       // Opened cards are shown only in open games, and each is a pair of card index and card id,
@@ -451,7 +449,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
         }
 
         lastBeat?.let {
-          _handWinner.setLiveValue(it.isPlayer)
+          _handWinner.value = it.isPlayer
           _winHandCards.setLiveValue(it.cards)
         }
       }
@@ -548,8 +546,8 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
   private fun showCombination(step: Step) {
     combinationShown = true
     when {
-      step.isPlayer -> _myCombination.value = step.combinationCards
-      else -> _combinationOpponent.value = step.combinationCards
+      step.isPlayer -> _myCombination.value = step.combinationCards?.filterNotNull()
+      else -> _combinationOpponent.value = step.combinationCards?.filterNotNull()
     }
   }
 
@@ -609,8 +607,8 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
       config = it.config
       gameConfig = it.gameConfig
       tournamentInfo = it.tournamentInfo
-      data.playerInitialState?.let { _myName.setLiveValue(it.nickName) }
-      data.opponentInitialState?.let { _opponentName.setLiveValue(it.nickName) }
+      data.playerInitialState?.let { _myName.value = it.nickName }
+      data.opponentInitialState?.let { _opponentName.value = it.nickName }
       _gamePoints.value = config?.gamePoints
     }
   }

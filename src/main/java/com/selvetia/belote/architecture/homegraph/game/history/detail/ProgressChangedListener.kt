@@ -62,7 +62,7 @@ class ProgressChangedListener(
                             }
 
                             step?.lastBeat?.let { lastBeat ->
-                                model._handWinner.setLiveValue(lastBeat.isPlayer)
+                                model._handWinner.value = lastBeat.isPlayer
                                 model._winHandCards.setLiveValue(lastBeat.cards)
                             }
                         }
