@@ -10,6 +10,7 @@ import app.login.Event
 import app.login.EventLiveData
 import app.login.LogTag
 import app.login.LogTagDelegate
+import app.login.UserData
 import app.threading.BalanceChecker
 import app.util.AmountFormatter.formatAmount
 import com.selvetia.belote.api.GameRouting
@@ -475,7 +476,7 @@ class GameBoardViewModel(
     }
     //endregion
 
-    private fun stakeText(amount: Double): String = "${formatAmount(amount)} ${user?.currencyId ?: ""}"
+    private fun stakeText(amount: Double): String = "${formatAmount(amount)} ${UserData.currencyCode}"
 
     private fun unsubscribe() {
         subscribedTableId?.let {

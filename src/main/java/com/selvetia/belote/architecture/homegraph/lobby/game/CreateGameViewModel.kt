@@ -9,6 +9,7 @@ import app.login.Event
 import app.login.EventLiveData
 import app.login.LogTag
 import app.login.LogTagDelegate
+import app.login.UserData
 import app.util.AmountFormatter.convertToUsd
 import app.util.AmountFormatter.getCurrencyRate
 import com.selvetia.belote.R
@@ -69,7 +70,7 @@ class CreateGameViewModel(private val gameType: GameType) : BaseViewModel() {
         }.toMap().toMutableMap()
 
     val rake: Int = selectedNetwork?.rake ?: 0
-    val currency: String = user?.currencyId?.toString().orEmpty()
+    val currency: String = UserData.currencyCode
 
     /** The network's stake limits in the player's currency. */
     val minStakeByRate: Double = convertToUsd(configuration?.minGameBet)
