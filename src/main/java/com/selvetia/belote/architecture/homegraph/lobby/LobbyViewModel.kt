@@ -118,7 +118,7 @@ class LobbyViewModel(
     init {
         getLobby(navigateToTopAfterObserving = false)
         subscribeToEvents()
-        GameDataStore.partnerNetworks2.observeForever(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.observeForever(partnerNetworksObserver)
     }
 
     //endregion
@@ -133,31 +133,30 @@ class LobbyViewModel(
         // passed as given.
         val routing = repository.getTables(
             LobbyTablesRequest(
-                gameTypeId = listOf(gameType.type),
-                status = 4,
-                pageNumber = 1,
-                pageSize = 900,
+                gameTypes = listOf(gameType.type),
+                fromRowNumber = 1,
+                pageItemsCount = 900,
             )
         )
         viewModelScope.launch {
             loading(true)
             val gson = getGson()
-            val result = buildRequest(routing).awaitResult(object : ResponseDeserializable<P2PResponse<Model>> {
+            val result = routing.buildRequest().awaitResult(object : ResponseDeserializable<P2PResponse<Model>> {
                 override fun deserialize(reader: Reader): P2PResponse<Model>? =
                     gson.fromJson(reader, object : TypeToken<P2PResponse<Model>>() {}.type)
             })
             when (result) {
                 is Result.Success -> result.value.run {
-                    if (isSuccess) {
-                        combineLobbyItems(data?.gameTables)
-                            .sortedBy { gameTable -> gameTable.sortBy }
+                    if (isSuccess()) {
+                        combineLobbyItems(data?.gameTables?.map { it.orEmpty().filterNotNull() })
+                            .sortedBy { gameTable -> gameTable.getSortBy() }
                             .apply tables@{
                                 gameTablesOriginalData.apply {
                                     clear()
                                     addAll(this@tables)
                                 }
                                 filter { gameTable -> gameTable.status == TableStatus.MY_WAITING.value }
-                                    .forEach { _pendingGameInvitation.postEvent(Event(createGameNotification(it))) }
+                                    .forEach { _pendingGameInvitation.postValue(Event(createGameNotification(it))) }
                             }
                         // When this is false, any active filter is bypassed and the whole list is
                         // shown. filterArgs is not cleared, though.
@@ -200,7 +199,7 @@ class LobbyViewModel(
                 if (addedPosition == null) {
                     val gameTable = GameTable(
                         conventions = conventions,
-                        ownerNickName = ownerNickName,
+                        ownerNickname = ownerNickName,
                         maxStakeDoubling = maxStakeDoubling,
                         gameTableId = tableId,
                         gameBet = gameBet,
@@ -343,7 +342,7 @@ class LobbyViewModel(
 
             // The full list is re-sorted because a status change can move the table to a different
             // place in the sortBy order.
-            gameTablesOriginalData.sortBy { it.sortBy }
+            gameTablesOriginalData.sortBy { it.getSortBy() }
 
             hasMatchInFilteredList(data.gameTableId)?.apply match@{
                 status = data.status
@@ -360,7 +359,7 @@ class LobbyViewModel(
                         ) {
                             remove(this@match)
                         } else {
-                            sortBy { it.sortBy }
+                            sortBy { it.getSortBy() }
                         }
                     }
             }
@@ -377,7 +376,7 @@ class LobbyViewModel(
     fun filterGame(): GameFilterFragmentArgs {
         return GameFilterFragmentArgs(
             gameType = gameType,
-            gameTableFilterArgs = filterArgs,
+            filterParams = filterArgs,
         ).apply { navigateById(R.id.game_filter_graph, toBundle()) }
     }
 
@@ -385,18 +384,20 @@ class LobbyViewModel(
 
     private fun subscribeToEvents() {
 
-        SocketManager.eventCallbacks["removeGameTable"] = ClassCallback({ removeGTResponse: RemoveGameTable ->
+        @Suppress("UNCHECKED_CAST")
+        SocketManager.callbacks["removeGameTable"] = ClassCallback({ removeGTResponse: RemoveGameTable ->
             if (removeTableFromList(removeGTResponse.gameTableId)) {
                 // A removal only counts as a rejected game request when the table was visible in
                 // the filtered list and the payload size is 3.
                 if (removeGTResponse.size == 3)
-                    _rejectGameRequest.postEvent(Event(removeGTResponse.gameTableId))
+                    _rejectGameRequest.postValue(Event(removeGTResponse.gameTableId))
             }
-        }, RemoveGameTable::class.java)
+        }, RemoveGameTable::class.java) as ClassCallback<Any>
 
-        SocketManager.eventCallbacks["addGameTable"] = ClassCallback({ crateGTResponse: CreateGameTable ->
+        @Suppress("UNCHECKED_CAST")
+        SocketManager.callbacks["addGameTable"] = ClassCallback({ crateGTResponse: CreateGameTable ->
             addGameTable(crateGTResponse)
-        }, CreateGameTable::class.java)
+        }, CreateGameTable::class.java) as ClassCallback<Any>
     }
 
     private fun createGameNotification(gT: GameTable): MakeOwnerBusyDataProxy {
@@ -473,7 +474,7 @@ class LobbyViewModel(
     }
 
     private fun checkWhetherFilterSetToDefault(): Boolean =
-        filterArgs.isSetToDefaultState
+        filterArgs.isSetToDefaultState()
 
     private fun checkWhetherQuickFilterIsSet(): Boolean = filterArgs.hasQuickFilter
 
@@ -501,7 +502,7 @@ class LobbyViewModel(
         val networkId = gameTable.networkId
         // Falls back to the numeric network id as text when the networks are not loaded or the id
         // is unknown, for example "7".
-        GameDataStore.partnerNetworks2.value?.networks
+        GameDataStore.partnerNetworks.value?.networks
             ?.associate { network -> network.id to network.name }
             .let { it?.get(networkId) ?: networkId.toString() }
             .let { netName -> gameTable.networkName = netName }
@@ -533,14 +534,14 @@ class LobbyViewModel(
             filterArgs.apply {
                 // If gamePoints is null, a copy with a new list replaces filterArgs. Otherwise the
                 // shared list is mutated in place, and duplicates are skipped.
-                gamePoints?.apply { if (!contains(gameScore)) add(gameScore) }
+                (gamePoints as MutableList<Int>?)?.apply { if (!contains(gameScore)) add(gameScore) }
                     ?: run { filterArgs = copy(gamePoints = mutableListOf(gameScore)) }
                 applyFilter(filterArgs)
             }
         } else {
             filterArgs.apply {
                 // Unchecking with gamePoints null still reapplies the filter unchanged.
-                gamePoints?.apply { remove(gameScore) }
+                (gamePoints as MutableList<Int>?)?.apply { remove(gameScore) }
                 applyFilter(this)
             }
         }

@@ -60,7 +60,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
     private fun addExchangerIfHave(map: MutableMap<String, Any>): MutableMap<String, Any> {
         // Reads the shared store filled by getExchangerTypes; if that request has not finished or
         // failed, no "Info" entry is added and the deposit goes out without it.
-        val exchangers = GameDataStore.exchangers2.value
+        val exchangers = GameDataStore.exchangers.value
         if (!exchangers.isNullOrEmpty()) {
             val type = ExchangerTypeUtils.getExchangerTypeById(paymentItem.paymentSystemId)
             if (type != null) {
@@ -83,24 +83,24 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
         val exchangerTypes = repository.getExchangerTypes()
         viewModelScope.launch {
             val gson = getGson()
-            with(buildRequest(exchangerTypes).awaitResult(object :
+            with(exchangerTypes.buildRequest().awaitResult(object :
                 ResponseDeserializable<PlatResponse<List<Exchanger>>> {
                 override fun deserialize(reader: Reader): PlatResponse<List<Exchanger>>? =
                     gson.fromJson(reader, object : TypeToken<PlatResponse<List<Exchanger>>>() {}.type)
             })) {
                 when (this) {
                     is Result.Success -> {
-                        if (value.isSuccess) {
+                        if (value.isSuccess()) {
                             if (value.responseObject != null) {
 
                                 // Only a successful response with a non-null list replaces the
                                 // stored exchangers; errors and failures leave the previous value
                                 // untouched.
-                                GameDataStore.exchangers2.value = value.responseObject
+                                GameDataStore.exchangers.value = value.responseObject
                             }
                         } else {
                             val errs = value.errorEntryList
-                            val msg = descriptionMessage(value.description)
+                            val msg = value.description.descriptionMessage()
                         }
                     }
                     is Result.Failure -> {
@@ -134,7 +134,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
     /**
      * Each field is formatted with the additionalParams pattern, whose first slot takes the key
      * and second the value, and the pieces are concatenated into one string for the web view. Does
-     * nothing when paymentFieldsValue is null.
+     * nothing when getPaymentFieldsValue() is null.
      */
     internal fun openDepositWebViewFragment(
         paymentId: Int = 0,
@@ -144,7 +144,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
         additionalParams: String,
         paymentName: String
     ) {
-        paymentFieldsValue?.run {
+        getPaymentFieldsValue()?.run {
             val sb = StringBuilder()
             for (item in this) {
                 // field type 2 is a checkbox
@@ -166,7 +166,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
             }
             // Extra deposit params are appended after the fields, each value mapped through
             // getDepositParamsByValue.
-            if (null != params) for ((key, value) in params!!) {
+            if (null != getParams()) for ((key, value) in getParams()!!) {
                 sb.append(
                     String.format(
                         additionalParams, key, getDepositParamsByValue(value)
@@ -180,7 +180,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                         amount,
                         paymentId,
                         transactionId,
-                        requestName,
+                        getRequestName(),
                         sb.toString(),
                         currencyId,
                         paymentName
@@ -195,7 +195,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
      * 0.1000000000000000055511151231257827…; the intent carries that full expansion.
      */
     internal fun openIdramApp(transactionId: Int, amount: Double) {
-        _idramPaymentIntent.postEvent(
+        _idramPaymentIntent.postValue(
             Event(
                 getIDramPaymentIntent(
                     IDramDeposit(transactionId, "«Օրինակ» ՍՊԸ", "IDRAM_RECEIVER_ID"),
@@ -213,7 +213,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
         Pair("PartnerPaymentSystemId", paymentItem.id.toString()),
         Pair("CurrencyId", paymentItem.currencyId.currencyCode)
     ).apply {
-        paymentFieldsValue?.forEach {
+        getPaymentFieldsValue()?.forEach {
             it.requestKey?.let { key ->
                 if (it.fieldType != 2) put(key, it.value!!)
             }
@@ -232,13 +232,13 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
      */
     fun makeDeposit(ctx: Context) {
         // isSelectedCard treats a missing chooser field as selected, because a null id is not -1.
-        if (needClientCard && isSelectedCard()) {
+        if (getNeedClientCard() && isSelectedCard()) {
             val request = repository.makeDepositByAttachedCard(
                 MakeDepositBindingPayload(
                     partnerPaymentSystemId = paymentItem.id,
-                    amount = paymentFieldsValue?.firstOrNull { it.requestKey == "amount" }?.value
+                    amount = getPaymentFieldsValue()?.firstOrNull { it.requestKey == "amount" }?.value
                         ?: "",
-                    binding = paymentFieldsValue?.firstOrNull { it.action == ChooserType.CHOOSER }?.id.toString()
+                    clientCardId = getPaymentFieldsValue()?.firstOrNull { it.action == ChooserType.CHOOSER }?.id.toString()
                 )
             )
             viewModelScope.launch {
@@ -246,13 +246,13 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                 // request ends.
                 loading(true)
                 val gson = getGson()
-                with(buildRequest(request).awaitResult(object : ResponseDeserializable<PlatResponse<Any>> {
+                with(request.buildRequest().awaitResult(object : ResponseDeserializable<PlatResponse<Any>> {
                     override fun deserialize(reader: Reader): PlatResponse<Any>? =
                         gson.fromJson(reader, object : TypeToken<PlatResponse<Any>>() {}.type)
                 })) {
                     when (this) {
                         is Result.Success -> {
-                            if (value.isSuccess) {
+                            if (value.isSuccess()) {
                                 val response = value.responseObject
                                 notification(
                                     NotificationModel(
@@ -262,7 +262,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                                 )
                             } else {
                                 val errs = value.errorEntryList
-                                val msg = descriptionMessage(value.description)
+                                val msg = value.description.descriptionMessage()
                             }
                             loading(false)
                         }
@@ -276,13 +276,13 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
             }
         } else {
             val additionalParams = ctx.getString(R.string.additional_parameter)
-            if (isCreateTransaction) {
+            if (isCreateTransaction()) {
                 // Exchanger info is merged into the body before the request is built.
                 with(repository.makeDeposit(addExchangerIfHave(toJson()))) {
                     viewModelScope.launch {
                         loading(true)
                         val gson = getGson()
-                        val result = buildRequest(this@with).awaitResult(object :
+                        val result = this@with.buildRequest().awaitResult(object :
                             ResponseDeserializable<PlatResponse<PaymentTransactionResponse>> {
                             override fun deserialize(reader: Reader): PlatResponse<PaymentTransactionResponse>? =
                                 gson.fromJson(
@@ -292,18 +292,18 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                         })
                         when (result) {
                             is Result.Success -> {
-                                if (result.value.isSuccess) {
+                                if (result.value.isSuccess()) {
                                     val ppData = result.value.responseObject
                                     if (ppData != null) {
                                         // Idram hand-off only happens when the app for packageName
                                         // is installed; otherwise the same transaction continues
                                         // in the web view.
-                                        if (ctx.packageManager.getLaunchIntentForPackage(packageName) != null) {
+                                        if (ctx.packageManager.getLaunchIntentForPackage(getPackageName().orEmpty()) != null) {
                                             openIdramApp(ppData.id, ppData.realAmount)
                                         } else {
                                             Log.e(
                                                 "payment:",
-                                                "$packageName app is not installed on the user device, or external payments are not supported by the current app version"
+                                                "${getPackageName()} app is not installed on the user device, or external payments are not supported by the current app version"
                                             )
                                             openDepositWebViewFragment(
                                                 paymentItem.id,
@@ -316,7 +316,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                                     }
                                 } else {
                                     result.value.errorEntryList
-                                    val msg = descriptionMessage(result.value.description)
+                                    val msg = result.value.description.descriptionMessage()
                                     notification(NotificationModel(NotificationType.ERROR, message = msg))
                                 }
                                 loading(false)
@@ -329,7 +329,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                     }
                 }
             } else {
-                paymentFieldsValue?.let { fields ->
+                getPaymentFieldsValue()?.let { fields ->
                     openDepositWebViewFragment(
                         amount = fields.first().value?.toDoubleOrNull() ?: 0.0,
                         currencyId = paymentItem.convertedCurrencyId,
@@ -345,7 +345,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
      * -1 is the chooser id meaning no card picked.
      */
     private fun isSelectedCard(): Boolean =
-        paymentFieldsValue?.firstOrNull { it.action == ChooserType.CHOOSER }?.id != -1
+        getPaymentFieldsValue()?.firstOrNull { it.action == ChooserType.CHOOSER }?.id != -1
 
 
     val idramPaymentIntent: LiveData<Event<Intent>> get() = _idramPaymentIntent
