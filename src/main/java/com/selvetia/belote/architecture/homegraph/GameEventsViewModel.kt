@@ -34,6 +34,7 @@ import com.selvetia.belote.data.model.response.tournament.TournamentCancelRespon
 import com.selvetia.belote.data.model.response.tournament.TournamentSkipSocketResponse
 import app.game.GameBoardRegistry
 import app.game.GameDataStore
+import app.game.SocketManager
 import app.login.Event
 import app.login.EventLiveData
 import app.login.UserData
@@ -160,11 +161,11 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     init {
-        GameDataStore.partnerNetworks2.observeForever(partnerNetworksObserver)
+        GameDataStore.partnerNetworks.observeForever(partnerNetworksObserver)
 
         // Socket callbacks are wired only for registered users; everyone else is unsubscribed from
         // the lobby service, so none of the event streams below ever emit for them.
-        if (UserData.isRegistered()) {
+        if (UserData.isRegistered) {
             subscribeToGameEvents()
         } else {
             unsubscribeFromSkillGameLobbyService()
@@ -172,18 +173,18 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeMakeTableBusy() {
-        observe<MakeOwnerBusyData>(CALLBACK_MAKE_OWNER_GAME_TABLE_BUSY) {
+        SocketManager.on<MakeOwnerBusyData>(CALLBACK_MAKE_OWNER_GAME_TABLE_BUSY) {
             // The same proxy is sent to two separate one-shot streams so the game screen and the
             // lobby can each consume it without taking it from the other.
-            _tableBusy.setEvent(Event(it.proxy))
-            _tableBusyLobby.setEvent(Event(it.proxy))
+            _tableBusy.setValue(Event(it.proxy))
+            _tableBusyLobby.setValue(Event(it.proxy))
         }
     }
 
     private fun subscribeMakeTableFree() {
-        observe<MakeOwnerFreeData>(CALLBACK_MAKE_OWNER_GAME_TABLE_FREE) {
+        SocketManager.on<MakeOwnerFreeData>(CALLBACK_MAKE_OWNER_GAME_TABLE_FREE) {
             hideGameNotification()
-            _gameCancelledLobby.setEvent(Event(it))
+            _gameCancelledLobby.setValue(Event(it))
         }
     }
 
@@ -203,23 +204,23 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeToGameOver() {
-        observe<GameOver>(CALLBACK_GAME_OVER) {
+        SocketManager.on<GameOver>(CALLBACK_GAME_OVER) {
             // Marking the game completed and clearing the pending request happen before observers
             // get the game-over event, so any handler they trigger already sees the table as no
             // longer requested.
-            GameBoardRegistry.markCompleted(it.currentGameId)
+            GameBoardRegistry.markCompleted(it.getCurrentGameId())
             // -1 means no table is pending, so a later gameTableRemovedEvent cannot match and
             // report a rejection for a finished game.
             setRequestedTableId(-1)
-            _gameOver.setEvent(Event(it))
+            _gameOver.setValue(Event(it))
         }
     }
 
     private fun subscribeToJackPotUpdate() {
         // Updates prizes of known jackpots and appends jackpots that are not in the list yet.
-        observe<JackPotUpdateResponse>(CALLBACK_JACK_POT_UPDATE) { response ->
+        SocketManager.on<JackPotUpdateResponse>(CALLBACK_JACK_POT_UPDATE) { response ->
             val currentJackPotList: MutableList<JackpotsDataJsonItem>? =
-                GameDataStore.conventions.value
+                GameDataStore.conventions.value as MutableList<JackpotsDataJsonItem>?
             val jackPotUpdateList = response.jackPotUpdate
 
             jackPotUpdateList?.forEach { updateItem ->
@@ -240,13 +241,13 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeToJackPotWin() {
-        observe<JackpotLostResponse>(CALLBACK_JACK_POT_WIN){
-            _anotherUserWinJackPot.postEvent(Event(it))
+        SocketManager.on<JackpotLostResponse>(CALLBACK_JACK_POT_WIN){
+            _anotherUserWinJackPot.postValue(Event(it))
         }
     }
 
     private fun subscribeToOpenTournamentCancel() {
-        observe<TournamentCancelResponse>(CALLBACK_OPEN_TOURNAMENT_CANCEL_POPUP){
+        SocketManager.on<TournamentCancelResponse>(CALLBACK_OPEN_TOURNAMENT_CANCEL_POPUP){
             // Posted as a plain value rather than an event, so a new observer receives the last
             // cancelled tournament game id again.
             _tournamentCancelEvent.postValue(it.gameId)
@@ -254,17 +255,17 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     }
 
     private fun subscribeToRevancheDecline() {
-        observe<OpenRevancheDeclinePopup>(CALLBACK_OPEN_REVANSH_DECLINE) {
+        SocketManager.on<OpenRevancheDeclinePopup>(CALLBACK_OPEN_REVANSH_DECLINE) {
             // Clearing the offer with a null event first makes any open rematch prompt close
             // before the decline popup is shown for that table.
-            _revancheOffer.setEvent(Event(null))
-            _revancheOfferDeclined.setEvent(Event(Pair(true, it.gameTableId)))
+            _revancheOffer.setValue(Event(null))
+            _revancheOfferDeclined.setValue(Event(Pair(true, it.getGameTableId())))
         }
     }
 
     private fun subscribeToRevancheRequest() {
-        observe<RevancheParams>(CALLBACK_OPEN_REVANCHE_REQUEST) {
-            _revancheOffer.setEvent(Event(it))
+        SocketManager.on<RevancheParams>(CALLBACK_OPEN_REVANCHE_REQUEST) {
+            _revancheOffer.setValue(Event(it))
         }
     }
 
@@ -276,14 +277,14 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
         get() = _tournamentCancelEvent
 
     private fun subscribeToShowTournamentGameStart() {
-        observe<StartTournamentGameResponse>(CALLBACK_SHOW_TOURNAMENT_GAME_NOTIFICATION) {
-            _startTournamentGameNotification.setEvent(Event(it.startTournamentGame))
+        SocketManager.on<StartTournamentGameResponse>(CALLBACK_SHOW_TOURNAMENT_GAME_NOTIFICATION) {
+            _startTournamentGameNotification.setValue(Event(it.startTournamentGame))
         }
     }
 
     private fun subscribeToTournamentSkip() {
-        observe<TournamentSkipSocketResponse>(CALLBACK_OPEN_TOURNAMENT_SKIP_POPUP) {
-            _tournamentSkipEvent.postEvent(Event(it))
+        SocketManager.on<TournamentSkipSocketResponse>(CALLBACK_OPEN_TOURNAMENT_SKIP_POPUP) {
+            _tournamentSkipEvent.postValue(Event(it))
         }
     }
 
@@ -295,8 +296,8 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
      */
     internal fun agreePlayWithOpponent(params: MakeOwnerBusyDataProxy) {
         hideGameNotification()
-        val args = GameBoardFragmentArgs(GameLaunchMode.AGREE_WITH_OPPONENT, params.asGameParams)
-        _openGameBoard.setEvent(Event(args))
+        val args = GameBoardFragmentArgs(GameLaunchMode.AGREE_WITH_OPPONENT, params.getAsGameParams())
+        _openGameBoard.setValue(Event(args))
     }
 
     internal fun rejectPlayWithOpponent(tableId: Int) {
@@ -325,7 +326,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
      */
     fun gameTableRemovedEvent(tableId: Int) {
         if (requestedTableId == tableId) {
-            _opponentRejectedGame.setEvent(Event(tableId))
+            _opponentRejectedGame.setValue(Event(tableId))
             requestedTableId = -1
         }
     }
@@ -338,7 +339,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
             loading(true)
             val gson = getGson()
             val response: Result<P2PResponse<Any>, FuelError> =
-                buildRequest(p2pAction).awaitResult(
+                p2pAction.buildRequest().awaitResult(
                     object :
                         ResponseDeserializable<P2PResponse<Any>> {
                         override fun deserialize(reader: Reader): P2PResponse<Any> {
@@ -352,7 +353,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
             when (response) {
                 is Result.Success -> {
                     val p2pResponse: P2PResponse<Any> = response.value
-                    if (p2pResponse.isSuccess) {
+                    if (p2pResponse.isSuccess()) {
                         p2pResponse.data
                         hideGameNotification()
                     } else {
@@ -391,8 +392,8 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     private fun listenTableScore() {
         // Table updates and score changes use plain LiveData, so only the latest of each is kept
         // and replayed to new observers.
-        observe<UpdateGameTable>(CALLBACK_UPDATE_GAME_TABLE, ::updateGameTable)
-        observe<GameScoreChange>(CALLBACK_GAME_SCORE_CHANGE, ::updateGameTableScore)
+        SocketManager.on<UpdateGameTable>(CALLBACK_UPDATE_GAME_TABLE, ::updateGameTable)
+        SocketManager.on<GameScoreChange>(CALLBACK_GAME_SCORE_CHANGE, ::updateGameTableScore)
     }
 
     companion object {
