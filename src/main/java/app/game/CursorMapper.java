@@ -4,7 +4,11 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Base64;
 
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +17,7 @@ import java.util.List;
  * Behaviour follows kind: apply handles 1, 2 and a shared default. No branch closes the cursor, so
  * the caller owns it.
  */
-public final class CursorMapper implements g5.r_2.a_2, u8.f_2.a_2
+public final class CursorMapper implements LibraryVersionComponent.VersionExtractor
 {
     public static final CursorMapper CURSOR_LONG = new CursorMapper(0);
     public static final CursorMapper CURSOR_ITEMS = new CursorMapper(1);
@@ -27,12 +31,11 @@ public final class CursorMapper implements g5.r_2.a_2, u8.f_2.a_2
         this.kind = kind;
     }
 
-    @Override
     public Object apply(Object input) {
         switch (this.kind) {
             case 1: {
                 Cursor c = (Cursor) input;
-                v4.b_2 encoding = g5.r_2.u;
+                Encoding encoding = Encoding.of("proto");
                 // Only the first column of the first row is read; an empty cursor yields 0L.
                 if (c.moveToNext())
                     return c.getLong(0);
@@ -41,31 +44,30 @@ public final class CursorMapper implements g5.r_2.a_2, u8.f_2.a_2
             }
             case 2: {
                 Cursor c = (Cursor) input;
-                v4.b_2 encoding = g5.r_2.u;
+                Encoding encoding = Encoding.of("proto");
                 List l = new ArrayList();
-                // One event per row: column 1 string, column 2 int passed to j5.a_2.b, column 3
+                // One event per row: column 1 string, column 2 int mapped to a priority, column 3
                 // Base64 text.
                 while (c.moveToNext()) {
-                    y4.q_2.a_2 builder = y4.q_2.a();
-                    builder.a(c.getString(1));
-                    v4.d_2 priority = j5.a_2.b(c.getInt(2));
-                    y4.i_2.a_2 eventBuilder = (y4.i_2.a_2) builder;
-                    eventBuilder.c = priority;
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(c.getString(1));
+                    Priority priority = PriorityMapping.valueOf(c.getInt(2));
+                                        builder.setPriority(priority);
                     String payload = c.getString(3);
                     byte[] bytes = null;
                     // A null payload leaves bytes null rather than an empty array.
                     if (payload != null)
                         bytes =
                                 Base64.decode(payload, 0);
-                    eventBuilder.b = bytes;
-                    l.add(eventBuilder.b());
+                    builder.setExtras(bytes);
+                    l.add(builder.build());
                 }
                 return l;
             }
         }
         // All other kinds concatenate the blobs of the first column.
         Cursor c = (Cursor) input;
-        v4.b_2 encoding = g5.r_2.u;
+        Encoding encoding = Encoding.of("proto");
         List l = new ArrayList();
         int size = 0;
         byte[] bytes;
@@ -88,11 +90,11 @@ public final class CursorMapper implements g5.r_2.a_2, u8.f_2.a_2
     }
 
     @Override
-    public String b(Object input) {
+    public String extract(Object input) {
         Context context = (Context) input;
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         // getInstallerPackageName returns null when no installer is recorded, which maps to an
         // empty string here.
-        return installerPackageName != null ? FirebaseCommonRegistrar.b(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 }
