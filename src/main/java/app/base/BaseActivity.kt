@@ -58,7 +58,7 @@ abstract class BaseActivity(
      * Added over the whole content on first use, so the first show or hide attaches it.
      */
     private val loaderView by lazy {
-        LoaderView(this).apply {
+        LoaderView(this, null).apply {
             addContentView(this, ViewGroup.LayoutParams(-1, -1))
         }
     }
