@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.GameApi
 import app.login.LogTag
 import app.login.LogTagDelegate
+import app.login.UserData
 import app.threading.mainHandlerDelegate
 import com.github.signalr4j.client.ConnectionState
 import com.github.signalr4j.client.InvalidStateException
@@ -68,10 +69,12 @@ object SocketManager {
 	}
 
 	/**
-	 * Lobby frames are handed to [initSkillGameResponseHandler], which calls the callback registered
-	 * under the frame's event name; state changes are posted to [connectionState].
+	 * The lobby knows the player by the game token the connection carries. Lobby frames are handed
+	 * to [initSkillGameResponseHandler], which calls the callback registered under the frame's event
+	 * name; state changes are posted to [connectionState].
 	 */
 	private fun startLobby(connection: LobbyConnection) {
+		UserData.user?.gameToken?.takeIf { it.isNotEmpty() }?.let { connection.addHeader("Authorization", it) }
 		connection.received { json -> GlobalScope.launch { initSkillGameResponseHandler(json) } }
 		connection.stateChanged { _, new -> connectionState.postValue(new) }
 		connection.start()
