@@ -24,8 +24,7 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
 
     private val repository = WithdrawalPaymentRepository()
 
-    override val paymentFieldsUrl: String?
-        get() = repository.getWithdrawalPaymentFieldsUrl(
+    override fun getPaymentFieldsUrl(): String? = repository.getWithdrawalPaymentFieldsUrl(
             paymentItem.paymentSystemId,
             paymentItem.isWithdrawBetShop
         )
@@ -49,8 +48,8 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
         WithdrawalPayloadUtils.addParameter("UserId", user?.id)
         WithdrawalPayloadUtils.addParameter("PaymentSystemId", paymentItem.paymentSystemId)
         // Fields with no requestKey are left out of the payload.
-        paymentFieldsValue?.forEach { field -> field.requestKey?.let { key -> WithdrawalPayloadUtils.addParameter(key, field.value) }  }
-        params?.forEach { (key, value) -> WithdrawalPayloadUtils.addParameter(key, getDepositParamsByValue(value)) }
+        getPaymentFieldsValue()?.forEach { field -> field.requestKey?.let { key -> WithdrawalPayloadUtils.addParameter(key, field.value) }  }
+        getParams()?.forEach { (key, value) -> WithdrawalPayloadUtils.addParameter(key, getDepositParamsByValue(value)) }
 
         // The payload is read once here, before the coroutine runs, so the request uses the values
         // present at the tap.
@@ -65,7 +64,7 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
                         gson.fromJson(reader, object : TypeToken<PlatResponse<PaymentTransactionResponse>>() {}.type)
                 })
                 .fold({ response ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         // The shared payload is cleared only on success, so after a failure its
                         // parameters remain for the next attempt.
                         WithdrawalPayloadUtils.clear()
@@ -73,7 +72,7 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
                         notification(
                             NotificationModel(
                                 type = NotificationType.SUCCESS,
-                                messageId = R.string.withdraw_success
+                                messageRes = R.string.withdraw_success
                             )
                         )
                         // The success flag is set before navigating away, so observers see it
@@ -86,7 +85,7 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
                         notification(
                             NotificationModel(
                                 type = NotificationType.ERROR,
-                                messageValue = errorMessage
+                                message = errorMessage
                             )
                         )
                     }
