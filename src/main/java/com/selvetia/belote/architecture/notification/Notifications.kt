@@ -21,7 +21,7 @@ private const val GAME_NOTIFICATION_TAG = "game_notification"
 private const val GAME_NOTIFICATION_HIDE_DELAY = 300L
 
 private val Activity.contentView: ViewGroup
-    get() = findViewById(android.R.id.content)
+    get() = findViewById<ViewGroup>(android.R.id.content)!!
 
 private fun Activity.addOnTop(view: View, tag: String) {
     view.tag = tag
