@@ -12,7 +12,7 @@ class GameScoreItemClickAction(
         owner.takeIf { it.historyMode }?.run {
             // Both the adapter passed in and the holder's own adapter must be in history mode.
             holder.takeIf { (it.bindingAdapter as? GameScoreView.ScoreAdapter)?.historyMode == true }?.run {
-                binding.itemContainer.isSelected = true
+                binding.root.isSelected = true
                 (bindingAdapter as GameScoreView.ScoreAdapter).run {
                     val previousRound = currentRound
                     currentRound = holder.absoluteAdapterPosition

@@ -175,7 +175,7 @@ class GameScoreView(context: Context, attrs: AttributeSet?) :
                         // Trump values are passed to Suit.getSuitByValue after conversion with
                         // toInt.
                         roundScore.opponentTrump?.toInt()?.let { trumpValue ->
-                            scoreOpponent.setDrawables(
+                            opponentInfoLayout.setDrawables(
                                 right = Suit
                                     .getSuitByValue(trumpValue)
                                     .iconSmallIdRes
@@ -183,7 +183,7 @@ class GameScoreView(context: Context, attrs: AttributeSet?) :
                         }
 
                         (roundScore.playerTrump)?.toInt()?.let { trumpValue ->
-                            scoreUser.setDrawables(
+                            opponentInfoView.setDrawables(
                                 right = Suit
                                     .getSuitByValue(trumpValue)
                                     .iconSmallIdRes
