@@ -41,7 +41,7 @@ public abstract class GameTableBinding3 extends ViewDataBinding {
         this.lipView = lipView;
     }
 
-    public abstract void setGameTable(@Nullable GameTable gameTable);
+    public abstract void setGameTableData(@Nullable GameTable gameTable);
 
     @androidx.annotation.NonNull
     public static GameTableBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
@@ -49,7 +49,7 @@ public abstract class GameTableBinding3 extends ViewDataBinding {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.dialog_table_info, root, attachToRoot);
     }
 
-    public GameTable getGameTable() {
+    public GameTable getGameTableData() {
         return mGameTable;
     }
 }

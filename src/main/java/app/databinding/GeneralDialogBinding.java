@@ -19,9 +19,9 @@ public abstract class GeneralDialogBinding extends ViewDataBinding {
     public static final int defaultIndex = 0;
 
     @NonNull
-    public final MaterialButton negativeButton;
+    public final MaterialButton confirm;
     @NonNull
-    public final MaterialButton positiveButton;
+    public final MaterialButton cancel;
     @NonNull
     public final MaterialTextView messageText;
     @NonNull
@@ -37,8 +37,8 @@ public abstract class GeneralDialogBinding extends ViewDataBinding {
                                 MaterialTextView messageText) {
         // defaultIndex is 0, so this binding tracks no observable fields.
         super(component, root, defaultIndex);
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.cancel = positiveButton;
+        this.confirm = negativeButton;
         this.titleText = titleText;
         this.messageText = messageText;
     }

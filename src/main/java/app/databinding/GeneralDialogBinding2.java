@@ -62,8 +62,8 @@ public final class GeneralDialogBinding2 extends GeneralDialogBinding {
             // The ids are crossed over: positiveButton gets the cancel text, negativeButton the
             // confirm text, titleText the message, and messageText the title. Changing this swaps
             // what the user sees.
-            TextViewBindingAdaptersKt.setTextByResId(this.positiveButton, cancelButtonTextResId);
-            TextViewBindingAdaptersKt.setTextByResId(this.negativeButton, confirmButtonTextResId);
+            TextViewBindingAdaptersKt.setTextByResId(this.cancel, cancelButtonTextResId);
+            TextViewBindingAdaptersKt.setTextByResId(this.confirm, confirmButtonTextResId);
             TextViewBindingAdaptersKt.setTextByResId(this.titleText, messageResId);
             TextViewBindingAdaptersKt.setTextByResId(this.messageText, titleResId);
         }
@@ -94,8 +94,8 @@ public final class GeneralDialogBinding2 extends GeneralDialogBinding {
     private GeneralDialogBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[3], (MaterialButton) bindings[4], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.positiveButton.setTag(null);
-        this.negativeButton.setTag(null);
+        this.cancel.setTag(null);
+        this.confirm.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);

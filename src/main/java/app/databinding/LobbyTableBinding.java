@@ -157,7 +157,7 @@ public final class LobbyTableBinding extends GameTableBinding3 {
     }
 
     @Override
-    public final void setGameTable(GameTable gameTable) {
+    public final void setGameTableData(GameTable gameTable) {
         this.mGameTable = gameTable;
         synchronized (this) {
             // Bit 0x1 marks only the table as changed; static titles are left alone.
@@ -365,7 +365,7 @@ public final class LobbyTableBinding extends GameTableBinding3 {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (21 == variableId) {
-            setGameTable((GameTable) variable);
+            setGameTableData((GameTable) variable);
         }
         else {
             variableSet = false;
