@@ -46,7 +46,7 @@ public final class ForgotPasswordBinding6 extends ForgotPasswordBinding5 impleme
         this.loader = (LoaderView) bindings[0];
         this.loader.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Id 1 is the source id passed back to onLoginClick; the listener is made once and reused.
+        // Id 1 is the source id passed back to onClick; the listener is made once and reused.
         loginClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -137,7 +137,7 @@ public final class ForgotPasswordBinding6 extends ForgotPasswordBinding5 impleme
     }
 
     @Override
-    public final void onLoginClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         ForgotPasswordViewModel viewModel = this.mViewModel;
 
         // A click before a view model is set is ignored.

@@ -68,12 +68,12 @@ public final class LoginFragmentBinding extends LoginBinding implements ClickLis
      */
     public long mDirtyFlags = -1L;
 
-    public LoginFragmentBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public LoginFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private LoginFragmentBinding(@NonNull e bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private LoginFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The casts rely on the slot order of the layout; changing the layout without updating
         // these indexes gives a ClassCastException here.
         super(bindingComponent, root,

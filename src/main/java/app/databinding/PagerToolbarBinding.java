@@ -54,13 +54,13 @@ public final class PagerToolbarBinding extends ViewPagerBinding implements Click
         this.toolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // One listener is created and reused for every bind. Source id 1 is passed back to
-        // onNavigationClick.
+        // onClick.
         this.mboundView1androidTextAttrAndroidOnClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onNavigationClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The view model is read at click time, so a later setViewModel applies with no rebinding.
         // With no view model set, the click does nothing.
         BaseViewModel baseViewModel = this.mViewModel;

@@ -46,12 +46,12 @@ public final class RegionsFragmentBinding extends RegionsListBinding implements 
         sViewsWithIds.put(R.id.countries, 4);
     }
 
-    public RegionsFragmentBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public RegionsFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private RegionsFragmentBinding(@NonNull e bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private RegionsFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar = (MaterialToolbar) bindings[1];

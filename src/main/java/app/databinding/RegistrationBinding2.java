@@ -174,8 +174,8 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
         // Tagging the root view with this binding lets the view be mapped back to its binding
         // later.
         view.setTag(R.id.dataBinding, this);
-        // Each numeric id is the sourceId handed back to handleFocusChange, handleClick or
-        // handleCheckedChange. It must match a branch there, or the event is ignored.
+        // Each numeric id is the sourceId handed back to onFocusChange, onClick or
+        // onCheckedChanged. It must match a branch there, or the event is ignored.
         this.passwordFocusListener = new FocusChangeListener(this, 7);
         this.userNameFocusListener = new FocusChangeListener(this, 2);
         this.confirmPasswordFocusListener = new FocusChangeListener(this, 8);
@@ -566,7 +566,7 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
     }
 
     @Override
-    public final void handleCheckedChange(final int sourceId, final boolean checked) {
+    public final void onCheckedChanged(final int sourceId, final boolean checked) {
         // There is only one checked source, so sourceId is not examined. The event is dropped when
         // no view model is set.
         final RegistrationViewModel viewModel = this.mViewModel;
@@ -576,7 +576,7 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
     }
 
     @Override
-    public final void handleFocusChange(final int sourceId, final boolean hasFocus) {
+    public final void onFocusChange(final int sourceId, final boolean hasFocus) {
         // The ids match those given to the FocusChangeListener instances in the constructor.
         // Unknown ids fall through with no effect.
         if (sourceId != 2) {
@@ -620,7 +620,7 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
     }
 
     @Override
-    public final void handleClick(final int sourceId, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         // Ids 4 and 5 both call onPrefixClicked, so the country code field and the layout prefix
         // act the same. Any other id does nothing.
         if (sourceId != 1) {

@@ -82,8 +82,8 @@ public final class TournamentDetailsBinding extends TournamentBinding2 {
                 tournamentPrize = tournament.getPrize();
             }
 
-            String feeString = formatting.AmountFormatter.formatFee(tournamentFee);
-            String prizeString = formatting.AmountFormatter.formatPrize(tournamentPrize);
+            String feeString = app.util.AmountFormatter.formatAmount(tournamentFee);
+            String prizeString = app.util.AmountFormatter.formatAmount(tournamentPrize);
             // read @string/buy_in_currency_amd
             buyInText = this.lipView.getResources().getString(R.string.buy_in_currency_amd, feeString);
             // read @string/amd_string

@@ -42,12 +42,12 @@ public final class TournamentPlayersFragmentBinding extends TournamentPlayersBin
 
     public long mDirtyFlags = -1L;
 
-    public TournamentPlayersFragmentBinding(@NonNull e bindingComponent, @NonNull View root) {
+    public TournamentPlayersFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private TournamentPlayersFragmentBinding(@NonNull e bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private TournamentPlayersFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         super(bindingComponent, root,
                 (Group) bindings[7],
                 (Group) bindings[9],

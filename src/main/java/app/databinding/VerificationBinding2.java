@@ -39,7 +39,7 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
             //         is viewModel.verificationCode.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // viewModel
-            com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel viewModel = verificationViewModel;
+            com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel viewModel = mVerificationViewModel;
             // viewModel != null
             boolean androidxDatabindingViewDataBindingSafeUnboxViewModelJavaLangObjectNull = false;
             // viewModel.verificationCode != null
@@ -182,7 +182,7 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelLoadingGetValue = null;
-        com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel viewModel = verificationViewModel;
+        com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel viewModel = mVerificationViewModel;
         LiveData<java.lang.Boolean> viewModelLoading = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelResendActiveGetValue = false;
         LiveData<java.lang.Boolean> viewModelResendActive = null;
@@ -288,7 +288,7 @@ public final class VerificationBinding2 extends VerificationBinding  implements 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
-        com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel viewModel = verificationViewModel;
+        com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel viewModel = mVerificationViewModel;
         // viewModel != null
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelJavaLangObjectNull = false;
 
