@@ -32,9 +32,7 @@ extends AwardBinding {
     public AwardItemBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots; the barrier at slot 5 is looked up only by id and never bound.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
-
     }
-
 
     private AwardItemBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, (MaterialTextView)objectArray[1], (MaterialTextView)objectArray[4], (MaterialTextView)objectArray[2], (MaterialTextView)objectArray[3]);

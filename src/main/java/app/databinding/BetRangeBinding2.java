@@ -22,9 +22,7 @@ public final class BetRangeBinding2 extends BetRangeBinding {
 
     public BetRangeBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
-
     }
-
 
     private BetRangeBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (MaterialTextView) objects[1], (MaterialTextView) objects[2]);

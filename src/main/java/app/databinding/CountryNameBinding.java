@@ -26,9 +26,7 @@ extends CountryItemBinding {
 
     public CountryNameBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
-
     }
-
 
     private CountryNameBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view);

@@ -36,9 +36,7 @@ extends ButtonTextBinding {
 
     public FilterContainerBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, null));
-
     }
-
 
     private FilterContainerBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, (MaterialTextView)objectArray[1], (ConstraintLayout)objectArray[0]);

@@ -40,9 +40,7 @@ public final class JackpotBinding2 extends ToggleRowBinding {
 
     public JackpotBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, ID_INDEX_MAP));
-
     }
-
 
     private JackpotBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot 1 icon, 12 jackpot layout, 2 label, 3 value; the prize texts follow in slots 4 to

@@ -32,9 +32,7 @@ public final class NotificationBinding2 extends NotificationItemBinding {
 
     public NotificationBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ID_INDEX_MAP));
-
     }
-
 
     private NotificationBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (AppCompatImageView) objects[2], (MaterialTextView) objects[1]);

@@ -20,9 +20,7 @@ public final class SingleTextBinding2 extends SingleTextBinding {
 
     public SingleTextBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
-
     }
-
 
     private SingleTextBinding2(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view);

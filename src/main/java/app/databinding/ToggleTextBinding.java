@@ -21,9 +21,7 @@ public final class ToggleTextBinding extends TextPairBinding3 {
 
     public ToggleTextBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
-
     }
-
 
     private ToggleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, (TextView) objects[1], (TextView) objects[2]);

@@ -31,9 +31,7 @@ implements ClickListener.ClickHandler {
 
     public TrumpSuitBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
-
     }
-
 
     private TrumpSuitBinding(DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view);
