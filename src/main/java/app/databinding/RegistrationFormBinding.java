@@ -193,7 +193,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
     @Nullable
     public final ClickListener countryClickListener;
     @Override
-    public final void _internalCallbackOnFocusChange(int sourceId , boolean callbackArg_0) {
+    public final void onFocusChange(int sourceId , boolean callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         RegistrationViewModel viewModel1 = mViewModel;
@@ -247,7 +247,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         RegistrationViewModel viewModel1 = mViewModel;
@@ -686,7 +686,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
             this.nextButton.setOnClickListener(this.backClickListener);
             this.backButton.setOnClickListener(this.nextClickListener);
             this.emailInput.setOnClickListener(this.countryClickListener);
-            u0.f_2.b(this.documentType, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.documentType.getContext(), com.selvetia.belote.R.drawable.ic_spinner_arrow));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.documentType, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.documentType.getContext(), com.selvetia.belote.R.drawable.ic_spinner_arrow));
             ViewBindingAdaptersKt.bindFocusChanged(this.phoneInput, this.firstNameFocusListener);
             // The text watcher is attached after the focus listener, once per full invalidate, so
             // edits flow back through firstNameandroidTextAttrChanged.

@@ -10,6 +10,7 @@ import app.login.Event
 import app.login.EventLiveData
 import app.login.LogTag
 import app.login.LogTagDelegate
+import app.login.UserData
 import app.threading.BalanceChecker
 import app.util.AmountFormatter.formatAmount
 import com.selvetia.belote.api.GameRouting
@@ -450,7 +451,7 @@ class GameBoardViewModel(
     /** Leaves the game: the game hub is told, the lobby unjoins the table and the hub closes. */
     fun leaveGame() {
         observeToCall(SocketManager.invokeIfConnected<Any>(tableId, "LeavGame", currentGameId), onError = ::onHubError)
-        SocketManager.hubProxy?.takeIf { SocketManager.isConnected() }?.invoke("UnjoinFromGameTable", currentGameId, true)
+        SocketManager.hubProxy?.takeIf { SocketManager.isConnected }?.invoke("UnjoinFromGameTable", currentGameId, true)
         unsubscribe()
         repository.disconnect(tableId)
     }
@@ -475,7 +476,7 @@ class GameBoardViewModel(
     }
     //endregion
 
-    private fun stakeText(amount: Double): String = "${formatAmount(amount)} ${user?.currencyId ?: ""}"
+    private fun stakeText(amount: Double): String = "${formatAmount(amount)} ${UserData.currencyCode}"
 
     private fun unsubscribe() {
         subscribedTableId?.let {
