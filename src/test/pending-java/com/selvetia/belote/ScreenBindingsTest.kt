@@ -77,6 +77,7 @@ class ScreenBindingsTest {
         assertTrue(binding is LobbyTableBinding)
         binding.gameTableData = GameTable(ownerNickname = "Anna", networkName = "Yerevan")
         binding.executePendingBindings()
-        assertTrue(texts(binding.root).containsAll(listOf("Anna", "Yerevan")))
+        val owner = binding.root.resources.getString(R.string.userIdText, "Anna")
+        assertTrue(texts(binding.root).containsAll(listOf(owner, "Yerevan")))
     }
 }
