@@ -164,9 +164,9 @@ public final class DocumentStatusBinding extends DocumentBinding {
 
         // Children are flushed at the end of every pass so the values just set on them appear in
         // the same frame instead of waiting for their own rebind.
-        typeRowBinding.executePendingBindings();
-        timeRowBinding.executePendingBindings();
-        documentBinding.executePendingBindings();
+        executeBindingsOn(typeRowBinding);
+        executeBindingsOn(timeRowBinding);
+        executeBindingsOn(documentBinding);
     }
 
     private boolean onChangeDocumentBinding(final DocumentBinding2 DocumentBinding2, final int fieldId) {

@@ -128,7 +128,7 @@ extends ButtonTextBinding {
             this.filterBinding.setSubtitle(thirdText);
         }
         // Runs the inner binding on every pass so values just forwarded appear in the same frame.
-        this.filterBinding.executePendingBindings();
+        executeBindingsOn(this.filterBinding);
     }
 
     @Override

@@ -166,10 +166,10 @@ public final class TournamentLeaderboardBindingImpl extends TournamentLeaderboar
             ViewBindingAdaptersKt.bindQueryTextChange(this.searchView,
                  queryTextListener, clickListener);
         }
-        loadingView.executePendingBindings();
+        executeBindingsOn(loadingView);
         final ViewDataBinding stubBinding = this.stub.getBinding();
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
 
