@@ -182,7 +182,7 @@ class RegistrationViewModel(
     fun onUserNameFocusChange(hasFocus: Boolean) {
         if (hasFocus) return
         _userNameState.value = requiredState(userName.value)
-        if (userNameValid) validateField(Validation(userName = userName.value))
+        if (userNameValid) validateField(Validation(userName = userName.value), _userNameState)
     }
 
     fun onEmailFocusChange() {
@@ -191,14 +191,14 @@ class RegistrationViewModel(
             emailValid -> InputState.Clear
             else -> InputState.Error(R.string.error_email)
         }
-        if (emailValid) validateField(Validation(email = email.value))
+        if (emailValid) validateField(Validation(email = email.value), _emailState)
     }
 
     fun onPhoneFocusChange(hasFocus: Boolean) {
         if (hasFocus) return
         _phoneState.value = if (phone.value.isNullOrEmpty() || phoneValid) InputState.Clear
         else InputState.Error(R.string.error_phone)
-        if (phoneValid) validateField(Validation(phoneNumber = mobileNumber))
+        if (phoneValid) validateField(Validation(phoneNumber = mobileNumber), _phoneState)
     }
 
     fun onPasswordFocusChanged(hasFocus: Boolean) {
@@ -315,11 +315,13 @@ class RegistrationViewModel(
         )
     }
 
-    /** A single field's check: only its error state is shown, no notification. */
-    private fun validateField(validation: Validation) {
+    /** A single field's check: a refusal is shown under that field, with no notification. */
+    private fun validateField(validation: Validation, state: MutableLiveData<InputState>) {
         platRequest<Any>(
             registrationRepository.validate(validation),
-            onResponseError = { response -> setFieldErrors(response.errorEntryList) },
+            onResponseError = { response ->
+                state.value = InputState.Error(R.string.error_field, response.errorMessage())
+            },
             onSuccess = {}
         )
     }
