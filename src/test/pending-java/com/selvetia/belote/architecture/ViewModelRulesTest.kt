@@ -1,0 +1,164 @@
+package com.selvetia.belote.architecture
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.game.GameDataStore
+import app.login.LoginManager
+import app.login.UserData
+import beloteserver.BeloteServer
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.authgraph.RegistrationRepository
+import com.selvetia.belote.architecture.authgraph.RegistrationViewModel
+import com.selvetia.belote.architecture.authgraph.login.LoginViewModel
+import com.selvetia.belote.architecture.homegraph.game.board.GameBoardViewModel
+import com.selvetia.belote.architecture.homegraph.game.board.GameParams
+import com.selvetia.belote.architecture.homegraph.game.board.GameRepository
+import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameViewModel
+import com.selvetia.belote.architecture.homegraph.lobby.game.ConventionsHelper
+import com.selvetia.belote.architecture.notification.NotificationType
+import com.selvetia.belote.data.model.enums.GameLaunchMode
+import com.selvetia.belote.data.model.enums.GameType
+import com.selvetia.belote.data.model.enums.InputState
+import com.selvetia.belote.data.model.response.config.GeneralConfig
+import com.selvetia.belote.data.model.response.config.Urls
+import com.selvetia.belote.data.model.response.partnernetwork.ConventionsItem
+import com.selvetia.belote.data.model.response.partnernetwork.GamePartnerNetwork
+import com.selvetia.belote.data.model.response.partnernetwork.GameTypeConfigurationsItem
+import com.selvetia.belote.data.model.response.partnernetwork.NetworksItem
+import com.selvetia.belote.data.model.response.user.UserBalance
+import com.selvetia.belote.helpers.BeloteAccountManager
+import config.generalConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** View model rules run against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ViewModelRulesTest {
+
+    private lateinit var server: BeloteServer
+
+    @Before
+    fun start() {
+        server = BeloteServer().start()
+        val base = server.baseUrl()
+        generalConfig = GeneralConfig(urls = Urls(platformUrl = "${base}platform/", webApiUrl = "${base}webapi/", launchUrl = "${base}launch"))
+    }
+
+    @After
+    fun stop() = server.close()
+
+    /** Runs the main looper until [read] gives a value (the requests answer on other threads). */
+    private fun <T> await(read: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no value in time")
+    }
+
+    private fun loginManager(): LoginManager {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return LoginManager(BeloteAccountManager.attachTo(activity))
+    }
+
+    @Test
+    fun `a refused login shows the server's reason and leaves the screen`() {
+        val viewModel = LoginViewModel(loginManager())
+        viewModel.userName.value = "player1"
+        viewModel.password.value = "wrong"
+        viewModel.onNextCLicked()
+
+        val notification = await { viewModel.notification.value }.content
+        assertEquals(NotificationType.ERROR, notification.type)
+        assertEquals("Wrong username or password", notification.message)
+        assertNull(viewModel.navById.value)
+    }
+
+    @Test
+    fun `registration checks fields locally and asks the server whether the user name is free`() {
+        val viewModel = RegistrationViewModel(RegistrationRepository(), loginManager())
+        viewModel.createAccountActive.observeForever { }
+
+        viewModel.password.value = "weak"
+        viewModel.onPasswordFocusChanged(false)
+        assertEquals(InputState.Error(R.string.error_password), viewModel.passState.value)
+
+        viewModel.userName.value = "player1"
+        viewModel.onUserNameFocusChange(false)
+        val taken = await { viewModel.userNameState.value as? InputState.Error }
+        assertEquals("User name is taken", taken.errorText)
+
+        viewModel.email.value = "new@example.com"
+        viewModel.password.value = "Strong123"
+        viewModel.confirmPassword.value = "Strong123"
+        viewModel.phone.value = "12345678"
+        viewModel.onCountryCodeChosen(com.selvetia.belote.data.model.response.country.Country(id = 1, countryCode = "374"))
+        assertFalse(viewModel.createAccountActive.value == true)
+        viewModel.onTermsChecked(true)
+        assertTrue(viewModel.createAccountActive.value == true)
+    }
+
+    @Test
+    fun `the create-table request carries the chosen stake in network money, doublings, times and conventions`() {
+        GameDataStore.partnerNetworks.value = GamePartnerNetwork(
+            networks = listOf(
+                NetworksItem(
+                    id = 7, rake = 5,
+                    gameTypeConfigurations = listOf(
+                        GameTypeConfigurationsItem(
+                            gameTypeId = GameType.CLASSIC.type, minGameBet = 10.0, maxGameBet = 1000.0,
+                            gamePoints = listOf(51, 101), extraTimes = listOf(60), moveTimes = listOf(15),
+                            stakeDoublingLimit = 2,
+                            conventions = listOf(ConventionsItem(convention = "OnlyTierce"), ConventionsItem(convention = "ShowToGuest"))
+                        )
+                    )
+                )
+            )
+        )
+        val viewModel = CreateGameViewModel(GameType.CLASSIC)
+        viewModel.stake.value = "50"
+        viewModel.score.value = "101"
+        viewModel.doubleStake.value = "2"
+        viewModel.selectedConventionsIndexes[0] = true
+        viewModel.selectedConventionsIndexes[1] = true
+        viewModel.saveSelectedConventionsInMap()
+
+        val request = viewModel.createGameRequest()
+        assertEquals(7, request.networkId)
+        assertEquals(GameType.CLASSIC.type, request.gameTypeId)
+        assertEquals(50.0, request.betInCoin!!, 0.0)
+        assertEquals(2, request.maxStakeDoubling)
+        assertEquals(101, request.conventionsObj?.gamePoints)
+        assertEquals(60, request.conventionsObj?.extraTime)
+        assertEquals(15, request.conventionsObj?.moveTime)
+        assertEquals(true, request.conventionsObj?.onlyTierce)
+        assertEquals(false, request.conventionsObj?.showToGuest)
+        assertEquals(
+            listOf("OnlyTierce", "ShowToGuest").map(ConventionsHelper::getConventionNameMapping),
+            viewModel.conventions.value
+        )
+    }
+
+    @Test
+    fun `sitting at a table whose stake is above the balance is refused before any request`() {
+        UserData.userBalance.value = UserBalance(availableBalance = 20.0)
+        val viewModel = GameBoardViewModel(GameType.CLASSIC, false, GameParams(tableId = 3, betAmount = 50.0), GameRepository())
+
+        viewModel.launchGame(GameLaunchMode.SIT_AT_GAME)
+
+        val notification = await { viewModel.notification.value }.content
+        assertEquals(R.string.insufficient_balance, notification.messageRes)
+        assertFalse(viewModel.waitMessage.value == true)
+        assertNull(viewModel.loading.value)
+    }
+}
