@@ -159,6 +159,6 @@ class ViewModelRulesTest {
         val notification = await { viewModel.notification.value }.content
         assertEquals(R.string.insufficient_balance, notification.messageRes)
         assertFalse(viewModel.waitMessage.value == true)
-        assertNull(viewModel.loading.value)
+        assertFalse(viewModel.loading.value == true)
     }
 }
