@@ -13,14 +13,18 @@ import com.selvetia.belote.architecture.authgraph.login.LoginViewModel
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardViewModel
 import com.selvetia.belote.architecture.homegraph.game.board.GameParams
 import com.selvetia.belote.architecture.homegraph.game.board.GameRepository
-import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameViewModel
+import com.selvetia.belote.architecture.homegraph.lobby.LobbyRepository
+import com.selvetia.belote.architecture.homegraph.lobby.LobbyViewModel
 import com.selvetia.belote.architecture.homegraph.lobby.game.ConventionsHelper
+import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameViewModel
 import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.enums.InputState
+import com.selvetia.belote.data.model.request.LoginData
 import com.selvetia.belote.data.model.response.config.GeneralConfig
 import com.selvetia.belote.data.model.response.config.Urls
+import com.selvetia.belote.data.model.response.lobby.GameTableFilterArgs
 import com.selvetia.belote.data.model.response.partnernetwork.ConventionsItem
 import com.selvetia.belote.data.model.response.partnernetwork.GamePartnerNetwork
 import com.selvetia.belote.data.model.response.partnernetwork.GameTypeConfigurationsItem
@@ -28,6 +32,8 @@ import com.selvetia.belote.data.model.response.partnernetwork.NetworksItem
 import com.selvetia.belote.data.model.response.user.UserBalance
 import com.selvetia.belote.helpers.BeloteAccountManager
 import config.generalConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +56,9 @@ class ViewModelRulesTest {
     fun start() {
         server = BeloteServer().start()
         val base = server.baseUrl()
-        generalConfig = GeneralConfig(urls = Urls(platformUrl = "${base}platform/", webApiUrl = "${base}webapi/", launchUrl = "${base}launch"))
+        generalConfig = GeneralConfig(
+            urls = Urls(platformUrl = "${base}platform/", webApiUrl = "${base}webapi/", launchUrl = "${base}launch", webSocketUrl = base)
+        )
     }
 
     @After
@@ -69,6 +77,24 @@ class ViewModelRulesTest {
     private fun loginManager(): LoginManager {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         return LoginManager(BeloteAccountManager.attachTo(activity))
+    }
+
+    private fun setPartnerNetwork() {
+        GameDataStore.partnerNetworks.value = GamePartnerNetwork(
+            networks = listOf(
+                NetworksItem(
+                    id = 7, rake = 5,
+                    gameTypeConfigurations = listOf(
+                        GameTypeConfigurationsItem(
+                            gameTypeId = GameType.CLASSIC.type, minGameBet = 10.0, maxGameBet = 1000.0,
+                            gamePoints = listOf(51, 101), extraTimes = listOf(60), moveTimes = listOf(15),
+                            stakeDoublingLimit = 2,
+                            conventions = listOf(ConventionsItem(convention = "OnlyTierce"), ConventionsItem(convention = "ShowToGuest"))
+                        )
+                    )
+                )
+            )
+        )
     }
 
     @Test
@@ -110,21 +136,7 @@ class ViewModelRulesTest {
 
     @Test
     fun `the create-table request carries the chosen stake in network money, doublings, times and conventions`() {
-        GameDataStore.partnerNetworks.value = GamePartnerNetwork(
-            networks = listOf(
-                NetworksItem(
-                    id = 7, rake = 5,
-                    gameTypeConfigurations = listOf(
-                        GameTypeConfigurationsItem(
-                            gameTypeId = GameType.CLASSIC.type, minGameBet = 10.0, maxGameBet = 1000.0,
-                            gamePoints = listOf(51, 101), extraTimes = listOf(60), moveTimes = listOf(15),
-                            stakeDoublingLimit = 2,
-                            conventions = listOf(ConventionsItem(convention = "OnlyTierce"), ConventionsItem(convention = "ShowToGuest"))
-                        )
-                    )
-                )
-            )
-        )
+        setPartnerNetwork()
         val viewModel = CreateGameViewModel(GameType.CLASSIC)
         viewModel.stake.value = "50"
         viewModel.score.value = "101"
@@ -160,5 +172,26 @@ class ViewModelRulesTest {
         assertEquals(R.string.insufficient_balance, notification.messageRes)
         assertFalse(viewModel.waitMessage.value == true)
         assertFalse(viewModel.loading.value == true)
+    }
+
+    @Test
+    fun `the lobby filter keeps only the tables that match it`() {
+        setPartnerNetwork()
+        loginManager().login(LoginData("player1", "secret1"), CoroutineScope(Dispatchers.Main), onSuccess = {}, error = {})
+        await { UserData.user?.gameToken?.takeIf { it.startsWith("Bearer") } }
+        listOf("51", "101").forEach { points ->
+            val create = CreateGameViewModel(GameType.CLASSIC)
+            create.stake.value = "20"
+            create.score.value = points
+            create.createGame()
+            await { create.createGame.value }
+        }
+
+        val lobby = LobbyViewModel(GameType.CLASSIC, LobbyRepository())
+        lobby.gameTables.observeForever { }
+        await { lobby.gameTables.value?.takeIf { it.size == 2 } }
+        lobby.applyFilter(GameTableFilterArgs(gamePoints = listOf(101)))
+
+        assertEquals(listOf(101), lobby.gameTables.value!!.map { it.conventions?.gamePoints })
     }
 }
