@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.selvetia.belote.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,5 +35,9 @@ public abstract class OptionsPanelBindingBase extends ViewDataBinding {
     this.btnBack = primaryButton;
     this.btnAction = secondaryButton;
     this.tvTitle = messageView;
+  }
+
+  public static OptionsPanelBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.toolbar_main, root, attachToRoot);
   }
 }

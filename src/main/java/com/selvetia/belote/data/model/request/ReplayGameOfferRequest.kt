@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.request
 
 import com.google.gson.annotations.SerializedName
-import network.NetworkUtils
+import util.NetworkUtils
 
 /**
  * The Kotlin name tableId is sent as "GameId"; LocalIP is looked up anew for every instance

@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.request
 
 import app.game.GameDataStore
-import network.NetworkUtils
+import util.NetworkUtils
 
 /**
  * isCoin and localIp are read from shared state when the request is built, not when it is sent.

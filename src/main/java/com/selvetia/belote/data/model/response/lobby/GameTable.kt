@@ -85,7 +85,7 @@ data class GameTable(
      */
     override fun hashCode(): Int = super.hashCode()
 
-    fun isMe(): Boolean = with(status) {
+    val isMe: Boolean get() = with(status) {
         this == TableStatus.MY_STARTED.value || this == TableStatus.MY_TABLE.value
                 || this == TableStatus.MY_WAITING.value
     }

@@ -104,7 +104,7 @@ data class User(
 
     // Built from uniqueId plus a fixed "/1" suffix, e.g. uniqueId 42 gives "42/1". If uniqueId is
     // null, the string template yields "null/1".
-    fun getNickName()=  "$uniqueId/1"
+    val nickName get() =  "$uniqueId/1"
     // True only for Gender.UNSPECIFIED. A null gender gives false, so it does not count as needing
     // to be set.
     val needToSetGender
