@@ -22,7 +22,7 @@ suspend fun initSkillGameResponseHandler(response: JsonElement) {
 	val type: Type = TypeListToken().type
 	val parsedList = getGson().fromJson<List<Any?>>(jsonString, type)
 	try {
-		val instance = callback.type.newInstance()
+		val instance = callback.type?.newInstance() ?: return
 		// Only the direct superclass is searched; a missing field throws NoSuchFieldException,
 		// which is logged and the callback is skipped.
 		val superField = instance::class.java.superclass?.getDeclaredField("fuckingList")
@@ -32,7 +32,7 @@ suspend fun initSkillGameResponseHandler(response: JsonElement) {
 		}
 		// The callback runs on the main thread, after this function has returned.
 		GlobalScope.launch(Dispatchers.Main) {
-			callback.callback(instance)
+			callback.onSubscribeCallBack(instance)
 		}
 	} catch (e: NoSuchFieldException) {
 		e.printStackTrace()

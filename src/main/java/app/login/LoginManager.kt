@@ -34,7 +34,7 @@ import java.io.Reader
 
 class LoginManager(private val accountManager: BeloteAccountManager) {
 
-    val loginData: LoginData get() = accountManager.loginData
+    val loginData: LoginData? get() = accountManager.getLoginData()
 
     /**
      * Removes existing accounts first, so only one account of this type exists at a time.
@@ -42,7 +42,7 @@ class LoginManager(private val accountManager: BeloteAccountManager) {
     fun saveAccount(loginData: LoginData): Boolean {
         accountManager.removeAccounts()
         return accountManager.accountManager.addAccountExplicitly(
-            Account(loginData.username, accountManager.accountType),
+            Account(loginData.username, accountManager.type),
             loginData.password,
             null
         )

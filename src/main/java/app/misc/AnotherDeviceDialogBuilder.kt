@@ -20,10 +20,10 @@ class AnotherDeviceDialogBuilder(
                 // The positive slot holds the cancel text and the negative slot the continue text.
                 // Cancel calls onCancel, confirm calls onConfirm.
                 dialogData = GeneralDialogData(
-                    titleRes = R.string.another_device_login_title,
-                    messageRes = R.string.another_device_login_message,
-                    positive = R.string.another_device_login_cancel_message,
-                    negative = R.string.button_text_continue,
+                    titleResId = R.string.another_device_login_title,
+                    messageResId = R.string.another_device_login_message,
+                    cancelButtonTextResId = R.string.another_device_login_cancel_message,
+                    confirmButtonTextResId = R.string.button_text_continue,
                 )
                 cancel.setOnClickAction(onCancel)
                 confirm.setOnClickAction(onConfirm)

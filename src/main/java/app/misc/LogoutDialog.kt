@@ -21,10 +21,10 @@ class LogoutDialog(
     override fun invoke(dialog: Dialog): View =
         GeneralDialogBinding.inflate(LayoutInflater.from(context)).apply {
             dialogData = GeneralDialogData(
-                titleRes = R.string.log_out,
-                messageRes = R.string.logout_message,
-                positive = R.string.no,
-                negative = R.string.yes,
+                titleResId = R.string.log_out,
+                messageResId = R.string.logout_message,
+                cancelButtonTextResId = R.string.no,
+                confirmButtonTextResId = R.string.yes,
             )
             cancel.setOnClickAction { onCancel(dialog) }
             confirm.setOnClickAction { onConfirm(dialog) }
