@@ -28,13 +28,13 @@ suspend fun InitialDataService.fetchInitialData() {
 				if (notFinishedGames != null) {
 					for (notFinishedGame in notFinishedGames) {
 						GameBoardRegistry.addIfAbsent(GameBoardFragmentArgs(
-							launchMode = GameLaunchMode.REFRESH,
-							gameParams = GameParams(
+							mode = GameLaunchMode.REFRESH,
+							params = GameParams(
 								tableId = notFinishedGame.gameTableId,
 								gameTypeId = notFinishedGame.gameTypeId,
 								gameId = notFinishedGame.gameId,
-								betType = notFinishedGame.gameBet,
-								gameNumber = notFinishedGame.win,
+								betAmount = notFinishedGame.gameBet,
+								win = notFinishedGame.win,
 								tableInfo = notFinishedGame.conventions?.let {
 									// tableInfo stays null when a game has no conventions.
 									TableInfo(
