@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CountryItemBinding
-import misc.inflate
-import misc.onClick
+import app.misc.inflateBinding
+import app.misc.setOnClickAction
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.country.Country
 
@@ -18,14 +18,14 @@ class CountryListAdapter(private val isCode: Boolean, val listener: (Country) ->
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        return VH(parent.inflate(R.layout.item_country, false))
+        return VH(parent.inflateBinding(R.layout.item_country, false))
     }
 
     inner class VH(private val binding: CountryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            itemView.onClick {
+            itemView.setOnClickAction {
                 // Looks the item up by position at click time rather than capturing it in bind, so
                 // a recycled holder reports the country it shows now.
                 listener(getItem(absoluteAdapterPosition))

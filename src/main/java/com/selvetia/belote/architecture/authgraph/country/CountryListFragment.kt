@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.databinding.RegionsListBinding
-import misc.setupRecycler
+import app.misc.setupRecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.profile.region.RegionTypes
 import com.selvetia.belote.architecture.homegraph.profile.region.RegionsListViewModel
@@ -16,7 +16,7 @@ import viewmodel.factory.ViewModelFactory
 class CountryListFragment : BaseFragment<RegionsListBinding, RegionsListViewModel>(R.layout.fragment_regions_list) {
 
     override val viewModel by viewModels<RegionsListViewModel> {
-        ViewModelFactory.RegionsKey(0, RegionTypes.COUNTRY)
+        ViewModelFactory.Regions(0, RegionTypes.COUNTRY)
     }
 
     private val args by navArgs<CountryListFragmentArgs>()
@@ -45,10 +45,10 @@ class CountryListFragment : BaseFragment<RegionsListBinding, RegionsListViewMode
     }
 
     override fun setupView() {
-        getBinding().apply {
+        binding.apply {
             this.setViewModel(this@CountryListFragment.viewModel)
             this.setTitle(getString(R.string.country))
-            this.countries.setupRecycler(countriesAdapter, fixedSize = true, hasDivider = false)
+            this.recyclerRegions.setupRecyclerView(countriesAdapter, fixedSize = true, withDivider = false)
         }
 
         viewModel.regions.observe(viewLifecycleOwner) {

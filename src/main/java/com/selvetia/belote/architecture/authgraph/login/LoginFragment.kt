@@ -12,8 +12,8 @@ import viewmodel.factory.ViewModelFactory
 class LoginFragment : BaseFragment<LoginBinding, LoginViewModel>(R.layout.fragment_login) {
 
 	override val viewModel: LoginViewModel by viewModels {
-		ViewModelFactory.LoginKey(
-			BeloteAccountManager.factory.getAccountManager(this@LoginFragment)
+		ViewModelFactory.Login(
+			BeloteAccountManager.attachTo(this@LoginFragment)
 		)
 	}
 

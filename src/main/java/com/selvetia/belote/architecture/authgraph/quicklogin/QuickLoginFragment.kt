@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import biometric.BiometricAuthCallback
+import app.misc.BiometricAuthCallback
 import app.databinding.QuickLoginBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.enums.LoginMethod
@@ -25,8 +25,8 @@ class QuickLoginFragment :
     override val viewModel: QuickLoginViewModel by viewModels {
         // The reLogin navigation argument is passed into the view model factory, so it is read
         // when the view model is first created.
-        ViewModelFactory.QuickLoginKey(
-            BeloteAccountManager.factory.parent(this),
+        ViewModelFactory.QuickLogin(
+            BeloteAccountManager.attachTo(this),
             args.reLogin
         )
     }
@@ -44,7 +44,7 @@ class QuickLoginFragment :
 
     override fun setupView() {
         binding.viewModel = viewModel
-        if (Prefs.getLoginMethod() == LoginMethod.FINGERPRINT) {
+        if (Prefs.loginMethod == LoginMethod.FINGERPRINT) {
             // A failed or unavailable biometric check does nothing here, leaving the user on the
             // manual quick-login screen.
             val onFingerprintError: () -> Unit = {}

@@ -13,7 +13,7 @@ class ForgotUserNameFragment :
      * Scoped to this fragment alone, so the state is dropped once the fragment is gone for good.
      */
     override val viewModel: ForgotUserNameViewModel by viewModels {
-        ViewModelFactory.ForgotUserNameKey.instance
+        ViewModelFactory.ForgotUserNameKey
     }
 
     override fun setupView() {

@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import databinding.FragmentRegistrationCompleteBinding
-import extensions.setOnClick
-import extensions.setupFragment
+import app.databinding.TwoButtonBinding
+import app.misc.addBackCallback
+import app.misc.setOnClickAction
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.data.model.enums.LoginMethod
 import com.selvetia.belote.data.prefs.Prefs
 
 class RegistrationCompleteFragment: Fragment() {
-    private lateinit var binding : FragmentRegistrationCompleteBinding
+    private lateinit var binding : TwoButtonBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -23,7 +23,7 @@ class RegistrationCompleteFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        binding = FragmentRegistrationCompleteBinding.inflate(inflater, container,false)
+        binding = TwoButtonBinding.inflate(inflater, container,false)
 
         return binding.root
     }
@@ -31,14 +31,14 @@ class RegistrationCompleteFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Prefs.setLoginMethod(LoginMethod.NOT_SET)
-        setupFragment()
+        Prefs.loginMethod = LoginMethod.NOT_SET
+        addBackCallback()
 
-        binding.btnContinue.setOnClick {
+        binding.btnContinue.setOnClickAction {
             startActivity(Intent(requireActivity(), HomeActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
-        binding.btnDeposit.setOnClick {
+        binding.btnDeposit.setOnClickAction {
             val extras = Bundle()
             extras.putInt("bnv_selected_item_id", R.id.payment)
 

@@ -8,9 +8,9 @@ import com.selvetia.belote.architecture.authgraph.RegistrationViewModel
 import com.selvetia.belote.data.model.response.country.Country
 import com.selvetia.belote.helpers.BeloteAccountManager
 import app.databinding.RegistrationBindingBase
-import misc.onClick
-import misc.showDatePicker
-import misc.showSingleChoiceSheet
+import app.misc.setOnClickAction
+import app.misc.showDatePicker
+import app.misc.showSingleChoiceSheet
 import viewmodel.factory.ViewModelFactory
 
 class CreateAccountFirstStepFragment : BaseFragment<RegistrationBindingBase, RegistrationViewModel>(
@@ -22,7 +22,7 @@ class CreateAccountFirstStepFragment : BaseFragment<RegistrationBindingBase, Reg
      * one instance and its entered data.
      */
     override val viewModel by navGraphViewModels<RegistrationViewModel>(R.id.registration_graph) {
-        ViewModelFactory.RegistrationKey(
+        ViewModelFactory.Registration(
             BeloteAccountManager.attachTo(requireActivity())
         )
     }
@@ -36,13 +36,13 @@ class CreateAccountFirstStepFragment : BaseFragment<RegistrationBindingBase, Reg
 
     override fun setupView() {
         binding.viewModel = viewModel
-        binding.dob onClick {
-            showDatePicker(this, viewModel::onDateChosen)
+        binding.dob.setOnClickAction {
+            requireContext().showDatePicker(null) { viewModel.onDateChosen(it.time) }
         }
         viewModel.documentType.observe(viewLifecycleOwner) { data ->
             // A choice is only offered when more than one document type is available
             if (data.size > 1) {
-                binding.documentType onClick {
+                binding.documentType.setOnClickAction {
                     showSingleChoiceSheet(
                         requireActivity().supportFragmentManager,
                         getString(R.string.document_type),

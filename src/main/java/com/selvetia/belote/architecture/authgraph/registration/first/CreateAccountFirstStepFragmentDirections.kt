@@ -10,11 +10,10 @@ class CreateAccountFirstStepFragmentDirections {
     data class ActionCreateAccountFirstStepFragmentToCountryListFragment(
         val isCode: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_createAccountFirstStepFragment_to_countryListFragment
+        override fun getActionId(): Int = R.id.action_createAccountFirstStepFragment_to_countryListFragment
 
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The "isCode" key must match the argument name the country list screen reads.
                 result.putBoolean("isCode", this.isCode)

@@ -1,7 +1,7 @@
 package com.selvetia.belote.architecture.authgraph.registration.second
 
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.authgraph.RegistrationViewModel
@@ -11,7 +11,7 @@ import app.databinding.RegistrationBinding
 import viewmodel.factory.ViewModelFactory
 
 class CreateAccountSecondStepFragment : BaseFragment<RegistrationBinding, RegistrationViewModel>(
-    layoutRes = R.layout.fragment_create_account_second_step,
+    layoutId = R.layout.fragment_create_account_second_step,
 ) {
 
     /**
@@ -21,8 +21,8 @@ class CreateAccountSecondStepFragment : BaseFragment<RegistrationBinding, Regist
     override val viewModel: RegistrationViewModel by navGraphViewModels(
         navGraphId = R.id.registration_graph,
         factoryProducer = {
-            val manager = BeloteAccountManager.getInstance(requireActivity())
-            ViewModelFactory.RegistrationKey(manager)
+            val manager = BeloteAccountManager.attachTo(requireActivity())
+            ViewModelFactory.Registration(manager)
         }
     )
 

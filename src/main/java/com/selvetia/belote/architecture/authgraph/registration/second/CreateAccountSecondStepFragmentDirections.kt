@@ -8,11 +8,10 @@ class CreateAccountSecondStepFragmentDirections {
   class ActionCreateAccountSecondStepFragmentToCountryListFragment(
     public val isCode: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_createAccountSecondStepFragment_to_countryListFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "isCode" must match the argument name the country list reads, or it receives
         // false.
