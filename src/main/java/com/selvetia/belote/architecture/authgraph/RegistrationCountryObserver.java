@@ -28,10 +28,10 @@ public final class RegistrationCountryObserver implements Observer {
         // callback.
         switch (kind) {
             case 0:
-                RegistrationViewModel$_nextActive$2.onCountryChanged(data, model, (Country) value);
+                RegistrationViewModel.onCountryChanged(data, model, (Country) value);
                 return;
             case 1:
-                RegistrationViewModel$phoneDigitsMaxLength$2.onCountryChanged(data, model, (Country) value);
+                RegistrationViewModel.onPhoneCountryChanged(data, model, (Country) value);
                 return;
             default:
                 RegistrationViewModel.onFlagChanged(data, model, (Boolean) value);

@@ -23,7 +23,7 @@ public final class RegistrationFieldObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                RegistrationViewModel$_nextActive$2.onFieldInputChanged(model, data, (String) value);
+                RegistrationViewModel.onFieldInputChanged(model, data, (String) value);
                 return;
             case 1:
                 RegistrationViewModel.onFieldValueChanged(model, data, (String) value);

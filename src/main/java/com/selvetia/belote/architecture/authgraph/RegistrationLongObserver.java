@@ -36,7 +36,7 @@ public final class RegistrationLongObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                RegistrationViewModel$_nextActive$2.onLongInputChanged(data, model, (Long) value);
+                RegistrationViewModel.onLongInputChanged(data, model, (Long) value);
                 return;
             default:
                 RegistrationViewModel.onTextChanged(model, data, (String) value);

@@ -33,7 +33,7 @@ public final class RegistrationStringObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                RegistrationViewModel$_nextActive$2.onStringInputChanged(model, data, (String) value);
+                RegistrationViewModel.onStringInputChanged(model, data, (String) value);
                 return;
             case 1:
                 RegistrationViewModel.onStringValueChanged(model, data, (String) value);

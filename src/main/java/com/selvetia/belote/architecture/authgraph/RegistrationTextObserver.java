@@ -24,7 +24,7 @@ public final class RegistrationTextObserver implements Observer {
         // Only 0 is distinguished; 1, 2 or negative kinds all reach the default branch.
         switch (kind) {
             case 0:
-                RegistrationViewModel$_nextActive$2.onTextInputChanged(model, data, (String) value);
+                RegistrationViewModel.onTextInputChanged(model, data, (String) value);
                 return;
             default:
                 RegistrationViewModel.onTextValueChanged(model, data, (String) value);

@@ -71,15 +71,18 @@ class RegistrationViewModel(
 
     /** Every step-one field is filled. */
     private val _nextActive = MediatorLiveData<Boolean>().also { data ->
-        val update = { _: Any? ->
-            data.value = !firstName.value.isNullOrBlank() && !lastName.value.isNullOrBlank() &&
-                !passId.value.isNullOrBlank() && _dobMillis.value != null &&
-                _country.value != null && _selectedDocument.value != null
-        }
-        listOf(firstName, lastName, passId, _dobMillis, _country, _selectedDocument).forEach {
-            data.addSource(it, update)
-        }
+        data.addSource(firstName, RegistrationTextObserver(this, data, 0))
+        data.addSource(lastName, RegistrationStringObserver(this, data, 0))
+        data.addSource(passId, RegistrationFieldObserver(this, data, 0))
+        data.addSource(_dobMillis, RegistrationLongObserver(data, this))
+        data.addSource(_country, RegistrationCountryObserver(data, this, 0))
+        data.addSource(_selectedDocument) { data.value = stepOneFilled }
     }
+
+    private val stepOneFilled: Boolean
+        get() = !firstName.value.isNullOrBlank() && !lastName.value.isNullOrBlank() &&
+            !passId.value.isNullOrBlank() && _dobMillis.value != null &&
+            _country.value != null && _selectedDocument.value != null
     val nextActive: LiveData<Boolean> get() = _nextActive
 
     fun onFirstNameFocusChange(hasFocus: Boolean) {
@@ -149,7 +152,7 @@ class RegistrationViewModel(
 
     /** Armenian numbers have 8 digits after the code; others up to 15 digits in all. */
     val phoneDigitsMaxLength: LiveData<Int> = MediatorLiveData(phoneDigits(null)).also { data ->
-        data.addSource(_phoneCountry) { data.value = phoneDigits(it) }
+        data.addSource(_phoneCountry, RegistrationCountryObserver(data, this, 1))
     }
 
     private val _termsChecked = MutableLiveData(false)
@@ -168,14 +171,18 @@ class RegistrationViewModel(
 
     /** Every step-two field is valid and the terms are accepted. */
     private val _createAccountActive = MediatorLiveData<Boolean>().also { data ->
-        val update = { _: Any? ->
-            data.value = userNameValid && emailValid && phoneValid && passwordValid &&
-                confirmPasswordValid && _termsChecked.value == true
-        }
-        listOf(userName, email, phone, password, confirmPassword, _phoneCountry, _termsChecked).forEach {
-            data.addSource(it, update)
-        }
+        data.addSource(userName, RegistrationFieldObserver(this, data, 1))
+        data.addSource(email, RegistrationFieldObserver(this, data, 2))
+        data.addSource(phone, RegistrationLongObserver(this, data))
+        data.addSource(password, RegistrationStringObserver(this, data, 1))
+        data.addSource(confirmPassword, RegistrationTextObserver(this, data, 1))
+        data.addSource(_termsChecked, RegistrationStringObserver(data, this))
+        data.addSource(_phoneCountry) { data.value = stepTwoValid }
     }
+
+    private val stepTwoValid: Boolean
+        get() = userNameValid && emailValid && phoneValid && passwordValid &&
+            confirmPasswordValid && _termsChecked.value == true
     val createAccountActive: LiveData<Boolean> get() = _createAccountActive
 
     /** On leaving the field the platform is asked whether the user name is free. */
@@ -370,9 +377,29 @@ class RegistrationViewModel(
         else -> MAX_PHONE_DIGITS - country.countryCode.length
     }
 
-    private companion object {
-        const val BIRTH_DATE_PATTERN = "yyyy-MM-dd"
-        const val ARMENIAN_DIGITS = 8
-        const val MAX_PHONE_DIGITS = 15
+    /**
+     * Called by the Registration*Observer classes, one per source of the two "active" flags and
+     * of the phone length; each recomputes its flag from the whole step.
+     */
+    companion object {
+        private const val BIRTH_DATE_PATTERN = "yyyy-MM-dd"
+        private const val ARMENIAN_DIGITS = 8
+        private const val MAX_PHONE_DIGITS = 15
+
+        @JvmStatic fun onTextInputChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepOneFilled }
+        @JvmStatic fun onStringInputChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepOneFilled }
+        @JvmStatic fun onFieldInputChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepOneFilled }
+        @JvmStatic fun onLongInputChanged(data: MediatorLiveData<Boolean>, model: RegistrationViewModel, value: Long?) { data.value = model.stepOneFilled }
+        @JvmStatic fun onCountryChanged(data: MediatorLiveData<Boolean>, model: RegistrationViewModel, value: Country?) { data.value = model.stepOneFilled }
+
+        @JvmStatic fun onPhoneCountryChanged(data: MediatorLiveData<Int>, model: RegistrationViewModel, value: Country?) { data.value = model.phoneDigits(value) }
+
+        @JvmStatic fun onFieldValueChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepTwoValid }
+        @JvmStatic fun onFieldTextChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepTwoValid }
+        @JvmStatic fun onTextChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepTwoValid }
+        @JvmStatic fun onStringValueChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepTwoValid }
+        @JvmStatic fun onTextValueChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepTwoValid }
+        @JvmStatic fun onCheckChanged(data: MediatorLiveData<Boolean>, model: RegistrationViewModel, value: Boolean?) { data.value = model.stepTwoValid }
+        @JvmStatic fun onFlagChanged(data: MediatorLiveData<Boolean>, model: RegistrationViewModel, value: Boolean?) { data.value = model.stepTwoValid }
     }
 }

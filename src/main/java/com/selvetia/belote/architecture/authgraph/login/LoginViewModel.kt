@@ -73,11 +73,13 @@ class LoginViewModel(
 
 	companion object {
 		// "Next" is active only when both fields hold non-blank text
-		private fun onUserNameChanged(data: MediatorLiveData<Boolean>, model: LoginViewModel, text: String) {
+		@JvmStatic
+		fun onUserNameChanged(data: MediatorLiveData<Boolean>, model: LoginViewModel, text: String) {
 			data.value = !text.isBlank() && !model.password.value.isNullOrBlank()
 		}
 
-		private fun onPasswordChanged(data: MediatorLiveData<Boolean>, model: LoginViewModel, text: String) {
+		@JvmStatic
+		fun onPasswordChanged(data: MediatorLiveData<Boolean>, model: LoginViewModel, text: String) {
 			data.value = !text.isBlank() && !model.userName.value.isNullOrBlank()
 		}
 	}

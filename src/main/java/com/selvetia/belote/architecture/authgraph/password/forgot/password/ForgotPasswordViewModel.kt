@@ -36,8 +36,8 @@ class ForgotPasswordViewModel(
 
     /** Both fields must hold text. */
     private val _nextActive = MediatorLiveData<Boolean>().also { data ->
-        data.addSource(userName) { data.value = !it.isNullOrBlank() && !emailOrPhone.value.isNullOrBlank() }
-        data.addSource(emailOrPhone) { data.value = !it.isNullOrBlank() && !userName.value.isNullOrBlank() }
+        data.addSource(userName) { updateFromFirstInput(this, data, it) }
+        data.addSource(emailOrPhone) { updateFromSecondInput(this, data, it) }
     }
     val nextActive: LiveData<Boolean> get() = _nextActive
 
@@ -173,7 +173,18 @@ class ForgotPasswordViewModel(
         )
     }
 
-    private companion object {
-        const val RESEND_SECONDS = 60
+    /** Also called by app.observers' ViewModelObserver and SecondaryViewModelObserver. */
+    companion object {
+        private const val RESEND_SECONDS = 60
+
+        @JvmStatic
+        fun updateFromFirstInput(model: ForgotPasswordViewModel, data: MediatorLiveData<Boolean>, text: String?) {
+            data.value = !text.isNullOrBlank() && !model.emailOrPhone.value.isNullOrBlank()
+        }
+
+        @JvmStatic
+        fun updateFromSecondInput(model: ForgotPasswordViewModel, data: MediatorLiveData<Boolean>, text: String?) {
+            data.value = !text.isNullOrBlank() && !model.userName.value.isNullOrBlank()
+        }
     }
 }
