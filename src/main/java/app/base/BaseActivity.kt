@@ -68,7 +68,7 @@ abstract class BaseActivity(
      * still lose in-memory user state.
      */
     internal fun performLogout() {
-        val manager = BeloteAccountManager.factory(this)
+        val manager = BeloteAccountManager.attachTo(this)
         if (Prefs.loginMethod == LoginMethod.AUTO) {
             manager.removeAccounts()
             Prefs.logout()
@@ -104,10 +104,10 @@ abstract class BaseActivity(
             showLoading()
             anotherDeviceLoginDialog.dismiss()
 
-            LoginManager(BeloteAccountManager.factory(this)).run {
+            LoginManager(BeloteAccountManager.attachTo(this)).run {
                 // With no stored login data nothing is sent, and the loader shown above stays
                 // visible.
-                getLoginData()?.let {
+                loginData?.let {
                     login(it, lifecycleScope, { hideLoading() }, {}, null)
                 }
             }

@@ -13,6 +13,8 @@ abstract class BaseBindingActivity<B : ViewDataBinding, V : BaseViewModel>(
     @LayoutRes layoutId: Int
 ) : BaseActivity(layoutId) {
 
+    abstract val viewModel: V
+
     lateinit var binding: B
         private set
 

@@ -8,13 +8,13 @@ import androidx.core.app.ActivityOptionsCompat
 import app.base.BaseBindingActivity
 import app.databinding.SplashBinding
 import app.login.EventObserver
-import misc.showApkInstallPrompt
-import misc.showSnack
+import app.misc.installApk
+import app.misc.showSnack
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.authgraph.AuthActivity
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.notification.NotificationBody
-import notification.NotificationStore
+import push.PushNotificationHolder
 import com.selvetia.belote.architecture.services.KillNotificationsService
 import com.selvetia.belote.data.model.enums.LoginMethod
 import com.selvetia.belote.data.model.local.Snack
@@ -31,9 +31,9 @@ class SplashActivity : BaseBindingActivity<SplashBinding, SplashViewModel>(
      * factory still gets a non-null directory.
      */
     override val viewModel : SplashViewModel by viewModels {
-        ViewModelFactory.SplashKey(
+        ViewModelFactory.Splash(
             externalCacheDir ?: File(""),
-            BeloteAccountManager.factory.create(this)
+            BeloteAccountManager.attachTo(this)
         )
     }
 
@@ -76,7 +76,7 @@ class SplashActivity : BaseBindingActivity<SplashBinding, SplashViewModel>(
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        viewModel.installApk.observe(this) { showApkInstallPrompt(it, true) }
+        viewModel.installApk.observe(this) { installApk(it, true) }
         viewModel.loginMethod.observe(this) { navigate(it) }
         viewModel.alert.observe(this, EventObserver {
             when(it){
@@ -90,7 +90,7 @@ class SplashActivity : BaseBindingActivity<SplashBinding, SplashViewModel>(
             // A null or empty id is skipped, so only a real notification id is stored as pending;
             // clientId may still be null.
             if (id?.isNotEmpty() == true) {
-                NotificationStore.pending = NotificationBody(id, clientId)
+                PushNotificationHolder.notificationBody = NotificationBody(id, clientId)
             }
         }
 
