@@ -1,7 +1,9 @@
 package com.selvetia.belote.architecture.authgraph
 
 import com.selvetia.belote.api.ClientRouting
+import com.selvetia.belote.api.ConfigRouting
 import com.selvetia.belote.architecture.authgraph.registration.first.UserDocumentType
+import com.selvetia.belote.data.model.request.DocumentType
 import com.selvetia.belote.data.model.request.RegistrationUser
 import com.selvetia.belote.data.model.request.Validation
 import config.generalConfig
@@ -16,12 +18,14 @@ class RegistrationRepository {
 
     fun register(user: RegistrationUser) = ClientRouting.Register(user)
 
+    /** The platform's identity document types. */
+    fun documentTypes() = ConfigRouting.DocumentList
+
     /**
-     * The identity documents the partner accepts (config documentTypeIds); without a config
-     * every known type is offered.
+     * Those the partner accepts (config documentTypeIds); without a config, the known types.
      */
-    fun documentTypes(): List<UserDocumentType> {
-        val ids = generalConfig?.documentTypeIds ?: return UserDocumentType.values().toList()
-        return UserDocumentType.values().filter { it.type in ids }
+    fun acceptedDocuments(types: List<DocumentType>): List<DocumentType> {
+        val ids = generalConfig?.documentTypeIds ?: UserDocumentType.values().map { it.type }
+        return types.filter { it.id in ids }
     }
 }

@@ -6,12 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.login.LoginManager
-import app.util.AmountFormatter.formatDate
 import app.util.AmountFormatter.isStrongPassword
 import app.util.AmountFormatter.isValidEmail
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.authgraph.registration.first.CreateAccountFirstStepFragmentDirections
-import com.selvetia.belote.architecture.authgraph.registration.first.UserDocumentType
 import com.selvetia.belote.architecture.authgraph.registration.second.CreateAccountSecondStepFragmentDirections
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationType
@@ -20,6 +18,7 @@ import com.selvetia.belote.base.platRequest
 import com.selvetia.belote.data.analytics.Analytics
 import com.selvetia.belote.data.model.enums.InputState
 import com.selvetia.belote.data.model.enums.LoginMethod
+import com.selvetia.belote.data.model.request.DocumentType
 import com.selvetia.belote.data.model.request.LoginData
 import com.selvetia.belote.data.model.request.RegistrationUser
 import com.selvetia.belote.data.model.request.Validation
@@ -57,17 +56,25 @@ class RegistrationViewModel(
 
     /** Date of birth as picked (UTC midnight, ms). */
     private val _dobMillis = MutableLiveData<Long>()
-    val dob: LiveData<String> = _dobMillis.map { formatDate(Date(it)) }
+    val dob: LiveData<Long> get() = _dobMillis
 
     private val _country = MutableLiveData<Country>()
     val countryName: LiveData<String> = _country.map { it.name }
 
-    private val _documentType = MutableLiveData(registrationRepository.documentTypes())
-    val documentType: LiveData<List<UserDocumentType>> get() = _documentType
+    /** The identity documents the partner accepts, asked from the platform on start. */
+    private val _documentType = MutableLiveData<List<DocumentType>>()
+    val documentType: LiveData<List<DocumentType>> get() = _documentType
 
-    /** The only accepted document is chosen from the start. */
-    private val _selectedDocument = MutableLiveData(_documentType.value?.singleOrNull())
-    val selectedDocument: LiveData<UserDocumentType?> get() = _selectedDocument
+    private val _selectedDocument = MutableLiveData<DocumentType?>()
+    val selectedDocument: LiveData<DocumentType?> get() = _selectedDocument
+
+    init {
+        platRequest<List<DocumentType>>(registrationRepository.documentTypes()) { list ->
+            val accepted = registrationRepository.acceptedDocuments(list.orEmpty())
+            _documentType.value = accepted
+            onItemsChanged(this, accepted)
+        }
+    }
 
     /** Every step-one field is filled. */
     private val _nextActive = MediatorLiveData<Boolean>().also { data ->
@@ -247,7 +254,7 @@ class RegistrationViewModel(
             birthDate = birthDate,
             countryId = _country.value?.id,
             documentNumber = passId.value,
-            documentType = _selectedDocument.value?.type,
+            documentType = _selectedDocument.value?.id,
             email = email.value,
             mobileNumber = mobileNumber,
             password = password.value,
@@ -385,6 +392,11 @@ class RegistrationViewModel(
         private const val BIRTH_DATE_PATTERN = "yyyy-MM-dd"
         private const val ARMENIAN_DIGITS = 8
         private const val MAX_PHONE_DIGITS = 15
+
+        /** The only accepted document is chosen at once. */
+        @JvmStatic fun onItemsChanged(model: RegistrationViewModel, items: List<DocumentType>?) {
+            items?.singleOrNull()?.let { model._selectedDocument.value = it }
+        }
 
         @JvmStatic fun onTextInputChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepOneFilled }
         @JvmStatic fun onStringInputChanged(model: RegistrationViewModel, data: MediatorLiveData<Boolean>, value: String?) { data.value = model.stepOneFilled }
