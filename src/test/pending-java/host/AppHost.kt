@@ -1,0 +1,78 @@
+package host
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import beloteserver.BeloteServer
+import com.selvetia.belote.api.SERVER_SETTING
+import com.selvetia.belote.architecture.splashgraph.SplashActivity
+import com.selvetia.belote.data.model.enums.LoginMethod
+import com.selvetia.belote.data.prefs.Prefs
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the program as a device would under Robolectric: the stand-in server of stubs/ with the app's
+ * server setting pointed at it, SplashActivity first, then each activity the app starts.
+ */
+class AppHost : AutoCloseable {
+    val server: BeloteServer = BeloteServer().start()
+
+    init {
+        System.setProperty(SERVER_SETTING, server.baseUrl())
+    }
+
+    /** Stores an account as a past automatic login leaves it, so the splash signs in by itself. */
+    fun signedIn(name: String = "player1", password: String = "secret1") = apply {
+        val app = RuntimeEnvironment.getApplication()
+        AccountManager.get(app).addAccountExplicitly(Account(name, "com.selvetia.belote"), password, null)
+        Prefs.init(app)
+        Prefs.loginMethod = LoginMethod.AUTO
+    }
+
+    /** Lets the app's own work (requests, hub events, timers, navigation) run on the main looper. */
+    fun settle(rounds: Int = 30) = repeat(rounds) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Builds the next activity [from] started, or null when it started none. */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        val name = intent.component?.className
+            ?: from.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
+            .also { settle() }
+    }
+
+    /** Starts the program and follows it until it rests in an activity of [type] (null: until it starts none). */
+    fun start(type: Class<out Activity>? = null, onEach: (Activity) -> Unit = {}): Activity {
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle()
+        onEach(activity)
+        while (type?.isInstance(activity) != true) {
+            activity = next(activity) ?: break
+            onEach(activity)
+        }
+        return activity
+    }
+
+    fun save(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    override fun close() {
+        System.clearProperty(SERVER_SETTING)
+        server.close()
+    }
+}
