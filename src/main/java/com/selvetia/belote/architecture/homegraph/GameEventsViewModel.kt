@@ -220,7 +220,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
         // Updates prizes of known jackpots and appends jackpots that are not in the list yet.
         SocketManager.on<JackPotUpdateResponse>(CALLBACK_JACK_POT_UPDATE) { response ->
             val currentJackPotList: MutableList<JackpotsDataJsonItem>? =
-                GameDataStore.conventions.value as MutableList<JackpotsDataJsonItem>?
+                GameDataStore.jackpots.value as MutableList<JackpotsDataJsonItem>?
             val jackPotUpdateList = response.jackPotUpdate
 
             jackPotUpdateList?.forEach { updateItem ->
@@ -236,7 +236,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
                     currentJackPotList?.add(updateItem)
                 }
             }
-            GameDataStore.conventions.postValue(currentJackPotList)
+            GameDataStore.jackpots.postValue(currentJackPotList)
         }
     }
 

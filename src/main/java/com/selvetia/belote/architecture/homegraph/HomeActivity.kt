@@ -12,7 +12,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import balance.BalanceChecker
+import app.threading.BalanceChecker
 import app.base.BaseBindingActivity
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.authgraph.AuthActivity
@@ -47,21 +47,21 @@ import com.selvetia.belote.data.model.response.tournament.StartTournamentGame
 import com.selvetia.belote.data.model.response.tournament.TournamentSkipSocketResponse
 import com.google.firebase.messaging.FirebaseMessaging
 import app.login.EventObserver
-import common.UserSession
-import connection.ConnectionState
-import databinding.ActivityHomeBinding
-import extensions.isNetworkAvailable
-import extensions.navigateSafe
-import extensions.obtainNavHostFragment
+import app.login.UserData
+import com.github.signalr4j.client.ConnectionState
+import app.databinding.HomeParentBinding
+import app.misc.isInternetAvailable
+import app.misc.navigateSafeById
+import app.misc.findOrCreateNavHostFragment
 import viewmodel.factory.ViewModelFactory
 import formatting.moneyFormat
 import formatting.symbolizeCurrency
 import kotlin.reflect.KFunction0
 import push.PushNotificationHolder
-import session.AppSession
-import session.SocketConnection
+import app.game.GameDataStore
+import app.game.SocketManager
 
-class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewModel>(
+class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>(
     R.layout.activity_home
 ) {
 
@@ -69,9 +69,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
 
     private val balanceChecker = BalanceChecker()
 
-    override val viewModel: HomeParentViewModel by viewModels { ViewModelFactory.HomeParent }
+    override val viewModel: HomeParentViewModel by viewModels { ViewModelFactory.HomeParentKey }
 
-    private val gameEventsViewModel: GameEventsViewModel by viewModels { ViewModelFactory.GameEvents }
+    private val gameEventsViewModel: GameEventsViewModel by viewModels { ViewModelFactory.GameEventsKey }
 
     private val navGraphIds: List<Int> by lazy {
         listOf(
@@ -160,7 +160,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
      * Chosen once at construction, so the header click target does not change if authorization
      * changes while this activity lives.
      */
-    private val toolbarHeaderClick: KFunction0<Unit> = if (UserSession.isAuthorized()) {
+    private val toolbarHeaderClick: KFunction0<Unit> = if (UserData.isRegistered) {
         this::openDepositPage
     } else {
         this::goToHome
@@ -184,7 +184,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
             in hideNavArray -> ToolbarState.Hide
 
             else ->
-                if (UserSession.isGuest())
+                if (UserData.isGuest)
                     ToolbarState.Guest(this::goToHome, destination.label)
                 else
                     ToolbarState.User(
@@ -206,7 +206,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
 
         subscribeToNetworkChanges()
 
-        AppSession.initialData.observe(this) {
+        GameDataStore.initialData.observe(this) {
             showNotFinishedGamesNotifications(it.notFinishedGames)
         }
 
@@ -292,14 +292,17 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
             setupBNV(R.id.more)
         }
 
-        AppSession.conventions.observe(this) { list ->
+        GameDataStore.conventions.observe(this) { list ->
             if (list != null) {
-                ConventionsHelper.mapConventionsWithIcons(this, list)
+                // The store declares this list with the jackpot item type, but its observer posts
+                // the partner networks' convention names.
+                @Suppress("UNCHECKED_CAST")
+                ConventionsHelper.mapConventionsWithIcons(this, list as List<String>)
             }
         }
 
         // A login on another device closes any open game board before the dialog is shown.
-        AppSession.anotherDeviceLogin.observe(this, EventObserver<Unit> {
+        GameDataStore.anotherDeviceLogin.observe(this, EventObserver<Unit> {
             getGameContainerDialogFragment()?.dismiss()
             showAnotherDeviceLoginDialog()
         })
@@ -358,7 +361,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
             val fragmentTag = "bottomNavigation#$index"
 
             // Find or create the Navigation host fragment
-            val navHostFragment = obtainNavHostFragment(
+            val navHostFragment = findOrCreateNavHostFragment(
                 fragmentManager,
                 fragmentTag,
                 navGraphId
@@ -486,7 +489,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
 
         // Handle deep link
         navGraphIds.forEachIndexed { index, navGraphId ->
-            val navHostFragment = obtainNavHostFragment(
+            val navHostFragment = findOrCreateNavHostFragment(
                 fragmentManager,
                 "bottomNavigation#$index",
                 navGraphId
@@ -535,9 +538,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
         // otherwise the result appears as a notification. If no board matches the id, nothing is
         // shown.
         if (getGameIsOpen()) {
-            getGameContainerDialogFragment()?.findGameBoardByTableId(gameOver.currentGameId)
+            getGameContainerDialogFragment()?.findGameBoardByTableId(gameOver.getCurrentGameId())
                 ?.also {
-                    if (gameOver.currentGameId == it.currentTableId) {
+                    if (gameOver.getCurrentGameId() == it.currentTableId) {
                         it.showGameOverDialog(gameOver)
                     } else {
                         showGameOverNotification(gameOver)
@@ -554,9 +557,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
                 type = NotificationType.INFO,
                 message = getString(
                     R.string.text_message_game_over_with,
-                    gameOver.gameId,
-                    gameOver.score ?: getString(R.string.zero_score),
-                    getString(if (gameOver.isWinner) R.string.win else R.string.loss)
+                    gameOver.getGameId(),
+                    gameOver.getScore() ?: getString(R.string.zero_score),
+                    getString(if (gameOver.isWinner()) R.string.win else R.string.loss)
                 ),
                 duration = 5_000
             )
@@ -608,11 +611,11 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
                 // Non-tournament games with null conventions get no notification.
                 game.conventions?.run {
                     val config = GameConfig(
-                        toursCount = boy,
-                        doubleScore = doubleScoreForKaput,
+                        withTrump = boy,
+                        twoPointsForCapot = doubleScoreForKaput,
                         withoutCombinations = withoutCombination,
-                        cardsPerPlayer = withoutFourCards,
-                        pointsForWin = onlyTierce
+                        without4CardsAnd100 = withoutFourCards,
+                        onlyTierce = onlyTierce
                     )
 
                     val gameParams = NotificationGameParams(gamePoints, Pair(moveTime, extraTime))
@@ -695,7 +698,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
                     NotificationParams(
                         message = getString(R.string.text_message_opponent_revanche),
                         onOpenClick = {
-                            AppSession.lastGameParams?.also { params ->
+                            GameDataStore.gameParams?.also { params ->
                                 doOnEnoughBalanceOrShowMessage(
                                     params.betAmount,
                                     viewModel
@@ -774,7 +777,8 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
 
     private fun openDepositPage() {
         navController.value?.also {
-            it.navigateSafe(
+            navigateSafeById(
+                it,
                 R.id.payment,
                 PaymentFragmentArgs(TransactionType.DEPOSIT, true).toBundle()
             )
@@ -877,7 +881,7 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
         viewModel: BaseViewModel,
         onEnoughBalance: () -> Unit
     ) {
-        balanceChecker.doOnEnoughBalanceOrShowMessage(amount, viewModel, onEnoughBalance)
+        balanceChecker.checkBalance(amount, viewModel, onEnoughBalance)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -914,9 +918,9 @@ class HomeActivity : BaseBindingActivity<ActivityHomeBinding, HomeParentViewMode
         super.onStart()
 
         // Reconnects the socket when it drops while the network is available
-        SocketConnection.connectionState.distinctUntilChanged().observe(this) { state ->
-            if (state == ConnectionState.Disconnected && isNetworkAvailable()) {
-                SocketConnection.reconnect()
+        SocketManager.connectionState.distinctUntilChanged().observe(this) { state ->
+            if (state == ConnectionState.Disconnected && isInternetAvailable()) {
+                SocketManager.connect()
             }
         }
     }

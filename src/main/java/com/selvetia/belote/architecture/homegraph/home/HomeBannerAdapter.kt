@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.selvetia.belote.data.model.response.home.BannerData
 import app.databinding.ShapeableImageBinding
-import misc.ImageViewTarget
+import coil.target.ImageViewTarget
 
 class HomeBannerAdapter(
     private var data: List<BannerData> = emptyList<BannerData>(),

@@ -9,14 +9,14 @@ import app.base.BaseFragment
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.initialdata.JackpotsDataJsonItem
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.HomeBinding
+import app.databinding.HomeBinding2
 import viewmodel.factory.ViewModelFactory
 import util.amountOf
 
-class HomeFragment : BaseFragment<HomeBinding, HomeViewModel>(R.layout.fragment_home) {
+class HomeFragment : BaseFragment<HomeBinding2, HomeViewModel>(R.layout.fragment_home) {
 
     override val viewModel: HomeViewModel by viewModels {
-        ViewModelFactory.HomeKey(HomeRepository())
+        ViewModelFactory.Home(HomeRepository())
     }
 
     /**

@@ -36,7 +36,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
     val bannerData: LiveData<List<BannerData>> get() = _bannerData
 
     val currentJackPot: LiveData<JackpotsDataJsonItem?> =
-        currentJackPotNumber.switchMap { index -> GameDataStore.conventions.map { it.getOrNull(index) } }
+        currentJackPotNumber.switchMap { index -> GameDataStore.jackpots.map { it.getOrNull(index) } }
 
     /**
      * Each emission replaces networksList and selectedNetwork; when networks is null both become
@@ -62,9 +62,9 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
     fun getNext() {
         currentJackPotNumber.value?.let { number ->
             val next = number + 1
-            // The upper bound comes from the size of GameDataStore.conventions, not from the
-            // jackpot list itself, so navigation stays within that list's indices.
-            val range = 0..lastIndex(GameDataStore.conventions.value)
+            // The upper bound comes from the size of GameDataStore.jackpots, so navigation stays
+            // within that list's indices.
+            val range = 0..lastIndex(GameDataStore.jackpots.value)
             // Past the last jackpot, wrap around to the first one
             currentJackPotNumber.setLiveValue(if (next in range) next else 0)
             Analytics.logJackPotEvent()
@@ -75,7 +75,7 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
         // Does nothing while the index is null; it starts at 0, so in practice it always steps.
         currentJackPotNumber.value?.let { number ->
             val previous = number - 1
-            val range = 0..lastIndex(GameDataStore.conventions.value)
+            val range = 0..lastIndex(GameDataStore.jackpots.value)
             // Before the first jackpot, wrap around to the last one
             currentJackPotNumber.setLiveValue(if (previous in range) previous else range.last)
             Analytics.logJackPotEvent()

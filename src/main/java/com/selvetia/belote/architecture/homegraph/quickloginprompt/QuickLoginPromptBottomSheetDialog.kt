@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.biometric.p
+import androidx.biometric.BiometricManager
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.enums.LoginMethod
 import com.selvetia.belote.data.prefs.Prefs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.TextTripleBinding
-import extensions.isBiometricSuccess
-import extensions.setClickAction
+import app.misc.isBiometricSuccess
+import app.misc.setOnClickAction
 
 /**
  * Bottom sheet that asks for a login method; every choice writes Prefs.loginMethod and then closes
@@ -40,8 +40,8 @@ class QuickLoginPromptBottomSheetDialog : BottomSheetDialogFragment() {
 
         binding.labelTwo.apply {
             // Fingerprint option is shown only when biometrics are available
-            visibility = if (p.d(context).isBiometricSuccess) View.VISIBLE else View.GONE
-            setClickAction {
+            visibility = if (BiometricManager.from(context).isBiometricSuccess()) View.VISIBLE else View.GONE
+            setOnClickAction {
                 Prefs.loginMethod = LoginMethod.FINGERPRINT
                 // Allowing state loss lets the click dismiss the sheet even after the host has
                 // saved its state.
@@ -50,12 +50,12 @@ class QuickLoginPromptBottomSheetDialog : BottomSheetDialogFragment() {
         }
 
         // Auto login is offered whether or not biometrics are available.
-        binding.btnAutoLogin.setClickAction {
+        binding.btnAutoLogin.setOnClickAction {
             Prefs.loginMethod = LoginMethod.AUTO
             dismissAllowingStateLoss()
         }
 
-        binding.btnPass.setClickAction {
+        binding.btnPass.setOnClickAction {
             Prefs.loginMethod = LoginMethod.PASSWORD
             dismissAllowingStateLoss()
         }
