@@ -519,7 +519,7 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
                 // A current destination whose parent is not this graph means the controller holds
                 // a stale destination; popping to the start destination inclusively resets it.
                 if (currentDestination?.parent?.id != null && currentDestination?.parent?.id != graph.id) {
-                    popBackStack(graph.startDestinationId, true)
+                    popBackStack(graph.startDestination, true)
                 }
             }
         }
@@ -680,7 +680,7 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
         // offer table id wins over the declined table id.
         if (getGameIsOpen()) {
             getGameContainerDialogFragment()?.findGameBoardByTableId(
-                revanchParams?.gameTableId ?: tableId
+                revanchParams?.getGameTableId() ?: tableId
             )
                 ?.also {
                     if (revanchParams != null) {
@@ -700,14 +700,14 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
                         onOpenClick = {
                             GameDataStore.gameParams?.also { params ->
                                 doOnEnoughBalanceOrShowMessage(
-                                    params.betAmount,
+                                    params.betAmount ?: 0.0,
                                     viewModel
                                 ) {
                                     GameBoardContainerDialog.showDialog(
                                         supportFragmentManager,
                                         GameBoardFragmentArgs(
                                             GameLaunchMode.ACCEPT_REVANCHE,
-                                            params.copy(gameId = revanchParams.gameId)
+                                            params.copy(gameId = revanchParams.getGameId())
                                         )
                                     )
                                 }
@@ -715,7 +715,7 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
                             hideGameNotification()
                         },
                         onCloseClick = {
-                            gameEventsViewModel.sendRevanche(revanchParams.gameId, false)
+                            gameEventsViewModel.sendRevanche(revanchParams.getGameId(), false)
                         }
                     )
                 )
