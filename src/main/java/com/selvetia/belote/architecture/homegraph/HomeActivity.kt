@@ -871,7 +871,7 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
         PushNotificationHolder.notificationBody?.also {
             // The notification body is cleared after it is reported, so onNewIntent and onCreate
             // report each push only once.
-            viewModel.readNotification(it.notificationId, 6, it.clientId)
+            viewModel.readNotification(it.notificationId, 6, it.clientId.orEmpty())
             PushNotificationHolder.notificationBody = null
         }
     }

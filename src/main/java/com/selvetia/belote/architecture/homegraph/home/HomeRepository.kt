@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.home
 
+import com.selvetia.belote.api.serverUrl
 import com.selvetia.belote.data.model.response.home.BannerData
 import com.github.kittinunf.fuel.gson.responseObject
 import com.github.kittinunf.fuel.httpGet
@@ -14,11 +15,11 @@ class HomeRepository {
         onError: ((String) -> Unit)? = null
     ) {
         // The file name takes the partner id first, then the language, e.g. banner_12_en.json.
-        String.format(
+        serverUrl(String.format(
             "https://cdn.example/android/belote/banners/banner_%s_%s.json",
             partnerId,
             lang
-        ).httpGet()
+        )).httpGet()
             .responseObject<List<BannerData>> { _, _, result ->
                 when (result) {
                     is Result.Success -> onSuccess(result.value)
