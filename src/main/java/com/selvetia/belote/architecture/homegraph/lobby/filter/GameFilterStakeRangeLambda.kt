@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 internal class GameFilterStakeRangeLambda(private val viewModel: GameFilterViewModel) : (MediatorLiveData<IntRange>) -> Unit {
     override operator fun invoke(mediatorLiveData: MediatorLiveData<IntRange>) {
         // Every emission of getMinMaxStake replaces the mediator's range.
-        mediatorLiveData.addSource(viewModel.getMinMaxStake()) { applyStakeRange(mediatorLiveData, viewModel, it) }
+        mediatorLiveData.addSource(viewModel.minMaxStake) { applyStakeRange(mediatorLiveData, viewModel, it) }
     }
 
     companion object {

@@ -19,7 +19,7 @@ internal class GameFilterStakeValues(
         private fun updateStakeRange(
             data: MediatorLiveData<String>,
             model: GameFilterViewModel,
-            c: IntRange
+            c: IntRange?
         ) {
             data.value = model.showStakeRange(c)
         }

@@ -15,7 +15,7 @@ internal class GameFilterStartTimeValues(
         private fun updateStartTimes(
             data: MediatorLiveData<String>,
             model: GameFilterViewModel,
-            list: List<String>
+            list: List<String>?
         ) {
             // Reads the current startTimes value rather than the list argument, and leaves null
             // when nullableList gives null, so an absent selection shows no text.

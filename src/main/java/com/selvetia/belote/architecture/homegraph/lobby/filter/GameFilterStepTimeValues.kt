@@ -15,7 +15,7 @@ internal class GameFilterStepTimeValues(
         private fun updateStepTimes(
             data: MediatorLiveData<String>,
             model: GameFilterViewModel,
-            list: List<String>
+            list: List<String>?
         ) {
             // Reads the current stepTimes value rather than the list argument, and leaves null
             // when nullableList gives null, so an absent selection shows no text.

@@ -1,11 +1,12 @@
 package com.selvetia.belote.architecture.homegraph.lobby.filter
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import app.game.GameDataStore
-import app.util.AmountFormatter.isTrue
+import app.misc.mediatorLiveData
+import app.misc.mutableLiveData
+import app.misc.setLiveValue
 import app.util.AmountFormatter.convertToUsd
+import app.util.AmountFormatter.isTrue
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.lobby.game.ConventionsHelper
 import com.selvetia.belote.base.BaseViewModel
@@ -15,42 +16,117 @@ import com.selvetia.belote.data.model.response.lobby.GameTableFilterArgs
 import com.selvetia.belote.data.model.response.partnernetwork.GamePartnerNetwork
 import com.selvetia.belote.data.model.response.partnernetwork.NetworksItem
 
-internal class GameFilterViewModel(
+class GameFilterViewModel(
     private val gameType: GameType,
     private val filterArgs: GameTableFilterArgs?
 ) : BaseViewModel() {
 
-    val network by IntegerListLiveDataDelegate(null)
-    internal val minMaxStake by IntRangeLiveDataDelegate(null)
-    val startTimes by StringListLiveDataDelegate3(null)
-    val stepTimes by StringListLiveDataDelegate4(null)
-    val scores by StringListLiveDataDelegate5(null)
-    val conventions by StringListLiveDataDelegate6(null)
+    val network by mutableLiveData<List<Int?>?>(null)
+    internal val minMaxStake by mutableLiveData<IntRange?>(null)
+    val startTimes by mutableLiveData<List<String>?>(null)
+    val stepTimes by mutableLiveData<List<String>?>(null)
+    val scores by mutableLiveData<List<String>?>(null)
+    val conventions by mutableLiveData<List<String>?>(null)
 
-    val onlyOpenTables by BooleanLiveDataDelegate7(null)
-    val hasOneNetwork by BooleanLiveDataDelegate8(null)
-    val doubleStake by BooleanLiveDataDelegate9(null)
-    val changeCards by BooleanLiveDataDelegate10(null)
+    val onlyOpenTables by mutableLiveData<Boolean?>(null)
+    val hasOneNetwork by mutableLiveData<Boolean?>(null)
+    val doubleStake by mutableLiveData<Boolean?>(null)
+    val changeCards by mutableLiveData<Boolean?>(null)
 
-    val networkValues by SpecialMediatorLiveData1(null, NetworkValues2(this))
-    val stakeValues by StringMediatorLiveDataDelegate(null, GameFilterStakeValues(this))
+    val networkValues by mediatorLiveData<String?> {
+        val update = Observer<Any?> {
+            value = when {
+                // "All networks" takes priority over any explicit network selection.
+                hasOneNetwork.value == true -> null /* the binding shows R.string.all for null (game_information_selected_all_networks) */
+                !network.value.isNullOrEmpty() -> networks.joinToString(", ")
+                else -> null /* the binding shows R.string.all for null (game_filter_network_placeholder) */
+            }
+        }
+        addSource(network, update)
+        addSource(hasOneNetwork, update)
+    }
+    val stakeValues by mediatorLiveData<String?> {
+        val update = Observer<Any?> {
+            value = when {
+                // The stored stake is in real values. It is mapped to slider positions here, and
+                // showStakeRange maps them back for display.
+                getStakeValid() -> showStakeRange(
+                    minMaxStake.value?.let { IntRange(it.first.mapStakeToRange(), it.last.mapStakeToRange()) }
+                )
 
-    /**
-     * The stored stake is in real values. It is mapped to slider positions here, and
-     * showStakeRange maps them back for display.
-     */
-    val stakeRange: MediatorLiveData<IntRange> by lazy { MediatorLiveData<IntRange>().also(GameFilterStakeRangeLambda(this)) }
-    val startTimeValues by StringMediatorLiveDataDelegate(null, GameFilterStartTimeValues(this))
-    val stepTimeValues by StringMediatorLiveDataDelegate(null, GameFilterStepTimeValues(this))
-    val scoreValues by SpecialMediatorLiveData6(null, ScoreValues2(this))
-    val conventionsValues by SpecialMediatorLiveData4(null, ConventionsValues2(this))
+                else -> null /* the binding shows R.string.all for null (game_filter_stake_placeholder) */
+            }
+        }
+        addSource(minMaxStake, update)
+    }
+    val stakeRange by mediatorLiveData<IntRange?> {
+        val update = Observer<Any?> {
+            value = when {
+                getStakeValid() -> minMaxStake.value?.let {
+                    IntRange(it.first.mapStakeToRange(), it.last.mapStakeToRange())
+                }
+
+                else -> null
+            }
+        }
+        addSource(minMaxStake, update)
+    }
+
+
+
+    val startTimeValues by mediatorLiveData<String?> {
+        val update = Observer<Any?> {
+            value = when {
+                getStartTimeValid() -> startTimes.value?.joinToString(", ")
+                else -> null /* the binding shows R.string.all for null (game_filter_start_placeholder) */
+            }
+        }
+        addSource(startTimes, update)
+    }
+    val stepTimeValues by mediatorLiveData<String?> {
+        val update = Observer<Any?> {
+            value = when {
+                getStepTimeValid() -> stepTimes.value?.joinToString(", ")
+                else -> null /* the binding shows R.string.all for null (game_filter_step_placeholder) */
+            }
+        }
+        addSource(stepTimes, update)
+    }
+    val scoreValues by mediatorLiveData<String?> {
+        val update = Observer<Any?> {
+            value = when {
+                getScoreValid() -> scores.value?.joinToString(", ")
+                else -> null /* the binding shows R.string.all for null (game_filter_score_placeholder) */
+            }
+        }
+        addSource(scores, update)
+    }
+    val conventionsValues by mediatorLiveData<String?> {
+        val update = Observer<Any?> {
+            value = when {
+                getConventionsValid() -> conventions.value?.joinToString(", ")
+                else -> null /* the binding shows R.string.all for null (game_filter_conventions_placeholder) */
+            }
+        }
+        addSource(conventions, update)
+    }
 
     /**
      * Reset is enabled as soon as any single filter differs from its default.
      */
-    val isResetEnabled: MediatorLiveData<Boolean> by lazy { MediatorLiveData<Boolean>().also { IsResetEnabled2(this).invoke(it) } }
-
-    internal fun getMinMaxStake(): LiveData<IntRange> = minMaxStake
+    val isResetEnabled by mediatorLiveData<Boolean?> {
+        val update = Observer<Any?> {
+            value = isResetActive()
+        }
+        addSource(minMaxStake, update)
+        addSource(scores, update)
+        addSource(startTimes, update)
+        addSource(stepTimes, update)
+        addSource(conventions, update)
+        addSource(onlyOpenTables, update)
+        addSource(doubleStake, update)
+        addSource(changeCards, update)
+    }
 
     private val networks: List<String?> by lazy { (networksList?.map { it?.name }) ?: emptyList() }
 
@@ -81,22 +157,16 @@ internal class GameFilterViewModel(
         gameConventions.apply {
             addAll(getAllConventions().map { it?.convention ?: "" })
         }
-        minMaxStake.value = IntRange(getMinStakeByRate(), getMaxStakeByRate())
+        minMaxStake.setLiveValue(IntRange(getMinStakeByRate(), getMaxStakeByRate()))
         filterArgs?.let { filter ->
-            onlyOpenTables.value = filter.onlyOpenTables
-            doubleStake.value = filter.doubleStack
-            changeCards.value = filter.changeCards
-            minMaxStake.value = filter.stake
-            scores.value = filter.gamePoints?.map { it.toString() }
-            startTimes.value = filter.extraTimes?.map { it.toString() }
-            stepTimes.value = filter.moveTimes?.map { it.toString() }
-            conventions.value = (filter.conventions?.let { c ->
-                mapOf(
-                    "OnlyTierce" to c.onlyTierce, "Incognito" to c.incognito, "ShowToGuest" to c.showToGuest,
-                    "WithoutFourCards" to c.withoutFourCards, "DoubleScoreForKaput" to c.doubleScoreForKaput,
-                    "WithoutCombination" to c.withoutCombination, "Boy" to c.boy, "WithQuanshSur" to c.withQuanshSur
-                ).filterValues { it == true }.keys.map { ConventionsHelper.getConventionNameMapping(it) }
-            })
+            onlyOpenTables.setLiveValue(filter.onlyOpenTables)
+            doubleStake.setLiveValue(filter.doubleStack)
+            changeCards.setLiveValue(filter.changeCards)
+            minMaxStake.setLiveValue(filter.stake)
+            scores.setLiveValue(filter.gamePoints?.map { it.toString() })
+            startTimes.setLiveValue(filter.extraTimes?.map { it.toString() })
+            stepTimes.setLiveValue(filter.moveTimes?.map { it.toString() })
+            conventions.setLiveValue(filter.conventions?.toList())
         }
         initPreSelectedData()
     }
@@ -106,15 +176,15 @@ internal class GameFilterViewModel(
      * each list.
      */
     fun reset() {
-        network.value = null
-        minMaxStake.value = null
-        scores.value = null
-        startTimes.value = null
-        stepTimes.value = null
-        conventions.value = null
-        onlyOpenTables.value = null
-        doubleStake.value = null
-        changeCards.value = null
+        network.setLiveValue(null)
+        minMaxStake.setLiveValue(null)
+        scores.setLiveValue(null)
+        startTimes.setLiveValue(null)
+        stepTimes.setLiveValue(null)
+        conventions.setLiveValue(null)
+        onlyOpenTables.setLiveValue(null)
+        doubleStake.setLiveValue(null)
+        changeCards.setLiveValue(null)
         initPreSelectedData()
     }
 
@@ -189,7 +259,8 @@ internal class GameFilterViewModel(
      * treats it as unset.
      */
     fun saveStakeRange(range: IntRange) {
-        minMaxStake.value = (IntRange(
+        minMaxStake.setLiveValue(
+            IntRange(
                 if (range.first == 0) getMinStakeByRate() else range.first,
                 when (range.last) {
                     0 -> getMinStakeByRate()
@@ -373,7 +444,7 @@ internal class GameFilterViewModel(
     private val partnerNetworksObserver = Observer<GamePartnerNetwork> { partnerNetwork ->
         val networks = partnerNetwork.networks
         networks?.let {
-            hasOneNetwork.value = networks.size == 1
+            hasOneNetwork.setLiveValue(networks.size == 1)
         }
         networksList = networks
         init()

@@ -20,7 +20,7 @@ internal class NetworkValues2(val viewModel: GameFilterViewModel) :
         private fun updateNetworkValue(
             data: MediatorLiveData<String>,
             viewModel: GameFilterViewModel,
-            values: List<Int>? = viewModel.network.value
+            values: List<Int?>? = viewModel.network.value
         ) {
             // Null list gives null text; [1, 2] gives "1, 2".
             data.value = values?.joinToString()
@@ -29,7 +29,7 @@ internal class NetworkValues2(val viewModel: GameFilterViewModel) :
         fun onNetworkValuesChanged(
             data: MediatorLiveData<String>,
             viewModel: GameFilterViewModel,
-            values: List<Int>?
+            values: List<Int?>?
         ) {
             updateNetworkValue(data, viewModel)
         }

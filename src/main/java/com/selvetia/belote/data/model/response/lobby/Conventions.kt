@@ -3,6 +3,7 @@ package com.selvetia.belote.data.model.response.lobby
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.selvetia.belote.architecture.homegraph.lobby.game.ConventionsHelper
 
 /**
  * Table rule flags as the lobby sends them, and the convention part of the lobby filter. Every
@@ -54,6 +55,13 @@ data class Conventions(
         flags.zip(other?.flags ?: List(flags.size) { null }).all { (wanted, has) ->
             wanted != true || has == true
         }
+
+    /** The display names of the flags set, as the lobby filter's convention list holds them. */
+    fun toList(): List<String> = listOf(
+        "OnlyTierce" to onlyTierce, "Incognito" to incognito, "ShowToGuest" to showToGuest,
+        "WithoutFourCards" to withoutFourCards, "DoubleScoreForKaput" to doubleScoreForKaput,
+        "WithoutCombination" to withoutCombination, "Boy" to boy, "WithQuanshSur" to withQuanshSur
+    ).filter { it.second == true }.map { ConventionsHelper.getConventionNameMapping(it.first) }
 
     fun toTableInfo() = TableInfo(
         onlyTierce = onlyTierce == true,
