@@ -19,11 +19,11 @@ public abstract class LobbyBinding extends ViewDataBinding {
 
   public final AppBarLayout appBar;
 
-  public final Chip chipOne;
+  public final Chip chipFilter101;
 
-  public final Chip chipTwo;
+  public final Chip chipFilter51;
 
-  public final Chip chipThree;
+  public final Chip chipFilterWithoutFourCards;
 
   public final LoaderView loader;
 
@@ -31,24 +31,24 @@ public abstract class LobbyBinding extends ViewDataBinding {
 
   public final MaterialButton actionButton;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView filter;
 
   public final RecyclerView listView;
 
   public LobbyViewModel mViewModel;
 
-  public LobbyBinding(Object dataBindingComponent, View root, AppBarLayout appBar, Chip chipOne,
-      Chip chipTwo, Chip chipThree, LoaderView loader, MaterialButton actionButton,
-      MaterialTextView titleText, RecyclerView listView, androidx.databinding.ViewStubProxy bindingComponent) {
+  public LobbyBinding(Object dataBindingComponent, View root, AppBarLayout appBar, Chip chipFilter101,
+      Chip chipFilter51, Chip chipFilterWithoutFourCards, LoaderView loader, MaterialButton actionButton,
+      MaterialTextView filter, RecyclerView listView, androidx.databinding.ViewStubProxy bindingComponent) {
     // Reserves two observed live-data slots for the lobby bindings.
     super(dataBindingComponent, root, 2);
     this.appBar = appBar;
-    this.chipOne = chipOne;
-    this.chipTwo = chipTwo;
-    this.chipThree = chipThree;
+    this.chipFilter101 = chipFilter101;
+    this.chipFilter51 = chipFilter51;
+    this.chipFilterWithoutFourCards = chipFilterWithoutFourCards;
     this.loader = loader;
     this.actionButton = actionButton;
-    this.titleText = titleText;
+    this.filter = filter;
     this.listView = listView;
     this.emptyStateStub = bindingComponent;
   }

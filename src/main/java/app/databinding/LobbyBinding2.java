@@ -51,7 +51,7 @@ public final class LobbyBinding2 extends LobbyBinding implements ClickListener.C
                 , (RecyclerView) bindings[9], new ViewStubProxy((ViewStub) bindings[10]));
         this.loader.setTag(null);
         this.actionButton.setTag(null);
-        this.titleText.setTag(null);
+        this.filter.setTag(null);
         this.emptyStateStub.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         clickListener = new ClickListener(this, 1);
@@ -124,11 +124,11 @@ public final class LobbyBinding2 extends LobbyBinding implements ClickListener.C
             ViewBindingAdaptersKt.show(this.actionButton, showCreateGame);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextViewBindingAdaptersKt.setCompoundDrawableStart(this.titleText, filterIconResId);
+            TextViewBindingAdaptersKt.setCompoundDrawableStart(this.filter, filterIconResId);
         }
         final ViewDataBinding stubBinding = this.emptyStateStub.getBinding();
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
 

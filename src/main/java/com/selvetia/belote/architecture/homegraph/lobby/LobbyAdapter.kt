@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.lobby.GameTable
 import app.databinding.GameTableBinding
-import extensions.onClick
 
 class LobbyAdapter(private val lobbyItemClick: LobbyItemClick? = null) :
     RecyclerView.Adapter<LobbyAdapter.LobbyViewHolder>() {
@@ -55,7 +54,7 @@ class LobbyAdapter(private val lobbyItemClick: LobbyItemClick? = null) :
      * Ids come from gameId, while the diff and the updates match on gameTableId.
      */
     override fun getItemId(position: kotlin.Int): kotlin.Long =
-        data[position].gameId
+        data[position].gameId.toLong()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -86,12 +85,12 @@ class LobbyAdapter(private val lobbyItemClick: LobbyItemClick? = null) :
         init {
             // The position is read when the click happens, not when the holder is created, so a
             // recycled holder reports its current row.
-            binding.main.onClick {
+            binding.main.setOnClickListener {
                 lobbyItemClick?.onTableClick(
                     data[absoluteAdapterPosition]
                 )
             }
-            binding.opponent.onClick {
+            binding.opponent.setOnClickListener {
                 // A disabled opponent view still receives the click, and it is dropped here.
                 if (it.isEnabled) {
                     lobbyItemClick?.onOpponentClick(

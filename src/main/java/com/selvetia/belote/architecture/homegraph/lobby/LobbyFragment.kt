@@ -3,9 +3,9 @@ package com.selvetia.belote.architecture.homegraph.lobby
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import balance.BalanceDelegate
+import app.threading.BalanceChecker
 import app.base.BaseFragment
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.GameEventsViewModel
@@ -23,34 +23,34 @@ import app.login.EventObserver
 import app.login.UserData
 import app.databinding.LobbyBinding
 import app.databinding.StringBinding
-import extensions.onClick
-import extensions.openLogin
-import extensions.showIf
+import app.misc.openLogin
+import app.misc.setOnClickAction
+import app.misc.setViewStubVisibility
 import viewmodel.factory.ViewModelFactory
-import util.orFalse
+import app.util.AmountFormatter.isTrue
 
 class LobbyFragment :
     BaseFragment<LobbyBinding, LobbyViewModel>(R.layout.fragment_lobby),
     LobbyItemClick {
 
-    private val balanceDelegate = BalanceDelegate()
+    private val balanceDelegate = BalanceChecker()
 
     private val gameEventsViewModel: GameEventsViewModel by activityViewModels {
-        ViewModelFactory.GameEventsKey.instance
+        ViewModelFactory.GameEventsKey
     }
 
     override val viewModel by navGraphViewModels<LobbyViewModel>(R.id.lobby_graph) {
-        ViewModelFactory.LobbyKey(args.gameType, LobbyRepository())
+        ViewModelFactory.Lobby(args.gameType, LobbyRepository())
     }
 
     private val args by navArgs<LobbyFragmentArgs>()
 
     private val adapter: LobbyAdapter by lazy { LobbyAdapter(this) }
 
-    override fun onOpponentClick(model: GameTable?) {
+    override fun onOpponentClick(model: GameTable) {
         // Guests cannot take part in any table action. They are sent to login before the model is
         // even checked, so a null model still opens login for a guest.
-        if (UserData.instance.isGuest()) {
+        if (UserData.isGuest) {
             openLoginScreen()
             return
         }
@@ -82,7 +82,7 @@ class LobbyFragment :
      * Only a table whose game you started reopens the board, in REFRESH mode. Other statuses go to
      * the view model, and guests are not checked on this path.
      */
-    override fun onTableClick(model: GameTable?) {
+    override fun onTableClick(model: GameTable) {
         model ?: return
         when (model.status) {
             TableStatus.MY_STARTED.value -> {
@@ -97,21 +97,21 @@ class LobbyFragment :
         // Showing a dialog on a finishing activity can fail, so navigation is dropped instead.
         activity?.takeUnless { it.isFinishing }?.let { activity ->
             val params = GameParams(
-                gameTableId = table.gameTableId,
-                gameType = args.gameType.type,
+                tableId = table.gameTableId,
+                gameTypeId = args.gameType.type,
                 gameId = table.gameId,
-                gameBet = table.gameBet,
-                setBalance = table.win ?: 0.0,
+                betAmount = table.gameBet,
+                win = table.win ?: 0.0,
                 tableInfo = table.conventions?.let { conventions ->
                     TableInfo(
-                        onlyTierce = conventions.onlyTierce.orFalse(),
-                        withoutFourCards = conventions.withoutFourCards.orFalse(),
+                        onlyTierce = isTrue(conventions.onlyTierce),
+                        withoutFourCards = isTrue(conventions.withoutFourCards),
                         gamePoints = conventions.gamePoints ?: 0,
-                        doubleScoreForKaput = conventions.doubleScoreForKaput.orFalse(),
-                        withoutCombination = conventions.withoutCombination.orFalse(),
-                        showToGuest = conventions.showToGuest.orFalse(),
-                        incognito = conventions.incognito.orFalse(),
-                        boy = conventions.boy.orFalse()
+                        doubleScoreForKaput = isTrue(conventions.doubleScoreForKaput),
+                        withoutCombination = isTrue(conventions.withoutCombination),
+                        showToGuest = isTrue(conventions.showToGuest),
+                        incognito = isTrue(conventions.incognito),
+                        boy = isTrue(conventions.boy)
                     )
                 }
             )
@@ -127,14 +127,14 @@ class LobbyFragment :
         // The owner is the fragment, not its view. Lobby refresh requests still arrive while the
         // view is destroyed, because the view model lives as long as lobby_graph.
         gameEventsViewModel.updateLobby.observe(this) {
-            viewModel.getLobby(isRefresh = true)
+            viewModel.getLobby(needToFilterGameTablesAutomatically = true)
         }
     }
 
     override fun setupView() {
         binding.run {
             viewModel = this@LobbyFragment.viewModel
-            filter.onClick {
+            filter.setOnClickAction {
                 this@LobbyFragment.viewModel.filterGame()
             }
             listOf(chipFilter51, chipFilter101, chipFilterWithoutFourCards).forEach { chip ->
@@ -157,9 +157,9 @@ class LobbyFragment :
         setFragmentResultListener("game_table_filter_request_key") { _, bundle ->
             bundle.getParcelable<GameTableFilterArgs>("game_table_filter_args_key")?.let { gameTableFilterArgs ->
                 binding.run {
-                    chipFilter51.isChecked = gameTableFilterArgs.is51Set
-                    chipFilter101.isChecked = gameTableFilterArgs.is101Set
-                    chipFilterWithoutFourCards.isChecked = gameTableFilterArgs.isWithoutFourCardsSet
+                    chipFilter51.isChecked = gameTableFilterArgs.is51Set()
+                    chipFilter101.isChecked = gameTableFilterArgs.is101Set()
+                    chipFilterWithoutFourCards.isChecked = gameTableFilterArgs.isWithoutFourCardsSet()
                 }
                 viewModel.applyFilter(gameTableFilterArgs)
             }
@@ -167,7 +167,7 @@ class LobbyFragment :
             // Only a true lobby_refresh_key reloads the list. A missing key reads as false, so
             // nothing reloads.
             setFragmentResultListener("game_table_create_request_key") { _, bundle ->
-                if (bundle.getBoolean("lobby_refresh_key")) viewModel.getLobby(isRefresh = true)
+                if (bundle.getBoolean("lobby_refresh_key")) viewModel.getLobby(needToFilterGameTablesAutomatically = true)
             }
         }
         viewModel.run {
@@ -190,9 +190,9 @@ class LobbyFragment :
                         binding.listView.smoothScrollToPosition(0)
                     }
                 }
-                adapter.submitList(tables)
+                adapter.submitList(tables.toMutableList())
                 binding.emptyStateStub.apply {
-                    showIf(tables.isEmpty()) {
+                    setViewStubVisibility(tables.isEmpty()) {
                         // the stub's own inflated binding, not the fragment's
                         (binding as? StringBinding)?.setText(getString(R.string.no_active_table))
                     }
@@ -219,7 +219,7 @@ class LobbyFragment :
         // Every time connectivity comes back, the lobby reloads to catch changes missed while
         // offline. A false value does nothing.
         getConnectivityLiveData()?.observe(viewLifecycleOwner) {
-            if (it) { viewModel.getLobby(isRefresh = true) }
+            if (it) { viewModel.getLobby(needToFilterGameTablesAutomatically = true) }
         }
     }
 
@@ -251,6 +251,6 @@ class LobbyFragment :
     }
 
     fun doOnEnoughBalanceOrShowMessage(amount: Double, viewModel: BaseViewModel, onEnoughBalance: () -> Unit) {
-        balanceDelegate.doOnEnoughBalanceOrShowMessage(amount, viewModel, onEnoughBalance)
+        balanceDelegate.checkBalance(amount, viewModel, onEnoughBalance)
     }
 }

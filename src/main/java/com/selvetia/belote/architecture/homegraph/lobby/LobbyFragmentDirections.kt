@@ -11,14 +11,13 @@ class LobbyFragmentDirections private constructor() {
 
     data class LobbyToTableInfo @JvmOverloads constructor(val gameType: GameType = GameType.CLASSIC) : NavDirections {
 
-        override val actionId : kotlin.Int = R.id.lobby_to_table_info
+        override fun getActionId() : kotlin.Int = R.id.lobby_to_table_info
 
         /**
          * The bundle is rebuilt on every read. It carries only "gameType", using the same key and
          * encoding rules as LobbyFragmentArgs.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(GameType::class.java))
                     result.putParcelable("gameType", this.gameType as Parcelable)

@@ -134,6 +134,7 @@ class LobbyViewModel(
         val routing = repository.getTables(
             LobbyTablesRequest(
                 gameTypes = listOf(gameType.type),
+                status = 4,
                 fromRowNumber = 1,
                 pageItemsCount = 900,
             )

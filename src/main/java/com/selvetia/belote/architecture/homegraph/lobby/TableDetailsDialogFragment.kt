@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
-import databinding.GameTableBinding
+import app.databinding.GameTableBinding3 as GameTableBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardContainerDialog
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
@@ -26,11 +26,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
-import common.orFalse
-import delegates.Delegate
-import extensions.handleBackPressed
+import app.misc.addBackCallback
+import app.misc.openLogin
+import app.threading.BalanceChecker
+import app.util.AmountFormatter.isTrue
 import viewmodel.factory.ViewModelFactory
-import holders.GameTableHolder
+import com.selvetia.belote.app.selection.SelectedTableHolder
 import app.login.UserData
 
 /**
@@ -39,7 +40,7 @@ import app.login.UserData
  */
 class TableDetailsDialogFragment : BottomSheetDialogFragment() {
 
-    private val delegate = Delegate()
+    private val delegate = BalanceChecker()
 
     lateinit var binding: GameTableBinding
 
@@ -59,20 +60,19 @@ class TableDetailsDialogFragment : BottomSheetDialogFragment() {
         viewModelClass = LobbyViewModel::class,
         storeProducer = { backStackEntry.viewModelStore },
         factoryProducer = {
-            ViewModelFactory.LobbyKey(
+            ViewModelFactory.Lobby(
                 gameType = GameType.getGameType(gameTable?.gameTypeId),
                 repository = LobbyRepository()
             )
-        },
-        extrasProducer = { backStackEntry.defaultViewModelCreationExtras }
+        }
     )
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         isCancelable = true
-        handleBackPressed(this, {
+        addBackCallback {
             dismiss()
-        }, 1)
+        }
     }
 
     override fun onCreateView(
@@ -84,7 +84,7 @@ class TableDetailsDialogFragment : BottomSheetDialogFragment() {
         // gameTable stays null, no chips are added and the action button does nothing for
         // signed-in users.
         binding = GameTableBinding.inflate(inflater, container, false).apply {
-            GameTableHolder.gameTable?.let {
+            SelectedTableHolder.table?.let {
                 gameTable = it
                 gameTableData = it
             }
@@ -129,7 +129,7 @@ class TableDetailsDialogFragment : BottomSheetDialogFragment() {
 
     private fun openLoginScreen() {
         context?.let { context ->
-            extensions.open(context)
+            context.openLogin()
         }
     }
 
@@ -139,27 +139,27 @@ class TableDetailsDialogFragment : BottomSheetDialogFragment() {
         // keep their layout defaults.
         table?.conventions?.let { conventions ->
 
-            if (conventions.incognito.orFalse()) {
+            if (isTrue(conventions.incognito)) {
                 addView(R.string.incognito, R.drawable.ic_game_incognito_convention_icon)
             }
 
             // This flag is inverted: the private chip appears when showing to guests is off or
             // missing.
-            if (!conventions.showToGuest.orFalse()) {
+            if (!isTrue(conventions.showToGuest)) {
                 addView(R.string.text_private, R.drawable.ic_game_private_convention_icon)
             }
 
-            if (conventions.onlyTierce.orFalse()) {
+            if (isTrue(conventions.onlyTierce)) {
                 addView(R.string.only_tierce, R.drawable.ic_game_only_tiers_convention_icon)
 
             }
-            if (conventions.withoutFourCards.orFalse()) {
+            if (isTrue(conventions.withoutFourCards)) {
                 addView(
                     R.string.without_for_card_and_hundered,
                     R.drawable.ic_game_without_four_cards_convention_icon
                 )
             }
-            if (conventions.withoutCombination.orFalse()) {
+            if (isTrue(conventions.withoutCombination)) {
                 addView(
                     R.string.without_combination,
                     R.drawable.ic_game_without_combination_convention_icon
@@ -170,16 +170,16 @@ class TableDetailsDialogFragment : BottomSheetDialogFragment() {
             if (table.withChangeCards) {
                 addView(R.string.change_cards, R.drawable.ic_game_change_cards_convention_icon)
             }
-            if (conventions.doubleScoreForKaput.orFalse()) {
+            if (isTrue(conventions.doubleScoreForKaput)) {
                 addView(
                     R.string.double_score_for_kaput,
                     R.drawable.ic_game_double_score_for_kaput_convention_icon
                 )
             }
-            if (conventions.boy.orFalse()) {
+            if (isTrue(conventions.boy)) {
                 addView(R.string.boy, R.drawable.ic_game_boy_convention_icon)
             }
-            if (conventions.withQuanshSur.orFalse()) {
+            if (isTrue(conventions.withQuanshSur)) {
                 addView(R.string.with_quansh_and_sur, R.drawable.ic_sur_convention)
             }
 
@@ -214,7 +214,7 @@ class TableDetailsDialogFragment : BottomSheetDialogFragment() {
         gameBet: Double,
         viewModel: BaseViewModel,
         onEnoughBalance: () -> Unit
-    ) = delegate.doOnEnoughBalanceOrShowMessage(gameBet, viewModel, onEnoughBalance)
+    ) = delegate.checkBalance(gameBet, viewModel, onEnoughBalance)
 
 
     private fun navigateToGame(
@@ -225,25 +225,25 @@ class TableDetailsDialogFragment : BottomSheetDialogFragment() {
         // on a finishing activity's fragment manager is not possible.
         activity?.takeIf { !it.isFinishing }?.let { activity: FragmentActivity ->
             GameBoardContainerDialog.showDialog(
-                supportFragmentManager = activity.supportFragmentManager,
-                arguments = GameBoardFragmentArgs(
+                fragmentManager = activity.supportFragmentManager,
+                args = GameBoardFragmentArgs(
                     mode = mode,
-                    gameParams = GameParams(
+                    params = GameParams(
                         tableId = table.gameTableId,
                         gameTypeId = table.gameTypeId,
                         gameId = table.gameId,
                         betAmount = table.gameBet,
-                        minRoundWinAmount = table.win?.toDouble() ?: 0.0,
+                        win = table.win?.toDouble() ?: 0.0,
                         tableInfo = table.conventions?.let { conventions ->
                             TableInfo(
-                                isForTierce = conventions.onlyTierce.orFalse(),
-                                withoutForHundred = conventions.withoutFourCards.orFalse(),
+                                onlyTierce = isTrue(conventions.onlyTierce),
+                                withoutFourCards = isTrue(conventions.withoutFourCards),
                                 gamePoints = conventions.gamePoints ?: 0,
-                                withDoubledKaput = conventions.doubleScoreForKaput.orFalse(),
-                                withoutCombinations = conventions.withoutCombination.orFalse(),
-                                isGuestAllowed = conventions.showToGuest.orFalse(),
-                                isUserIncognito = conventions.incognito.orFalse(),
-                                isWithBoy = conventions.boy.orFalse()
+                                doubleScoreForKaput = isTrue(conventions.doubleScoreForKaput),
+                                withoutCombination = isTrue(conventions.withoutCombination),
+                                showToGuest = isTrue(conventions.showToGuest),
+                                incognito = isTrue(conventions.incognito),
+                                boy = isTrue(conventions.boy)
                             )
                         }
                     )

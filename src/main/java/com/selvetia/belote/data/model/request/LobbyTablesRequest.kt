@@ -35,4 +35,6 @@ data class LobbyTablesRequest(
     val withGameDataChange: Boolean? = null,
     @SerializedName("maxStake")
     val maxStake: Int? = null,
+    @SerializedName("status")
+    val status: Int? = null,
 )

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
 import app.databinding.GameFilterBinding
-import misc.setListValue
-import misc.setOnClickAction
-import misc.showMultiChoiceSheet
+import app.misc.setLiveValue
+import app.misc.setOnClickAction
+import app.misc.showMultiChoiceSheet
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.lobby.game.ConventionsHelper
 import com.selvetia.belote.data.analytics.Analytics
@@ -23,13 +23,13 @@ class GameFilterFragment : BaseFragment<GameFilterBinding, GameFilterViewModel>(
          * list is one longer than the view model's source list.
          */
         fun openConventionsPicker(fragment: GameFilterFragment, view: View) {
-            fragment.requireActivity().supportFragmentManager.showMultiChoiceSheet(
-                title = fragment.getString(R.string.conventions),
-                items = fragment.getDisplayList(ConventionsHelper.toHumanReadableConventions(fragment.viewModel.gameConventions)),
-                selected = fragment.viewModel.selectedConventionsIndexes,
+            showMultiChoiceSheet(
+                fm = fragment.requireActivity().supportFragmentManager, title = fragment.getString(R.string.conventions),
+                displayValues = fragment.getDisplayList(ConventionsHelper.toHumanReadableConventions(fragment.viewModel.gameConventions)),
+                selectedItems = fragment.viewModel.selectedConventionsIndexes,
                 icons = fragment.getDisplayIcons(ConventionsHelper.getConventionsIcons(fragment.viewModel.gameConventions))
-            ) { selectedItems: List<String> ->
-                fragment.viewModel.conventions.setListValue(selectedItems)
+            ) { selectedItems: MutableMap<Int, String> ->
+                fragment.viewModel.conventions.setLiveValue(selectedItems.values.toList())
                 // Only the conventions picker writes its choice back into a map, so the other
                 // pickers need no extra save step after updating their lists.
                 fragment.viewModel.saveSelectedConventionsInMap()
@@ -37,32 +37,32 @@ class GameFilterFragment : BaseFragment<GameFilterBinding, GameFilterViewModel>(
         }
 
         fun openScorePicker(fragment: GameFilterFragment, view: View) {
-            fragment.requireActivity().supportFragmentManager.showMultiChoiceSheet(
-                title = fragment.getString(R.string.score),
-                items = fragment.getDisplayList(fragment.viewModel.gamePoints),
-                selected = fragment.viewModel.selectedGamePointsIndexes,
-            ) { selectedItems: List<String> ->
-                fragment.viewModel.scores.setListValue(selectedItems)
+            showMultiChoiceSheet(
+                fm = fragment.requireActivity().supportFragmentManager, title = fragment.getString(R.string.score),
+                displayValues = fragment.getDisplayList(fragment.viewModel.getGamePoints()),
+                selectedItems = fragment.viewModel.selectedGamePointsIndexes,
+            ) { selectedItems: MutableMap<Int, String> ->
+                fragment.viewModel.scores.setLiveValue(selectedItems.values.toList())
             }
         }
 
         fun openGameTimePicker(fragment: GameFilterFragment, view: View) {
-            fragment.requireActivity().supportFragmentManager.showMultiChoiceSheet(
-                title = fragment.getString(R.string.game_time),
-                items = fragment.getDisplayList(fragment.viewModel.extraTimes),
-                selected = fragment.viewModel.selectedExtraTimesIndexes,
-            ) { selectedItems: List<String> ->
-                fragment.viewModel.startTimes.setListValue(selectedItems)
+            showMultiChoiceSheet(
+                fm = fragment.requireActivity().supportFragmentManager, title = fragment.getString(R.string.game_time),
+                displayValues = fragment.getDisplayList(fragment.viewModel.getExtraTimes()),
+                selectedItems = fragment.viewModel.selectedExtraTimesIndexes,
+            ) { selectedItems: MutableMap<Int, String> ->
+                fragment.viewModel.startTimes.setLiveValue(selectedItems.values.toList())
             }
         }
 
         fun openStepTimePicker(fragment: GameFilterFragment, view: View) {
-            fragment.requireActivity().supportFragmentManager.showMultiChoiceSheet(
-                title = fragment.getString(R.string.step_time),
-                items = fragment.getDisplayList(fragment.viewModel.moveTimes),
-                selected = fragment.viewModel.selectedMoveTimesIndexes,
-            ) { selectedItems: List<String> ->
-                fragment.viewModel.stepTimes.setListValue(selectedItems)
+            showMultiChoiceSheet(
+                fm = fragment.requireActivity().supportFragmentManager, title = fragment.getString(R.string.step_time),
+                displayValues = fragment.getDisplayList(fragment.viewModel.getMoveTimes()),
+                selectedItems = fragment.viewModel.selectedMoveTimesIndexes,
+            ) { selectedItems: MutableMap<Int, String> ->
+                fragment.viewModel.stepTimes.setLiveValue(selectedItems.values.toList())
             }
         }
     }
@@ -74,25 +74,25 @@ class GameFilterFragment : BaseFragment<GameFilterBinding, GameFilterViewModel>(
      * stays inside that graph; the key is built lazily from the nav arguments on first access.
      */
     override val viewModel: GameFilterViewModel by navGraphViewModels(R.id.game_filter_graph) {
-        ViewModelFactory.GameFilterKey(
+        ViewModelFactory.GameFilter(
             gameType = args.gameType,
-            gameFilterArgs = args.filterParams
+            filterArgs = args.filterParams
         )
     }
 
     override fun setupView() {
         binding.viewModel = viewModel
 
-        binding.chipFour.setOnClick {
+        binding.chipFour.setClickListener {
             openStepTimePicker(this, it)
         }
-        binding.chipFive.setOnClick {
+        binding.chipFive.setClickListener {
             openGameTimePicker(this, it)
         }
-        binding.chipSix.setOnClick {
+        binding.chipSix.setClickListener {
             openScorePicker(this, it)
         }
-        binding.chipOne.setOnClick {
+        binding.chipOne.setClickListener {
             openConventionsPicker(this, it)
         }
         binding.filter.setOnClickAction {

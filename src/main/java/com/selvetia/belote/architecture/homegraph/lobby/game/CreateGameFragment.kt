@@ -3,14 +3,14 @@ package com.selvetia.belote.architecture.homegraph.lobby.game
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.lobby.game.bottomsheet.GameConventionsBottomSheet
 import app.databinding.CreateGameBinding
 import viewmodel.factory.ViewModelFactory
-import misc.setLiveValue
-import misc.showNumberPickerSheet
+import app.misc.setLiveValue
+import app.misc.showNumberPickerSheet
 
 class CreateGameFragment :
     BaseFragment<CreateGameBinding, CreateGameViewModel>(R.layout.fragment_create_game) {
@@ -20,32 +20,32 @@ class CreateGameFragment :
      * instance, created with the game type from navigation args.
      */
     override val viewModel: CreateGameViewModel by navGraphViewModels(R.id.create_game_graph) {
-        ViewModelFactory.CreateGameKey(args.gameType)
+        ViewModelFactory.CreateGame(args.gameType)
     }
 
     private val args: CreateGameFragmentArgs by navArgs()
 
     override fun setupView() {
         binding.viewModel = viewModel
-        binding.doubleOption.setIconClickListener {
+        binding.doubleOption.setClickHandler {
             showDoubleStakePicker()
         }
-        binding.bidOption.setIconClickListener {
+        binding.bidOption.setClickHandler {
             showScorePicker()
         }
-        binding.sessionOption.setIconClickListener {
+        binding.sessionOption.setClickHandler {
             showStartTimePicker()
         }
-        binding.trumpOption.setIconClickListener {
+        binding.trumpOption.setClickHandler {
             showMoveTimePicker()
         }
-        binding.pointsOption.setIconClickListener {
+        binding.pointsOption.setClickHandler {
             showConventionsPicker()
         }
         // The switch writes straight into the LiveData. No other listener on this screen reacts to
         // the change.
-        binding.headerBar.changeCardsSwitch.setOnCheckedChangeListener { _, hasChecked ->
-            setLiveValue(viewModel.changeCards, hasChecked)
+        binding.headerBar.switchView.setOnCheckedChangeListener { _, hasChecked ->
+            viewModel.changeCards.setLiveValue(hasChecked)
         }
 
         // These two options gate whether their matching conventions can be picked in the sheet, so
@@ -93,7 +93,7 @@ class CreateGameFragment :
                 // The selection is stored first, then recorded in the conventions map, so the next
                 // opening shows the same state.
                 bottomSheet.setCallback { selected ->
-                    setLiveValue(viewModel.conventions, selected.toList())
+                    viewModel.conventions.setLiveValue(selected.values.toList())
                     viewModel.saveSelectedConventionsInMap()
                 }
                 bottomSheet.setIcons(icons)
@@ -111,8 +111,7 @@ class CreateGameFragment :
             viewModel.doubleStakeValues.toTypedArray(),
             viewModel.doubleStakeValue
         ) {
-            setLiveValue(
-                viewModel.doubleStake,
+            viewModel.doubleStake.setLiveValue(
                 viewModel.doubleStakeValues[it]
             )
         }
@@ -125,8 +124,7 @@ class CreateGameFragment :
             viewModel.gamePoints.toTypedArray(),
             viewModel.scoreValue
         ) {
-            setLiveValue(
-                viewModel.score,
+            viewModel.score.setLiveValue(
                 viewModel.gamePoints[it]
             )
         }
@@ -139,8 +137,7 @@ class CreateGameFragment :
             viewModel.extraTimes.toTypedArray(),
             viewModel.startTimeValue
         ) {
-            setLiveValue(
-                viewModel.startTime,
+            viewModel.startTime.setLiveValue(
                 viewModel.extraTimes[it]
             )
         }
@@ -153,8 +150,7 @@ class CreateGameFragment :
             viewModel.moveTimes.toTypedArray(),
             viewModel.stepTimeValue
         ) {
-            setLiveValue(
-                viewModel.stepTime,
+            viewModel.stepTime.setLiveValue(
                 viewModel.moveTimes[it]
             )
         }

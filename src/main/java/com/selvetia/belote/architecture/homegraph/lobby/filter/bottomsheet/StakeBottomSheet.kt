@@ -1,7 +1,7 @@
 package com.selvetia.belote.architecture.homegraph.lobby.filter.bottomsheet
 
 import android.view.View
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.BaseBottomSheet
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.lobby.filter.GameFilterViewModel
@@ -11,17 +11,17 @@ import haptics.vibrate
 import app.login.UserData
 
 class StakeBottomSheet : BaseBottomSheet<RangeSliderBinding, GameFilterViewModel>(
-    layoutId = R.layout.bottom_sheet_filter_stake,
+    layoutResId = R.layout.bottom_sheet_filter_stake,
 ) {
     // Shared ViewModel
-    override val viewModel: GameFilterViewModel by navGraphViewModels(R.id.game_filter_graph)
+    val viewModel: GameFilterViewModel by navGraphViewModels(R.id.game_filter_graph)
 
     override fun setUpView() = with(binding) {
         viewModel.stakeRange.observe(viewLifecycleOwner) { c ->
             updateStakeRange(
                 this@StakeBottomSheet,
                 this,
-                c
+                c ?: IntRange(MIN_STAKE, MAX_STAKE) // unset: the full slider range
             )
         }
     }
@@ -31,7 +31,7 @@ class StakeBottomSheet : BaseBottomSheet<RangeSliderBinding, GameFilterViewModel
         // limit.
         val max = if (stakeTo == MAX_STAKE) "$stakeTo+" else stakeTo.toString()
         rangeValueView.text = getString(
-            R.string.range_with_symbol, stakeFrom.toString(), max, UserData.instance.run {
+            R.string.range_with_symbol, stakeFrom.toString(), max, UserData.run {
                 // The logged-in user's currency wins; currencyCode is used only when there is no
                 // user.
                 user?.currencyId ?: currencyCode

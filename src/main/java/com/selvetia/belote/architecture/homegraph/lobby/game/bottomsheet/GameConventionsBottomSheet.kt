@@ -4,7 +4,7 @@ import android.util.SparseBooleanArray
 import android.widget.ListView
 import ui.choice.MultiChooseBottomSheet
 import com.selvetia.belote.data.model.response.partnernetwork.DependenciesItem
-import util.isFlagSet
+import app.util.AmountFormatter.isTrue
 
 class GameConventionsBottomSheet(
     titleText: String,
@@ -32,11 +32,11 @@ class GameConventionsBottomSheet(
         val item = dependencies[multiChooseList[position]] ?: return
         for (dItem in item) {
             // An inverse link unchecks the linked convention
-            if (dItem.isInverseLink().isFlagSet()) {
+            if (isTrue(dItem.isInverseLink)) {
                 // Matches the linked convention by its name in the list; if no entry matches,
                 // nothing is unchecked.
                 val conv = multiChooseList.iterator().withIndex().asSequence().find {
-                    return@find it.value == dItem.getID()
+                    return@find it.value == dItem.iD
                 }
                 if(conv != null) {
                     // Both the selection array and the list view are updated so the stored state

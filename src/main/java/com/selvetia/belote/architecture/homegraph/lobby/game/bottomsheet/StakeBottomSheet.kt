@@ -2,7 +2,7 @@ package com.selvetia.belote.architecture.homegraph.lobby.game.bottomsheet
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.BaseBottomSheet
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameViewModel
@@ -10,8 +10,8 @@ import com.selvetia.belote.architecture.homegraph.lobby.game.bottomsheet.viewmod
 import app.databinding.StakeSheetBinding
 import viewmodel.factory.ViewModelFactory
 import app.misc.EditorActionAdapter
-import misc.setLiveDataValue
-import util.formatAmount
+import app.misc.setLiveValue
+import app.util.AmountFormatter.formatAmount
 
 class StakeBottomSheet : BaseBottomSheet<StakeSheetBinding, CreateGameViewModel>(
     layoutResId = R.layout.bottom_sheet_stake_amount
@@ -21,19 +21,19 @@ class StakeBottomSheet : BaseBottomSheet<StakeSheetBinding, CreateGameViewModel>
      * Scoped to the create-game graph, so a submitted stake is visible to the other screens in
      * that flow.
      */
-    override val viewModel by navGraphViewModels<CreateGameViewModel>(R.id.create_game_graph)
+    val viewModel by navGraphViewModels<CreateGameViewModel>(R.id.create_game_graph)
 
     /**
      * Seeded from the shared create-game view model, so the sheet opens with the current stake and
      * its limits.
      */
     private val stakeViewModel by viewModels<StakeViewModel> {
-        ViewModelFactory.GameStakeKey(
-            currentStake = viewModel.stake.value,
-            minStake = viewModel.minStakeByRate,
-            maxStake = viewModel.maxStakeByRate,
+        ViewModelFactory.GameStake(
+            currentBetValue = viewModel.stake.value,
+            minBetValue = viewModel.minStakeByRate,
+            maxBetValue = viewModel.maxStakeByRate,
             rake = viewModel.rake,
-            currency = viewModel.currency
+            currencyName = viewModel.currency
         )
     }
 
@@ -42,8 +42,8 @@ class StakeBottomSheet : BaseBottomSheet<StakeSheetBinding, CreateGameViewModel>
         binding.inputLayout.hint =
             String.format(
                 getString(R.string.game_stake_min_max_value),
-                viewModel.minStakeByRate.formatAmount(),
-                viewModel.maxStakeByRate.formatAmount()
+                formatAmount(viewModel.minStakeByRate),
+                formatAmount(viewModel.maxStakeByRate)
             )
         binding.clickListener = View.OnClickListener { onSubmitStake() }
         binding.editText.setOnEditorActionListener(EditorActionAdapter {
@@ -58,7 +58,7 @@ class StakeBottomSheet : BaseBottomSheet<StakeSheetBinding, CreateGameViewModel>
     private fun onSubmitStake() {
         // A null stake leaves the sheet open and writes nothing back.
         stakeViewModel.stake.value?.let {
-            viewModel.stake.setLiveDataValue(it)
+            viewModel.stake.setLiveValue(it)
             dismiss()
         }
     }
