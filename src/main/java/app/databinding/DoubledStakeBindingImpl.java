@@ -25,7 +25,7 @@ public final class DoubledStakeBindingImpl extends MaterialCardBinding {
         super(bindingComponent, root
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             );
-        this.card.setTag(null);
+        this.doubledStakeView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public final class DoubledStakeBindingImpl extends MaterialCardBinding {
         valueJavaLangIntegerGt0 = (value) > (0);
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.card, valueJavaLangIntegerGt0);
+            com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.show(this.doubledStakeView, valueJavaLangIntegerGt0);
         }
     }
     // dirty flag

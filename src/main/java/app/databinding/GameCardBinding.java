@@ -31,31 +31,31 @@ public abstract class GameCardBinding extends ViewDataBinding {
      * Child binding rather than a view. Its lifecycle follows this parent binding.
      */
     @NonNull
-    public final SuitSelectionBinding bidView;
+    public final SuitSelectionBinding trumpView;
 
     @NonNull
     public final MaterialCardView cardFrame;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout timerContainer;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout noteLayout;
 
     @NonNull
-    public final View divider;
+    public final View footer;
 
     @NonNull
     public final AppCompatImageView avatar;
 
     @NonNull
-    public final MaterialCardBinding playingCard;
+    public final MaterialCardBinding bonusView;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView bgImage;
 
     @NonNull
     public final QuanshCardBindingBase scoreView;
@@ -82,25 +82,25 @@ public abstract class GameCardBinding extends ViewDataBinding {
      * There are fourteen view arguments, several of the same type. Swapping two ImageViews or
      * TextViews here still compiles, so the order must match the subclass call exactly.
      */
-    public GameCardBinding(Object _bindingComponent, View _root, LinearLayout container,
-            AppCompatImageView firstIcon, AppCompatImageView secondIcon,
-            MaterialCardBinding playingCard, View divider, AppCompatImageView badgeIcon,
-            MaterialTextView titleText, ConstraintLayout contentLayout, ProgressBar progressBar,
-            QuanshCardBindingBase scoreView, MaterialCardView cardFrame, SuitSelectionBinding bidView,
+    public GameCardBinding(Object _bindingComponent, View _root, LinearLayout noteLayout,
+            AppCompatImageView firstIcon, AppCompatImageView bgImage,
+            MaterialCardBinding bonusView, View footer, AppCompatImageView badgeIcon,
+            MaterialTextView titleText, ConstraintLayout timerContainer, ProgressBar progressBar,
+            QuanshCardBindingBase scoreView, MaterialCardView cardFrame, SuitSelectionBinding trumpView,
             MaterialTextView valueText) {
         super(_bindingComponent, _root, 3);
-        this.container = container;
+        this.noteLayout = noteLayout;
         this.avatar = firstIcon;
-        this.secondIcon = secondIcon;
-        this.playingCard = playingCard;
-        this.divider = divider;
+        this.bgImage = bgImage;
+        this.bonusView = bonusView;
+        this.footer = footer;
         this.loading = badgeIcon;
         this.titleText = titleText;
-        this.contentLayout = contentLayout;
+        this.timerContainer = timerContainer;
         this.progressBar = progressBar;
         this.scoreView = scoreView;
         this.cardFrame = cardFrame;
-        this.bidView = bidView;
+        this.trumpView = trumpView;
         this.tvProgress = valueText;
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
-import com.selvetia.belote.data.model.response.tournament.details.Conventions;
+import com.selvetia.belote.data.model.response.lobby.Conventions;
 import com.selvetia.belote.data.model.response.lobby.GameTable;
 import com.selvetia.belote.view.OpponentCustomView;
 import com.google.android.material.card.MaterialCardView;

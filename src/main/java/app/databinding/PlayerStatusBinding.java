@@ -77,24 +77,24 @@ public final class PlayerStatusBinding extends GameCardBinding  {
 		, (MaterialTextView) bindings[14]
 );
 
-    container.setTag(null);
-    this.secondIcon.setTag(null);
+    noteLayout.setTag(null);
+    this.bgImage.setTag(null);
     // Registering each included binding lets its changes reach onFieldChange and makes it part of
     // this binding's lifecycle.
-    if (this.playingCard != null) {
-        setContainedBinding(this.playingCard);
+    if (this.bonusView != null) {
+        setContainedBinding(this.bonusView);
     }
-    this.divider.setTag(null);
+    this.footer.setTag(null);
     stakeContainer = (FrameLayout) bindings[3];
     stakeContainer.setTag(null);
     this.titleText.setTag(null);
-    contentLayout.setTag(null);
+    timerContainer.setTag(null);
     if (this.scoreView != null) {
         setContainedBinding(this.scoreView);
     }
     this.cardFrame.setTag(null);
-    if (this.bidView != null) {
-        setContainedBinding(this.bidView);
+    if (this.trumpView != null) {
+        setContainedBinding(this.trumpView);
     }
     setRootTag(roots);
     invalidateAll();
@@ -103,13 +103,13 @@ public final class PlayerStatusBinding extends GameCardBinding  {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // 0x80 means "rebind everything". The other bits are 0x1 bidView, 0x2 playingCard, 0x4
+        // 0x80 means "rebind everything". The other bits are 0x1 trumpView, 0x2 bonusView, 0x4
         // scoreView, 0x10 status, 0x20 label and 0x40 suit.
         dirtyFlags = 0x80L;
     }
     // The included bindings keep their own flags, so each one has to be invalidated separately.
-    playingCard.invalidateAll();
-    bidView.invalidateAll();
+    bonusView.invalidateAll();
+    trumpView.invalidateAll();
     scoreView.invalidateAll();
     requestRebind();
   }
@@ -122,10 +122,10 @@ public final class PlayerStatusBinding extends GameCardBinding  {
         }
     }
     // Pending work in any included layout counts as pending for this binding.
-    if (playingCard.hasPendingBindings()) {
+    if (bonusView.hasPendingBindings()) {
             return true;
         }
-            if (bidView.hasPendingBindings()) {
+            if (trumpView.hasPendingBindings()) {
             return true;
         }
             if (scoreView.hasPendingBindings()) {
@@ -136,7 +136,7 @@ public final class PlayerStatusBinding extends GameCardBinding  {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Local field ids 0, 1 and 2 are bidView, playingCard and scoreView, matching the dirty bits
+    // Local field ids 0, 1 and 2 are trumpView, bonusView and scoreView, matching the dirty bits
     // 0x1, 0x2 and 0x4.
     switch (localFieldId) {
         case 0 :
@@ -207,7 +207,7 @@ public final class PlayerStatusBinding extends GameCardBinding  {
     }
     // 0xa0 covers a label change or a full rebind; 0xc0 does the same for suit.
     long dirtyFlagsArgs1 = localDirtyFlags & 0xa0L;
-    // The stake container is shown only for a label that is neither null nor empty.
+    // The stake noteLayout is shown only for a label that is neither null nor empty.
     boolean jv_onSeesAreaLabel = dirtyFlagsArgs1 != 0L ? !TextUtils.isEmpty(jv_label) : false;
     long dirtyFlagsArgs2 = localDirtyFlags & 0xc0L;
     boolean jv_hasSuit = dirtyFlagsArgs2 != 0L && jv_suit != null;
@@ -221,11 +221,11 @@ public final class PlayerStatusBinding extends GameCardBinding  {
     jv_areaForegroundState = jv_statusNotNone;
     }
 
-    // In this class only invalidateAll sets a bit inside 0x88, so playingCard is hidden and reset
+    // In this class only invalidateAll sets a bit inside 0x88, so bonusView is hidden and reset
     // only on a full rebind.
     if ((localDirtyFlags & 0x88L) != 0) {
-		ViewBindingAdaptersKt.show(super.playingCard.getRoot(), Boolean.FALSE);
-		super.playingCard.applyDefaults();
+		ViewBindingAdaptersKt.show(super.bonusView.getRoot(), Boolean.FALSE);
+		super.bonusView.applyDefaults();
 	
     }
     if (dirtyFlagsArgs1 != 0) {
@@ -241,14 +241,14 @@ public final class PlayerStatusBinding extends GameCardBinding  {
 	
     }
     if (dirtyFlagsArgs2 != 0) {
-		ViewBindingAdaptersKt.show(super.bidView.getRoot(), jv_hasSuit);
-		super.bidView.setSuit(jv_suit);
+		ViewBindingAdaptersKt.show(super.trumpView.getRoot(), jv_hasSuit);
+		super.trumpView.setSuit(jv_suit);
 	
     }
     // The included layouts are executed last, after this binding has pushed status and suit into
     // them.
-    executeBindingsOn(super.playingCard);
-    executeBindingsOn(super.bidView);
+    executeBindingsOn(super.bonusView);
+    executeBindingsOn(super.trumpView);
     executeBindingsOn(super.scoreView);
   }
   @Override
@@ -256,8 +256,8 @@ public final class PlayerStatusBinding extends GameCardBinding  {
     // Each included binding needs the same owner, or its own LiveData observers would not follow
     // the lifecycle.
     super.setLifecycleOwner(lifecycleOwner);
-    super.playingCard.setLifecycleOwner(lifecycleOwner);
-    super.bidView.setLifecycleOwner(lifecycleOwner);
+    super.bonusView.setLifecycleOwner(lifecycleOwner);
+    super.trumpView.setLifecycleOwner(lifecycleOwner);
     super.scoreView.setLifecycleOwner(lifecycleOwner);
   }
   

@@ -27,7 +27,7 @@ public final class SuitBinding extends SuitSelectionBinding {
   private SuitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1], (MaterialCardView) bindings[0]);
     this.suitIcon.setTag(null);
-    this.suitCard.setTag(null);
+    this.trumpView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public final class SuitBinding extends SuitSelectionBinding {
     }
     if ((dirtyFlags & 3L) != 0) {
         ViewBindingAdaptersKt.srcCompat(this.suitIcon, suitIconRes);
-        ViewBindingAdaptersKt.show(this.suitCard, suitCardVisible);
+        ViewBindingAdaptersKt.show(this.trumpView, suitCardVisible);
     }
   }
 

@@ -15,16 +15,16 @@ public abstract class SuitSelectionBinding extends ViewDataBinding {
 
     public final ImageView suitIcon;
 
-    public final MaterialCardView suitCard;
+    public final MaterialCardView trumpView;
 
     public Suit mSuit;
 
     public SuitSelectionBinding(Object _bindingComponent, View _root,
-        ImageView suitIcon, MaterialCardView suitCard) {
+        ImageView suitIcon, MaterialCardView trumpView) {
         // Zero observable local fields; the suit is pushed in through setSuit.
         super(_bindingComponent, _root, 0);
         this.suitIcon = suitIcon;
-        this.suitCard = suitCard;
+        this.trumpView = trumpView;
     }
 
     /**

@@ -239,7 +239,7 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
         if ((dirty & 2560) != 0) {
             // Only slot one, the UNTRUMP option, follows dimmedFlag. The other slots follow the
             // suit.
-            ViewBindingAdaptersKt.show(this.cardSlotOne.mRoot, dimmed);
+            ViewBindingAdaptersKt.show(this.cardSlotOne.getRoot(), dimmed);
         }
         if ((dirty & 2112) != 0) {
             this.cardSlotOne.setListener(onTrumpChosenListener);
@@ -257,10 +257,10 @@ public final class TrumpPopupBinding extends TrumpCardBinding {
             this.cardSlotFive.setSuit(Suit.SPADES);
         }
         if ((dirty & 2176) != 0) {
-            ViewBindingAdaptersKt.show(this.cardSlotTwo.mRoot, clubsShown);
-            ViewBindingAdaptersKt.show(this.cardSlotThree.mRoot, diamondsShown);
-            ViewBindingAdaptersKt.show(this.cardSlotFour.mRoot, heartsShown);
-            ViewBindingAdaptersKt.show(this.cardSlotFive.mRoot, spadesShown);
+            ViewBindingAdaptersKt.show(this.cardSlotTwo.getRoot(), clubsShown);
+            ViewBindingAdaptersKt.show(this.cardSlotThree.getRoot(), diamondsShown);
+            ViewBindingAdaptersKt.show(this.cardSlotFour.getRoot(), heartsShown);
+            ViewBindingAdaptersKt.show(this.cardSlotFive.getRoot(), spadesShown);
         }
         if ((dirty & 2080) != 0) {
             ViewBindingAdaptersKt.show(this.optionsLayout, cardKnown);

@@ -7,7 +7,6 @@ import com.selvetia.belote.R
 class BackgroundMusic {
 
     var player: MediaPlayer? = null
-        private set
 
     fun play(context: Context) {
         // Does nothing when a player already exists, so repeated calls never make a second player.

@@ -24,7 +24,7 @@ internal class GameTableIndicatorView(
     init {
         // Attaching to this frame makes the layout the view's only content.
         binding = LoadingBinding2.inflate(LayoutInflater.from(context), this, true)
-        binding.icon.srcCompat(tableIndicator.icon.normal)
+        binding.icon.srcCompat(tableIndicator.icon.first)
         binding.icon.scaleType = ImageView.ScaleType.CENTER_INSIDE
         isClickable = true
         isFocusable = true
@@ -42,9 +42,9 @@ internal class GameTableIndicatorView(
             field = value
             binding.icon.srcCompat(
                 if (value) {
-                    tableIndicator.icon.selected
+                    tableIndicator.icon.second
                 } else {
-                    tableIndicator.icon.normal
+                    tableIndicator.icon.first
                 }
             )
         }

@@ -9,6 +9,6 @@ class GameTimeUpdater(
     private val receiver: GameTimerProgressBar
 ) : (Int) -> Unit {
     override fun invoke(remainingTime: Int) {
-        receiver.updateGameTime(remainingTime)
+        receiver.updateGameRemainingTime(remainingTime)
     }
 }

@@ -87,7 +87,7 @@ class GameTimerProgressBar @JvmOverloads constructor(
         if (binding.root.parent is ConstraintLayout) {
             val parent = binding.root.parent as ConstraintLayout
             if (isTop) {
-                binding.secondIcon.setImageResource(R.drawable.ic_bg_timer_top)
+                binding.bgImage.setImageResource(R.drawable.ic_bg_timer_top)
                 TimerLayoutConstraints(
                     binding = binding,
                     timerBar = this@GameTimerProgressBar
@@ -97,7 +97,7 @@ class GameTimerProgressBar @JvmOverloads constructor(
                     showLoadingState()
                 }
             } else {
-                binding.secondIcon.setImageResource(R.drawable.ic_bg_timer_bottom)
+                binding.bgImage.setImageResource(R.drawable.ic_bg_timer_bottom)
                 TimerConstraintsApplier(bar = this@GameTimerProgressBar, binding = binding)
                     .apply(parent::addLayoutListener)
 

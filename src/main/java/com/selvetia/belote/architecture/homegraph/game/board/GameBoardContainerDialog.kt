@@ -11,13 +11,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.selvetia.belote.R
 import app.game.view.MultiGameView
 import app.login.EventObserver
-import com.selvetia.belote.app.misc.PageChangeCallback
-import com.selvetia.belote.app.misc.hideKeyboard
+import app.misc.PageChangeListener as PageChangeCallback
+import app.misc.hideKeyboard
 import com.selvetia.belote.app.misc.showKeyboard
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.data.model.enums.GameLaunchMode
+import app.game.CompletedFilter
 import app.game.GameBoardRegistry
-import com.selvetia.belote.managers.MediaPlayerManager
+import app.game.BackgroundMusic as MediaPlayerManager
 import app.game.MusicPlayerHolder
 import kotlin.math.abs
 
@@ -61,7 +62,7 @@ class GameBoardContainerDialog : Fragment(R.layout.dialog_game_board_container) 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Pruned before setUpView replays the registry entries into pages.
-        GameBoardRegistry.prune()
+        GameBoardRegistry.entries.removeAll(CompletedFilter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +99,7 @@ class GameBoardContainerDialog : Fragment(R.layout.dialog_game_board_container) 
             fragments += GameBoardFragment.newInstance(args)
         }
         pagerAdapter = GameBoardPagerAdapter(this@GameBoardContainerDialog, fragments)
-        viewPager = view.findViewById<ViewPager2>(R.id.gamePager).apply {
+        viewPager = view.findViewById<ViewPager2>(R.id.gamePager)!!.apply {
             // Up to three neighbouring boards stay alive off screen, so switching between open
             // tables does not recreate them.
             offscreenPageLimit = if (isViewMode) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else 3
@@ -201,7 +202,7 @@ class GameBoardContainerDialog : Fragment(R.layout.dialog_game_board_container) 
 
     fun dismiss() {
         activity?.let {
-            hideKeyboard(it)
+            it.hideKeyboard()
             // Removal is skipped while the activity is finishing; commitAllowingStateLoss lets it
             // run even after state has been saved.
             if (it is HomeActivity && !it.isFinishing) {

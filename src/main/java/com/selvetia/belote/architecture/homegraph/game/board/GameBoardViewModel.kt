@@ -245,7 +245,12 @@ class GameBoardViewModel(
     }
 
     //region Joining
+    private var launched = false
+
+    /** Joins once per view model; a recreated board keeps the game it already joined. */
     fun launchGame(mode: GameLaunchMode) {
+        if (launched) return
+        launched = true
         when (mode) {
             GameLaunchMode.SIT_AT_GAME -> checkBalance { join<SitAtGame>(repository.sitAtGameTable(tableId, isCoin)) { waitForOpponent() } }
             GameLaunchMode.AGREE_WITH_OPPONENT -> join<AgreeGameWithOpponent>(repository.agreeForGameWithOpponent(tableId, isCoin)) {
@@ -263,15 +268,25 @@ class GameBoardViewModel(
                     connect(it.url, it.token)
                 }
             }
-            GameLaunchMode.ACCEPT_REVANCHE -> checkBalance {
-                join<Any>(repository.replayGameOffer(tableId, true, isCoin)) { waitForOpponent() }
-            }
+            GameLaunchMode.ACCEPT_REVANCHE -> answerRevanche(currentGameId, true)
             GameLaunchMode.OPEN -> waitForOpponent()
         }
     }
 
+    /**
+     * Answers a revanche offer for the game [gameId] that ended at this table: agreeing (with
+     * enough balance) waits for the new game's startGame, refusing only tells the server.
+     */
+    fun answerRevanche(gameId: Int, agree: Boolean) {
+        if (agree) {
+            checkBalance { join<Any>(repository.replayGameOffer(gameId, true, isCoin)) { waitForOpponent() } }
+        } else {
+            join<Any>(repository.replayGameOffer(gameId, false, isCoin)) {}
+        }
+    }
+
     /** The lobby's startGame for this table: the game begins on the hub it names. */
-    fun onStartGame(startGame: StartGame) {
+    fun onStartGameEvent(startGame: StartGame) {
         if (startGame.tableId != tableId && startGame.oldTableId != tableId) return
         _gameId.postValue(startGame.gameId)
         _stake.postValue(stakeText(startGame.betAmount))

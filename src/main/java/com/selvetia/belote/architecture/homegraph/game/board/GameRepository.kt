@@ -28,8 +28,8 @@ class GameRepository {
     fun watchGame(tableId: Int, isCoin: Boolean) =
         GameRouting.WatchGame(RefreshGameRequest(gameTableId = tableId, isCoin = isCoin))
 
-    fun replayGameOffer(tableId: Int, agree: Boolean, isCoin: Boolean) =
-        GameRouting.ReplayGameOffer(ReplayGameOfferRequest(tableId = tableId, agree = agree, isCoin = isCoin))
+    fun replayGameOffer(gameId: Int, agree: Boolean, isCoin: Boolean) =
+        GameRouting.ReplayGameOffer(ReplayGameOfferRequest(tableId = gameId, agree = agree, isCoin = isCoin))
 
     /**
      * Opens the game hub of one table at [url] (the address the join call or the lobby's startGame

@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.DialogPopupBinding
-import misc.dpToPx
-import misc.inflateBinding
+import app.misc.dpToPx
+import app.misc.inflateBinding
+import app.misc.setOnClickHandler
 import misc.setButtonTheme
-import misc.setClickListener
 import com.selvetia.belote.R
 import com.selvetia.belote.bindingadapters.setBackground
 
@@ -119,7 +119,7 @@ abstract class BaseGameDialogView<CVB : ViewDataBinding, CHD : PopupChildData>(c
                         setButtonTheme(this, buttonData.buttonStyle.getTheme())
                         setBackground(it, buttonData.buttonStyle.getBackground())
                         visibility = View.VISIBLE
-                        setClickListener { view -> listener.onButtonClicked(view, this@BaseGameDialogView) }
+                        setOnClickHandler { view -> listener.onButtonClicked(view, this@BaseGameDialogView) }
                     }
                 }
             }
@@ -128,7 +128,7 @@ abstract class BaseGameDialogView<CVB : ViewDataBinding, CHD : PopupChildData>(c
         container.requestLayout()
     }
 
-    abstract fun onData(contentViewBinding: CVB?, popupData: CHD?)
+    abstract fun CVB.onData(data: CHD)
     override fun dismiss() {
         (parent as? DialogContainer)?.apply {
             removeDialog(this@BaseGameDialogView)
@@ -144,7 +144,7 @@ abstract class BaseGameDialogView<CVB : ViewDataBinding, CHD : PopupChildData>(c
 
         // The binding is built on attach, so data must be set before the view is added to a
         // container, or the lateinit read fails.
-        binding = inflateBinding(this, R.layout.dialog_game_popup, true)
+        binding = inflateBinding(R.layout.dialog_game_popup, true)
         binding.dialogData = data
 
         // The content layout is inflated into contentContainer and attached there.
@@ -161,7 +161,7 @@ abstract class BaseGameDialogView<CVB : ViewDataBinding, CHD : PopupChildData>(c
         }
 
         // data.data may be null; subclasses receive it as a nullable CHD.
-        onData(contentViewBinding, data.data as CHD)
+        contentViewBinding.onData(data.data as CHD)
     }
 
     /**

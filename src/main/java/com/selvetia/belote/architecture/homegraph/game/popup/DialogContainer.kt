@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
-import misc.addFullSize
+import app.misc.replaceView
 
 /**
  * This is the container that will hold all the game dialogs.
@@ -29,7 +29,7 @@ class DialogContainer @JvmOverloads constructor(
 
         // Dialogs are added to fill the container completely.
         if (indexOfChild(dialog) == -1) {
-            addFullSize(dialog)
+            replaceView(dialog, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         }
     }
 

@@ -20,7 +20,7 @@ object GameDialogHelper {
             .apply {
                 // Data is set before showing, so the content binding is filled when the popup
                 // first appears.
-                setData(data)
+                this.data = data
                 show(parentView)
             }
     }

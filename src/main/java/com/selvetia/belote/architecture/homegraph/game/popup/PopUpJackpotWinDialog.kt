@@ -11,7 +11,8 @@ class PopUpJackpotWinDialog(context: Context) :
      * Both jackpot states are reset before the prize is bound, so a reused binding starts its
      * animation from the beginning.
      */
-    override fun onData(binding: JackpotBinding, data: PopupWinJackPotDialogData) {
+    override fun JackpotBinding.onData(data: PopupWinJackPotDialogData) {
+        val binding = this
         data.ownerId
         binding.resetJackpotAnimation()
         data.opponentId

@@ -41,14 +41,15 @@ class PopupAnnounceCombinationDialog(context: Context) : BaseGameDialogView<Comb
         contentViewBinding.title = context.getString(stringResource)
     }
 
-    override fun onData(binding: CombinationPopupBinding, data: PopupAnnounceCombinationDialogData) {
+    override fun CombinationPopupBinding.onData(data: PopupAnnounceCombinationDialogData) {
+        val binding = this
         binding.enable = data.without4CardsAndHundred
         binding.expanded = data.onlyTierce
         // The container layout params are adjusted only when the flag is set; the params are
         // reassigned so the change takes effect, then layout is requested.
         if (binding.enable) {
             val lp = binding.container.layoutParams as? ConstraintLayout.LayoutParams
-            lp?.E = 0.5f
+            lp?.horizontalWeight = 0.5f
             if (lp != null) {
                 binding.container.layoutParams = lp
                 binding.content.requestLayout()

@@ -24,7 +24,8 @@ class PopupChooseTrumpDialog(context: Context) :
         contentViewBinding.label = context.getString(stringResource)
     }
 
-    override fun onData(binding: TrumpCardBinding, data: PopupChooseTrumpDialogData) {
+    override fun TrumpCardBinding.onData(data: PopupChooseTrumpDialogData) {
+        val binding = this
         binding.trumpListener = object : OnTrumpChosenListener {
             override fun onTrumpChosen(view: View, suit: Suit) {
                 // Clears the previous suit before marking the new one, keeping exactly one suit

@@ -24,7 +24,8 @@ class PopupCombinationRankDialog(context: Context) :
         contentViewBinding.title = resources.getString(stringResource)
     }
 
-    override fun onData(binding: CombinationRankBinding, data: PopupCombinationRankDialogData) {
+    override fun CombinationRankBinding.onData(data: PopupCombinationRankDialogData) {
+        val binding = this
         binding.rankCallback = object : OnCombinationRankChosenCallBack {
             override fun onRankChosen(view: View, rank: Rank, trumpChecked: Boolean) {
                 currentSelected?.isSelected = false

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selvetia.belote.data.model.response.game.open.OpenBeloteCombinationInfo
-import com.selvetia.belote.databinding.ItemOpenBeloteCombinationListBinding
+import app.databinding.OpenCombinationBinding as ItemOpenBeloteCombinationListBinding
 
 /**
  * The adapter holds the caller's list itself, so changes made to that list show after a notify.

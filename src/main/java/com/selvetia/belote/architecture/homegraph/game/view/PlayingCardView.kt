@@ -19,7 +19,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.animation.PathInterpolatorCompat
-import app.misc.addChildView
+import app.misc.replaceView
 import app.misc.getDrawableByName
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.game.card.data.Card
@@ -237,7 +237,7 @@ class PlayingCardView(
         backImageZoomIn.interpolator = DecelerateInterpolator()
         backImageZoomIn.duration = context.resources.getInteger(R.integer.card_flip_animation_mills).toLong()
         backImageZoomIn.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Listeners are removed at the end, so a reused animator cannot fire this swap
                 // twice.
@@ -245,7 +245,7 @@ class PlayingCardView(
                 cardBackImage.visibility = if (show) View.GONE else View.VISIBLE
                 cardFrontImage.visibility = if (show) View.VISIBLE else View.GONE
                 frontImageZoomOut.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         animation?.removeAllListeners()
                         // onAnimationFinished fires after the second half, so a flip followed by a
@@ -356,14 +356,14 @@ class PlayingCardView(
         moveAnimationSet.interpolator = PathInterpolatorCompat.create(0.175f, 0.885f, 0.320f, 1.275f)
         moveAnimationSet.duration = duration
         moveAnimationSet.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {}
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
                 animation?.removeAllListeners()
                 onAnimationFinished?.invoke(this@PlayingCardView)
             }
 
-            override fun onAnimationCancel(animation: Animator?) {}
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationStart(animation: Animator) {
                 onMoveAnimationStarted?.invoke(this@PlayingCardView)
             }
         })
@@ -390,7 +390,7 @@ class PlayingCardView(
             // own durations, so the move may still be running when it fires.
             onFinished?.let {
                 animSet.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         it.invoke(this@PlayingCardView)
                     }
                 })
@@ -544,8 +544,8 @@ class PlayingCardView(
         isClickable = true
         isFocusable = true
         //add front and back imageView
-        addChildView(cardFrontImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        addChildView(cardBackImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        replaceView(cardFrontImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        replaceView(cardBackImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
     //endregion
 

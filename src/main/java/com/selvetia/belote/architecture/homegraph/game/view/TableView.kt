@@ -17,14 +17,12 @@ import com.selvetia.belote.architecture.homegraph.game.card.data.isBackCard
 import com.selvetia.belote.architecture.homegraph.game.card.data.isValidCard
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.response.game.open.OpenBeloteCombinationInfo
-import com.selvetia.belote.helpers.Logger
+import app.login.LogTag
+import app.login.LogTagDelegate
 
-import handlers.handlerDelegate
-import handlers.mainHandler
-import logging.logger
-import views.addChildWithSize
-
-import t9.l_2
+import app.misc.replaceView
+import app.threading.createMainHandler
+import app.threading.mainHandlerDelegate
 
 import kotlin.math.max
 
@@ -34,7 +32,7 @@ open class TableView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(ctx, attrs, defStyleAttr), OnCardViewClickListener {
 
-    val log: Logger by logger()
+    val log: LogTag by LogTagDelegate()
 
     var gameType: GameType = GameType.CLASSIC
 
@@ -75,7 +73,7 @@ open class TableView @JvmOverloads constructor(
             // Listener attachment is skipped in view mode so cards stay inert.
             if (myHandCards.isNotEmpty() && !isViewMode)
                 for (view in myHandCards) {
-                    view.setCardViewClickListener(this@TableView)
+                    view.cardViewClickListener = this@TableView
                 }
         }
 
@@ -112,7 +110,7 @@ open class TableView @JvmOverloads constructor(
 
     private val currentSortBy get() = if (isOpenBelote) CardSort.NONE else CardSort.BY_ID
 
-    private val tableCardsWinHandDelayHandler: Handler by handlerDelegate()
+    private val tableCardsWinHandDelayHandler: Handler by mainHandlerDelegate()
 
     init {
         setChildrenDrawingOrderEnabled(true)
@@ -202,7 +200,7 @@ open class TableView @JvmOverloads constructor(
             val deckCardPosition = getDeckCardPosition()
             view.x = deckCardPosition.x
             view.y = deckCardPosition.y
-            if (!isViewMode) view.setCardViewClickListener(this)
+            if (!isViewMode) view.cardViewClickListener = this
             view.onAnimationFinished = {
                 enableCard(it, playableCardIds)
                 view.onAnimationFinished = null
@@ -328,7 +326,7 @@ open class TableView @JvmOverloads constructor(
                 bringChildToFront(view)
                 view.enableCard = true
                 view.moveToAndScale(
-                    xy = getWonCardPosition(myHandWin, view, index),
+                    point = getWonCardPosition(myHandWin, view, index),
                 ) {
                     // Clicks, turned off while the cards fly, come back when each move ends.
                     setEnablePlayerAllCardsClick(true)
@@ -377,7 +375,7 @@ open class TableView @JvmOverloads constructor(
         if (!cardIds.isNullOrEmpty()) {
             // Cards are matched from the end of the hand backwards, so the last id fills the last
             // view.
-            l_2.T0(cardIds).forEachIndexed { i, card ->
+            cardIds.reversed().forEachIndexed { i, card ->
                 if (card.isValidCard()) {
                     myHandCards.getOrNull(myHandCards.lastIndex - i)?.also { view ->
                         view.onAnimationFinished = {
@@ -393,7 +391,7 @@ open class TableView @JvmOverloads constructor(
 
     private fun flipOpponentsCards(cardIds: List<Int>?) {
         if (!cardIds.isNullOrEmpty()) {
-            l_2.T0(cardIds).forEachIndexed { i, card ->
+            cardIds.reversed().forEachIndexed { i, card ->
                 if (card.isValidCard()) {
                     opponentHandCards.getOrNull(opponentHandCards.lastIndex - i)?.also { view ->
                         view.enableCard = true
@@ -420,7 +418,7 @@ open class TableView @JvmOverloads constructor(
         cardView.y = deckCardPosition.y
         cardView.animateOnAdd = animate
         if (!isViewMode) {
-            cardView.setCardViewClickListener(this)
+            cardView.cardViewClickListener = this
             cardView.openByDefault = enableClick
         }
         cardView.onAnimationFinished = {
@@ -639,8 +637,8 @@ open class TableView @JvmOverloads constructor(
                     it.onAnimationFinished = null
                 }
                 cardView.moveTo(
-                    xy = getThrownCardsPosition(index),
-                    overrideAnimation = replace,
+                    toPoint = getThrownCardsPosition(index),
+                    showFace = replace,
                 )
                 cardView.playSound()
                 // Open belote keeps thrown views in the hand list so positions stay fixed; they
@@ -664,14 +662,14 @@ open class TableView @JvmOverloads constructor(
         lastHandCardsViews.clear()
         data.forEachIndexed { index, cardId: Int ->
             val view = this.newCardView(cardId.getCard(), true).apply {
-                setOnCardAddedCallBack { cardView ->
+                onCardAddedCallBack = { cardView ->
                     moveToAndScale(
-                        xy = getWonCardPosition(
+                        point = getWonCardPosition(
                             isMyHandWin = anyPlayer == true,
                             card = cardView,
                             size = index,
                         ),
-                        animate = false
+                        scale = false
                     )
                 }
             }
@@ -874,7 +872,7 @@ open class TableView @JvmOverloads constructor(
         } ?: this.run {
             val combinationsListView = OpenBeloteCombinationListView(context, listData)
             if (indexOfChild(combinationsListView) == -1) {
-                addChildWithSize(this, combinationsListView, -2, -2)
+                replaceView(combinationsListView, -2, -2)
                 combinationsListView.post {
                     combinationsListView.y =
                         getMyCardStartPosition().y - combinationsListView.measuredHeight
@@ -902,7 +900,7 @@ open class TableView @JvmOverloads constructor(
         } ?: this.run {
             val combinationsListView = OpenBeloteCombinationListView(context, listData)
             if (indexOfChild(combinationsListView) == -1) {
-                addChildWithSize(this, combinationsListView, -2, -2)
+                replaceView(combinationsListView, -2, -2)
                 combinationsListView.post {
                     combinationsListView.y =
                         getOpponentCardPosition().y + measuredCardMinHeight
@@ -942,16 +940,15 @@ open class TableView @JvmOverloads constructor(
         customDelay: Long = this@TableView.delay
     ) {
         targetPosition?.also {
-            view.setCardFinalPosition(it)
+            view.cardFinalPosition = it
         }
         view.animateOnAdd = animate
         if (animate) {
             // Cards appear one after another: each waits customDelay times its index. A delay of
             // -1 with customDelay 0 means no wait.
-            mainHandler().postDelayed(
+            createMainHandler().postDelayed(
                 {
-                    addChildWithSize(
-                        this,
+                    replaceView(
                         view,
                         measuredCardMinWidth.toInt(),
                         measuredCardMinHeight.toInt()
@@ -960,8 +957,7 @@ open class TableView @JvmOverloads constructor(
                 customDelay * delay
             )
         } else {
-            addChildWithSize(
-                this,
+            replaceView(
                 view,
                 measuredCardMinWidth.toInt(),
                 measuredCardMinHeight.toInt()
@@ -1014,7 +1010,7 @@ open class TableView @JvmOverloads constructor(
     }
 
     internal fun showMyCombination(cardIds: List<Int>) {
-        val cards = l_2.V0(cardIds)
+        val cards = cardIds.toList()
         if (cards.isNotEmpty()) {
             for (cardId in cards) {
                 myHandCards.firstOrNull { it.cardId == cardId }
@@ -1024,7 +1020,7 @@ open class TableView @JvmOverloads constructor(
     }
 
     internal fun showOpponentCombination(cardIds: List<Int>) {
-        l_2.V0(cardIds)
+        cardIds.toList()
         // Each id goes to the view at the same index, clamped to the last view when the hand is
         // shorter.
         for (index in cardIds.indices) {
