@@ -7,6 +7,8 @@ import app.base.BaseFragment
 import app.databinding.GameBoardBinding
 import app.login.EventObserver
 import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
+import com.selvetia.belote.architecture.homegraph.game.card.data.getCard
 import com.selvetia.belote.architecture.homegraph.game.info.GameInfoDialog
 import com.selvetia.belote.architecture.homegraph.game.popup.ButtonData
 import com.selvetia.belote.architecture.homegraph.game.popup.ButtonStyle
@@ -14,17 +16,26 @@ import com.selvetia.belote.architecture.homegraph.game.popup.DialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogHelper
 import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogInterface
 import com.selvetia.belote.architecture.homegraph.game.popup.OnDialogButtonClickListener
+import com.selvetia.belote.architecture.homegraph.game.popup.OnTrumpChosenListener
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupChildData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupChooseTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupMessageDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupQuanshSurDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupSuggestTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.getDefaultCancelButton
+import com.selvetia.belote.data.model.enums.DoubleStakeStatus
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.GameType
+import com.selvetia.belote.data.model.enums.QuanshSurStatus
+import com.selvetia.belote.data.model.response.game.gameInfo.Popup
 import com.selvetia.belote.data.model.response.game.result.RevancheParams
 import viewmodel.factory.ViewModelFactory
 
 /**
  * One table's board, a page of [GameBoardContainerDialog]. It joins the table the way its launch
  * mode says, binds the board to its view model and the container's (sound, timers shown on the
- * table indicators), and shows the board's popups: game info, leave, revanche.
+ * table indicators), and shows the board's popups: the game's (trump, quansh/sur, double stake),
+ * game info, leave, revanche.
  */
 class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.layout.fragment_game_board) {
 
@@ -57,10 +68,55 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
             GameInfoDialog.newInstance(it).show(childFragmentManager, GameInfoDialog.TAG)
         })
         viewModel.leaveGameClick.observe(viewLifecycleOwner, EventObserver { showLeaveGameDialog() })
+        viewModel.popup.observe(viewLifecycleOwner, EventObserver(::showGamePopup))
         viewModel.config.observe(viewLifecycleOwner) {
             containerViewModel.setTimerMaxProgress(tableId, it.stepTime + it.gameTime)
         }
         binding.myTimerBar.onTimerUpdate = { containerViewModel.onCurrentTimeChanged(tableId, it) }
+    }
+
+    /** Shows the popup the game's snapshot asks this player for; none when nothing is required. */
+    private fun showGamePopup(popup: Popup) {
+        val trumpCard = viewModel.trumpCard.value.getCard()
+        when {
+            popup.chooseTrumpPopup?.isRequired == true -> showPopup(
+                DialogData(R.layout.dialog_game_choose_trump, R.string.game_choose_trump),
+                PopupChooseTrumpDialogData(callBack = object : OnTrumpChosenListener {
+                    override fun onTrumpChosen(view: View, suit: Suit) {
+                        viewModel.chooseTrump(suit, false)
+                        binding.dialogContainer.removeAllViews()
+                    }
+                }, trumpCard = trumpCard),
+                ButtonData(R.string.game_pass, buttonClick { viewModel.chooseTrump(null, true) }, ButtonStyle.STROKE)
+            )
+            popup.acceptTrumpPopup?.isRequired == true -> showPopup(
+                DialogData(R.layout.dialog_game_trump_suggestion, R.string.game_accept_trump),
+                PopupSuggestTrumpDialogData(trumpCard),
+                ButtonData(R.string.game_button_accept, buttonClick { viewModel.acceptTrump(true) }, ButtonStyle.PRIMARY),
+                ButtonData(R.string.game_button_decline, buttonClick { viewModel.acceptTrump(false) }, ButtonStyle.STROKE)
+            )
+            popup.quanshPopup != null -> showQuanshSurPopup(QuanshSurStatus.QUANSH, popup.quanshPopup.trump)
+            popup.surPopup != null -> showQuanshSurPopup(QuanshSurStatus.SUR, popup.surPopup.trump)
+            popup.doubleStakePopup != null -> showPopup(
+                DialogData(R.layout.dialog_game_message, R.string.game_double_stake_offer),
+                PopupMessageDialogData(messageRes = R.string.game_double_stake_offer),
+                *listOfNotNull(
+                    ButtonData(R.string.game_button_accept, buttonClick { viewModel.answerDoubleStake(DoubleStakeStatus.ACCEPT) }, ButtonStyle.PRIMARY),
+                    ButtonData(R.string.game_redouble, buttonClick { viewModel.answerDoubleStake(DoubleStakeStatus.RE_DOUBLE) })
+                        .takeIf { popup.doubleStakePopup.isCanRedouble },
+                    ButtonData(R.string.game_surrender, buttonClick { viewModel.answerDoubleStake(DoubleStakeStatus.SURRENDER) }, ButtonStyle.STROKE)
+                ).toTypedArray()
+            )
+        }
+    }
+
+    private fun showQuanshSurPopup(status: QuanshSurStatus, trump: Int) {
+        showPopup(
+            DialogData(R.layout.dialog_game_quanch_sur, status.getTitle()),
+            PopupQuanshSurDialogData(Suit.getSuitByValue(trump), status),
+            ButtonData(status.getPositiveButtonText(), buttonClick { viewModel.answerQuanshSur(status, true) }, ButtonStyle.PRIMARY),
+            ButtonData(R.string.game_button_no, buttonClick { viewModel.answerQuanshSur(status, false) }, ButtonStyle.STROKE)
+        )
     }
 
     private fun showLeaveGameDialog() {
@@ -78,10 +134,10 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
     fun showRevancheOfferDialog(revancheParams: RevancheParams) {
         showMessage(
             R.string.game_revanche_offer,
-            ButtonData(R.string.game_revanche_accept, buttonClick {
+            ButtonData(R.string.game_button_accept, buttonClick {
                 viewModel.answerRevanche(revancheParams.getGameId(), true)
             }, ButtonStyle.PRIMARY),
-            ButtonData(R.string.game_revanche_decline, buttonClick {
+            ButtonData(R.string.game_button_decline, buttonClick {
                 viewModel.answerRevanche(revancheParams.getGameId(), false)
             }, ButtonStyle.STROKE)
         )
@@ -92,10 +148,14 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
     }
 
     private fun showMessage(messageRes: Int, vararg buttons: ButtonData) {
+        showPopup(DialogData(R.layout.dialog_game_message, messageRes), PopupMessageDialogData(messageRes = messageRes), *buttons)
+    }
+
+    private fun showPopup(dialogData: DialogData, popupData: PopupChildData, vararg buttons: ButtonData) {
         if (view == null) return
         GameDialogHelper.showPopup(
-            DialogData(R.layout.dialog_game_message, messageRes).apply {
-                data = PopupMessageDialogData(messageRes = messageRes)
+            dialogData.apply {
+                data = popupData
                 buttonsData = buttons.toList()
             },
             binding.dialogContainer

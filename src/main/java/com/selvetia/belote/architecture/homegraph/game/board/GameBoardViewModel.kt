@@ -14,23 +14,39 @@ import app.login.UserData
 import app.threading.BalanceChecker
 import app.util.AmountFormatter.formatAmount
 import com.selvetia.belote.api.GameRouting
+import com.selvetia.belote.api.socket.acceptTramp
 import com.selvetia.belote.api.socket.announceCombination
+import com.selvetia.belote.api.socket.doubleStakeResponded
 import com.selvetia.belote.api.socket.doubleStakeRequest
 import com.selvetia.belote.api.socket.getInitialState
 import com.selvetia.belote.api.socket.getToGameData
 import com.selvetia.belote.api.socket.openMyCards
 import com.selvetia.belote.api.socket.playCard
+import com.selvetia.belote.api.socket.sendChooseTramp
+import com.selvetia.belote.api.socket.sendQuansh
+import com.selvetia.belote.api.socket.sendSur
 import com.selvetia.belote.api.socket.showCombination
 import com.selvetia.belote.api.socket.subscribeToCardPlayed
 import com.selvetia.belote.api.socket.subscribeToConnectionChanged
+import com.selvetia.belote.api.socket.subscribeToDoubleStakeChanged
 import com.selvetia.belote.api.socket.subscribeToGetGameData
 import com.selvetia.belote.api.socket.subscribeToInitialState
 import com.selvetia.belote.api.socket.subscribeToMessage
 import com.selvetia.belote.api.socket.subscribeToNewRound
 import com.selvetia.belote.api.socket.subscribeToPlayerDecisionTime
+import com.selvetia.belote.api.socket.subscribeToQuanshSurChanges
+import com.selvetia.belote.api.socket.subscribeToSecondDealingCard
+import com.selvetia.belote.api.socket.subscribeToShowDoubleStakePopup
+import com.selvetia.belote.api.socket.subscribeToShowQuanshPopup
+import com.selvetia.belote.api.socket.subscribeToShowSurPopup
+import com.selvetia.belote.api.socket.subscribeToTrumpSet
+import com.selvetia.belote.api.socket.subscribeToWaitingTrumpAcceptance
+import com.selvetia.belote.api.socket.subscribeToWaitingTrumpChoice
 import com.selvetia.belote.api.socket.throwCards
+import com.selvetia.belote.api.socket.unsubscribeFromDoubleStakeService
 import com.selvetia.belote.api.socket.unsubscribeFromGameService
 import com.selvetia.belote.api.socket.unsubscribeFromGameStepService
+import com.selvetia.belote.api.socket.unsubscribeGameTrumpService
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.architecture.homegraph.game.info.GameInfo
 import com.selvetia.belote.architecture.homegraph.game.messageMap
@@ -41,6 +57,7 @@ import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.base.p2pRequest
 import com.selvetia.belote.data.analytics.Analytics
+import com.selvetia.belote.data.model.enums.DoubleStakeStatus
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.enums.PlayerState
@@ -55,6 +72,7 @@ import com.selvetia.belote.data.model.response.game.gameInfo.DecisionTime
 import com.selvetia.belote.data.model.response.game.gameInfo.GameData
 import com.selvetia.belote.data.model.response.game.gameInfo.GameScore
 import com.selvetia.belote.data.model.response.game.gameInfo.Message
+import com.selvetia.belote.data.model.response.game.gameInfo.Popup
 import com.selvetia.belote.data.model.response.game.initialdata.Config
 import com.selvetia.belote.data.model.response.game.initialdata.GameConfig
 import com.selvetia.belote.data.model.response.game.initialdata.InitialState
@@ -219,6 +237,9 @@ class GameBoardViewModel(
     val gameInfoClick: LiveData<Event<GameInfo>> get() = _gameInfoClick
     private val _leaveGameClick = EventLiveData<Unit>()
     val leaveGameClick: LiveData<Event<Unit>> get() = _leaveGameClick
+    /** The popup the game waits for from this player (trump, quansh/sur, double stake). */
+    private val _popup = EventLiveData<Popup>()
+    val popup: LiveData<Event<Popup>> get() = _popup
     //endregion
 
     private var initialState: InitialState? = null
@@ -254,18 +275,15 @@ class GameBoardViewModel(
         when (mode) {
             GameLaunchMode.SIT_AT_GAME -> checkBalance { join<SitAtGame>(repository.sitAtGameTable(tableId, isCoin)) { waitForOpponent() } }
             GameLaunchMode.AGREE_WITH_OPPONENT -> join<AgreeGameWithOpponent>(repository.agreeForGameWithOpponent(tableId, isCoin)) {
-                _gameId.postValue(it.gameId)
-                connect(it.url, it.playerToken ?: it.token)
+                connect(it.url, it.playerToken ?: it.token, it.gameId)
             }
             GameLaunchMode.REFRESH -> join<WatchGame>(repository.refreshGame(tableId, isCoin)) {
-                _gameId.postValue(it.gameId)
-                connect(it.url, it.token)
+                connect(it.url, it.token, it.gameId)
             }
             GameLaunchMode.VIEW_MODE -> {
                 Analytics.logViewGameEvent()
                 join<WatchGame>(repository.watchGame(tableId, isCoin)) {
-                    _gameId.postValue(it.gameId)
-                    connect(it.url, it.token)
+                    connect(it.url, it.token, it.gameId)
                 }
             }
             GameLaunchMode.ACCEPT_REVANCHE -> answerRevanche(currentGameId, true)
@@ -288,9 +306,8 @@ class GameBoardViewModel(
     /** The lobby's startGame for this table: the game begins on the hub it names. */
     fun onStartGameEvent(startGame: StartGame) {
         if (startGame.tableId != tableId && startGame.oldTableId != tableId) return
-        _gameId.postValue(startGame.gameId)
         _stake.postValue(stakeText(startGame.betAmount))
-        connect(startGame.url, startGame.token)
+        connect(startGame.url, startGame.token, startGame.gameId)
     }
 
     private fun checkBalance(onEnoughBalance: () -> Unit) {
@@ -322,11 +339,16 @@ class GameBoardViewModel(
         )
     }
 
-    private fun connect(url: String?, token: String?) {
+    /**
+     * The hub is kept under the table id (state calls) and the game id (moves, trump, combination
+     * and double stake calls), so the game id is set before connecting.
+     */
+    private fun connect(url: String?, token: String?, gameId: Int?) {
         if (url.isNullOrEmpty()) return
         viewModelScope.launch {
+            gameId?.let { _gameId.value = it }
             try {
-                withContext(Dispatchers.IO) { repository.connect(tableId, url, token) }
+                withContext(Dispatchers.IO) { repository.connect(tableId, currentGameId, url, token) }
             } catch (e: Exception) {
                 log.log(e)
                 notification(NotificationModel(NotificationType.ERROR, message = e.message))
@@ -351,6 +373,16 @@ class GameBoardViewModel(
         }
         subscribeToCardPlayed<Any>(currentGameId) { requestGameData() }
         subscribeToNewRound<Any>(currentGameId) { requestGameData() }
+        // Trump, quansh/sur and double stake events change what the snapshot's popup asks for.
+        subscribeToWaitingTrumpChoice<Any>(currentGameId) { requestGameData() }
+        subscribeToWaitingTrumpAcceptance<Any>(currentGameId) { requestGameData() }
+        subscribeToTrumpSet<Any>(currentGameId) { requestGameData() }
+        subscribeToSecondDealingCard<Any>(currentGameId) { requestGameData() }
+        subscribeToQuanshSurChanges<Any>(currentGameId) { requestGameData() }
+        subscribeToShowQuanshPopup<Any>(currentGameId) { requestGameData() }
+        subscribeToShowSurPopup<Any>(currentGameId) { requestGameData() }
+        subscribeToShowDoubleStakePopup<Any>(currentGameId) { requestGameData() }
+        subscribeToDoubleStakeChanged<Any>(currentGameId) { requestGameData() }
     }
     //endregion
 
@@ -405,6 +437,7 @@ class GameBoardViewModel(
             board.onBoardCards.firstOrNull()?.let { _onTableCard.postValue(it to (board.isPlayerTurn == false)) }
         }
         data.gameScore?.let { _score.postValue(it) }
+        data.popup?.takeIf { !isViewMode }?.let { _popup.postValue(Event(it)) }
         data.button?.let { buttons ->
             _showShowButton.postValue(buttons.showCombinationButton?.isEnable == true && !isViewMode)
             _showOpenMyCardsButton.postValue(buttons.openCardsButton?.isEnable == true && !isViewMode)
@@ -455,6 +488,24 @@ class GameBoardViewModel(
         observeToCall(showCombination<Any>(currentGameId, cards), onError = ::onHubError)
     }
 
+    /** Chooses [suit] as trump, or passes. */
+    fun chooseTrump(suit: Suit?, isPass: Boolean) {
+        observeToCall(currentGameId.sendChooseTramp<Any>(suit, isPass).map { it ?: Unit }, onError = ::onHubError)
+    }
+
+    fun acceptTrump(accept: Boolean) {
+        observeToCall(currentGameId.acceptTramp<Any>(accept).map { it ?: Unit }, onError = ::onHubError)
+    }
+
+    fun answerQuanshSur(status: QuanshSurStatus, accept: Boolean) {
+        val call = if (status == QuanshSurStatus.QUANSH) sendQuansh<Any>(currentGameId, accept) else sendSur<Any>(currentGameId, accept)
+        observeToCall(call, onError = ::onHubError)
+    }
+
+    fun answerDoubleStake(status: DoubleStakeStatus) {
+        observeToCall(doubleStakeResponded<Any>(currentGameId, status), onError = ::onHubError)
+    }
+
     fun onOpenMyCardsClicked() {
         observeToCall(openMyCards<Any>(tableId), onError = ::onHubError)
     }
@@ -468,7 +519,7 @@ class GameBoardViewModel(
         observeToCall(SocketManager.invokeIfConnected<Any>(tableId, "LeavGame", currentGameId), onError = ::onHubError)
         SocketManager.hubProxy?.takeIf { SocketManager.isConnected }?.invoke("UnjoinFromGameTable", currentGameId, true)
         unsubscribe()
-        repository.disconnect(tableId)
+        repository.disconnect(tableId, currentGameId)
     }
 
     fun onInfoClicked() {
@@ -497,6 +548,8 @@ class GameBoardViewModel(
         subscribedTableId?.let {
             unsubscribeFromGameService(it)
             unsubscribeFromGameStepService(currentGameId)
+            unsubscribeGameTrumpService(currentGameId)
+            unsubscribeFromDoubleStakeService(currentGameId)
         }
         subscribedTableId = null
     }

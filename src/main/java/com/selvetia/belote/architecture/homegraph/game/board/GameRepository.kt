@@ -33,21 +33,23 @@ class GameRepository {
 
     /**
      * Opens the game hub of one table at [url] (the address the join call or the lobby's startGame
-     * gave, with its player token) and keeps it under the table id, where the game services look
-     * it up. Blocks until connected: call it off the main thread.
+     * gave, with its player token) and keeps it under the table id and the game id, the two keys
+     * the game services look it up by. Blocks until connected: call it off the main thread.
      */
-    fun connect(tableId: Int, url: String, token: String?): HubConnection {
-        SocketManager.connections.remove(tableId.toString())?.stop()
+    fun connect(tableId: Int, gameId: Int, url: String, token: String?): HubConnection {
+        disconnect(tableId, gameId)
         val connection = HubConnectionBuilder.create(serverUrl(url))
             .withAccessTokenProvider(Single.defer { Single.just(token.orEmpty()) })
             .build()
         SocketManager.connections[tableId.toString()] = connection
+        SocketManager.connections[gameId.toString()] = connection
         connection.start().blockingAwait()
         return connection
     }
 
     /** Closes the table's game hub. */
-    fun disconnect(tableId: Int) {
+    fun disconnect(tableId: Int, gameId: Int) {
         SocketManager.connections.remove(tableId.toString())?.stop()
+        SocketManager.connections.remove(gameId.toString())?.stop()
     }
 }
