@@ -1,0 +1,178 @@
+package com.selvetia.belote.architecture.homegraph.game.board
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.base.BaseFragment
+import app.databinding.GameBoardBinding
+import app.login.EventObserver
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
+import com.selvetia.belote.architecture.homegraph.game.card.data.getCard
+import com.selvetia.belote.architecture.homegraph.game.info.GameInfoDialog
+import com.selvetia.belote.architecture.homegraph.game.popup.ButtonData
+import com.selvetia.belote.architecture.homegraph.game.popup.ButtonStyle
+import com.selvetia.belote.architecture.homegraph.game.popup.DialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogHelper
+import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogInterface
+import com.selvetia.belote.architecture.homegraph.game.popup.OnDialogButtonClickListener
+import com.selvetia.belote.architecture.homegraph.game.popup.OnTrumpChosenListener
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupChildData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupChooseTrumpDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupMessageDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupQuanshSurDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupSuggestTrumpDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.getDefaultCancelButton
+import com.selvetia.belote.data.model.enums.DoubleStakeStatus
+import com.selvetia.belote.data.model.enums.GameLaunchMode
+import com.selvetia.belote.data.model.enums.GameType
+import com.selvetia.belote.data.model.enums.QuanshSurStatus
+import com.selvetia.belote.data.model.response.game.gameInfo.Popup
+import com.selvetia.belote.data.model.response.game.result.RevancheParams
+import viewmodel.factory.ViewModelFactory
+
+/**
+ * One table's board, a page of [GameBoardContainerDialog]. It joins the table the way its launch
+ * mode says, binds the board to its view model and the container's (sound, timers shown on the
+ * table indicators), and shows the board's popups: the game's (trump, quansh/sur, double stake),
+ * game info, leave, revanche.
+ */
+class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.layout.fragment_game_board) {
+
+    private val args: GameBoardFragmentArgs by navArgs()
+
+    override val viewModel: GameBoardViewModel by viewModels {
+        ViewModelFactory.GameBoard(
+            gameType = GameType.getGameType(args.params?.gameTypeId),
+            joinAsGuest = args.mode == GameLaunchMode.VIEW_MODE,
+            params = args.params
+        )
+    }
+
+    private val containerViewModel: GameBoardContainerViewModel by viewModels({ requireParentFragment() })
+
+    val currentTableId: Int?
+        get() = args.params?.tableId
+
+    private val tableId: Int
+        get() = currentTableId ?: 0
+
+    override fun setup() {
+        viewModel.launchGame(args.mode)
+    }
+
+    override fun setupView() {
+        binding.boardViewModel = viewModel
+        binding.containerViewModel = containerViewModel
+        viewModel.gameInfoClick.observe(viewLifecycleOwner, EventObserver {
+            GameInfoDialog.newInstance(it).show(childFragmentManager, GameInfoDialog.TAG)
+        })
+        viewModel.leaveGameClick.observe(viewLifecycleOwner, EventObserver { showLeaveGameDialog() })
+        viewModel.popup.observe(viewLifecycleOwner, EventObserver(::showGamePopup))
+        viewModel.config.observe(viewLifecycleOwner) {
+            containerViewModel.setTimerMaxProgress(tableId, it.stepTime + it.gameTime)
+        }
+        binding.myTimerBar.onTimerUpdate = { containerViewModel.onCurrentTimeChanged(tableId, it) }
+    }
+
+    /** Shows the popup the game's snapshot asks this player for; none when nothing is required. */
+    private fun showGamePopup(popup: Popup) {
+        val trumpCard = viewModel.trumpCard.value.getCard()
+        when {
+            popup.chooseTrumpPopup?.isRequired == true -> showPopup(
+                DialogData(R.layout.dialog_game_choose_trump, R.string.game_choose_trump),
+                PopupChooseTrumpDialogData(callBack = object : OnTrumpChosenListener {
+                    override fun onTrumpChosen(view: View, suit: Suit) {
+                        viewModel.chooseTrump(suit, false)
+                        binding.dialogContainer.removeAllViews()
+                    }
+                }, trumpCard = trumpCard),
+                ButtonData(R.string.game_pass, buttonClick { viewModel.chooseTrump(null, true) }, ButtonStyle.STROKE)
+            )
+            popup.acceptTrumpPopup?.isRequired == true -> showPopup(
+                DialogData(R.layout.dialog_game_trump_suggestion, R.string.game_accept_trump),
+                PopupSuggestTrumpDialogData(trumpCard),
+                ButtonData(R.string.game_button_accept, buttonClick { viewModel.acceptTrump(true) }, ButtonStyle.PRIMARY),
+                ButtonData(R.string.game_button_decline, buttonClick { viewModel.acceptTrump(false) }, ButtonStyle.STROKE)
+            )
+            popup.quanshPopup != null -> showQuanshSurPopup(QuanshSurStatus.QUANSH, popup.quanshPopup.trump)
+            popup.surPopup != null -> showQuanshSurPopup(QuanshSurStatus.SUR, popup.surPopup.trump)
+            popup.doubleStakePopup != null -> showPopup(
+                DialogData(R.layout.dialog_game_message, R.string.game_double_stake_offer),
+                PopupMessageDialogData(messageRes = R.string.game_double_stake_offer),
+                *listOfNotNull(
+                    ButtonData(R.string.game_button_accept, buttonClick { viewModel.answerDoubleStake(DoubleStakeStatus.ACCEPT) }, ButtonStyle.PRIMARY),
+                    ButtonData(R.string.game_redouble, buttonClick { viewModel.answerDoubleStake(DoubleStakeStatus.RE_DOUBLE) })
+                        .takeIf { popup.doubleStakePopup.isCanRedouble },
+                    ButtonData(R.string.game_surrender, buttonClick { viewModel.answerDoubleStake(DoubleStakeStatus.SURRENDER) }, ButtonStyle.STROKE)
+                ).toTypedArray()
+            )
+        }
+    }
+
+    private fun showQuanshSurPopup(status: QuanshSurStatus, trump: Int) {
+        showPopup(
+            DialogData(R.layout.dialog_game_quanch_sur, status.getTitle()),
+            PopupQuanshSurDialogData(Suit.getSuitByValue(trump), status),
+            ButtonData(status.getPositiveButtonText(), buttonClick { viewModel.answerQuanshSur(status, true) }, ButtonStyle.PRIMARY),
+            ButtonData(R.string.game_button_no, buttonClick { viewModel.answerQuanshSur(status, false) }, ButtonStyle.STROKE)
+        )
+    }
+
+    private fun showLeaveGameDialog() {
+        showMessage(
+            R.string.game_leave_message,
+            ButtonData(R.string.game_leave_button, buttonClick {
+                viewModel.leaveGame()
+                containerViewModel.onCloseGameBoard(currentTableId)
+            }, ButtonStyle.PRIMARY),
+            getDefaultCancelButton()
+        )
+    }
+
+    /** The opponent offers a revanche at this table: agreeing sits at it again, refusing answers no. */
+    fun showRevancheOfferDialog(revancheParams: RevancheParams) {
+        showMessage(
+            R.string.game_revanche_offer,
+            ButtonData(R.string.game_button_accept, buttonClick {
+                viewModel.answerRevanche(revancheParams.getGameId(), true)
+            }, ButtonStyle.PRIMARY),
+            ButtonData(R.string.game_button_decline, buttonClick {
+                viewModel.answerRevanche(revancheParams.getGameId(), false)
+            }, ButtonStyle.STROKE)
+        )
+    }
+
+    fun showRevancheDeclionedDialog() {
+        showMessage(R.string.game_revanche_declined, getDefaultCancelButton(R.string.game_button_ok))
+    }
+
+    private fun showMessage(messageRes: Int, vararg buttons: ButtonData) {
+        showPopup(DialogData(R.layout.dialog_game_message, messageRes), PopupMessageDialogData(messageRes = messageRes), *buttons)
+    }
+
+    private fun showPopup(dialogData: DialogData, popupData: PopupChildData, vararg buttons: ButtonData) {
+        if (view == null) return
+        GameDialogHelper.showPopup(
+            dialogData.apply {
+                data = popupData
+                buttonsData = buttons.toList()
+            },
+            binding.dialogContainer
+        )
+    }
+
+    /** A popup button that runs [action] and closes its popup. */
+    private fun buttonClick(action: () -> Unit) = object : OnDialogButtonClickListener {
+        override fun onButtonClicked(view: View, dialog: GameDialogInterface) {
+            dialog.dismiss()
+            action()
+        }
+    }
+
+    companion object {
+        fun newInstance(args: GameBoardFragmentArgs) = GameBoardFragment().apply {
+            arguments = args.toBundle()
+        }
+    }
+}
