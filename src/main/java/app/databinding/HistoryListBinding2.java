@@ -266,7 +266,7 @@ public final class HistoryListBinding2 extends HistoryListBinding {
             this.firstCell.setTitle(getRoot().getResources().getString(R.string.base_stake));
             this.secondCell.setTitle(getRoot().getResources().getString(R.string.game_type));
             this.fourthCell.setTitle(getRoot().getResources().getString(R.string.lucky_spin));
-            ViewBindingAdaptersKt.show(this.fifthCell.getRoot(), config.AppSettings.isNetworkShown());
+            ViewBindingAdaptersKt.show(this.fifthCell.getRoot(), app.misc.ViewExtensionsKt.hasMultipleNetworks());
             this.fifthCell.setTitle(getRoot().getResources().getString(R.string.network));
             this.sixthCell.setTitle(getRoot().getResources().getString(R.string.opponent_id));
             this.seventhCell.setTitle(getRoot().getResources().getString(R.string.score));

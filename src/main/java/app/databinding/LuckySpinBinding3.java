@@ -14,9 +14,9 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class LuckySpinBinding3 extends ViewDataBinding {
     public final MaterialTextView titleText;
-    public final MaterialButton spinButton;
-    public final ConstraintLayout wheelLayout;
-    public LuckySpinViewModel mLucky;
+    public final MaterialButton luckySpinOkButton;
+    public final ConstraintLayout resultContainer;
+    public LuckySpinViewModel luckySpinViewModel;
 
     public final MaterialTextView prizeText;
     public final MaterialTextView hintText;
@@ -26,18 +26,18 @@ public abstract class LuckySpinBinding3 extends ViewDataBinding {
                              final MaterialTextView hintText) {
         super(bindingComponent, root, 2);
         this.titleText = titleText;
-        this.spinButton = spinButton;
-        this.wheelLayout = wheelLayout;
+        this.luckySpinOkButton = spinButton;
+        this.resultContainer = wheelLayout;
         this.prizeText = prizeText;
         this.hintText = hintText;
     }
 
     /**
-     * The subclass stores the model in lucky and rebinds.
+     * The subclass stores the model in luckySpinViewModel and rebinds.
      */
-    public abstract void setLucky(LuckySpinViewModel lucky);
+    public abstract void setViewModel(LuckySpinViewModel viewModel);
 
-    public LuckySpinViewModel getLucky() {
-        return mLucky;
+    public LuckySpinViewModel getViewModel() {
+        return luckySpinViewModel;
     }
 }

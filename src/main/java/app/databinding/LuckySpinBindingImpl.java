@@ -17,7 +17,7 @@ import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.takeRisk.SpinWinningPosition;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import formatting.NumberFormatter;
+import app.util.AmountFormatter;
 
 /**
  * Binds the lucky-spin result. Bits: 1 = win position LiveData, 2 = win amount LiveData, 4 = view
@@ -48,7 +48,7 @@ public final class LuckySpinBindingImpl extends LuckySpinBinding3 {
         this.titleText.setTag(null);
         this.winCountText = (MaterialTextView) bindings[4];
         this.winCountText.setTag(null);
-        this.wheelLayout.setTag(null);
+        this.resultContainer.setTag(null);
         this.prizeText.setTag(null);
         this.hintText.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -104,7 +104,7 @@ public final class LuckySpinBindingImpl extends LuckySpinBinding3 {
                 }
 
                 // A null position or factor is shown as 0.
-                String formattedFactor = NumberFormatter.format(safeUnbox(factor));
+                String formattedFactor = AmountFormatter.formatRate(safeUnbox(factor));
 
                 prizeCount = this.prizeText.getResources().getString(
                         R.string.lucky_spin_win_count,

@@ -54,7 +54,7 @@ public final class TournamentLeaderboardBindingImpl extends TournamentLeaderboar
         this.group.setTag(null);
         setContainedBinding(this.loadingView);
         this.searchView.setTag(null);
-        this.stub.setContainingBinding(this);
+        this.emptyState.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         clickListener = new QueryTextListener(this, 1);
         queryTextListener = new TextChangeListener(this);
@@ -63,7 +63,7 @@ public final class TournamentLeaderboardBindingImpl extends TournamentLeaderboar
 
     @Override
     public final void setViewModel(final TournamentEventLeaderBoardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -88,7 +88,7 @@ public final class TournamentLeaderboardBindingImpl extends TournamentLeaderboar
 
     @Override
     public final boolean onQueryTextChange(final String newText) {
-        final TournamentEventLeaderBoardViewModel viewModel = this.viewModel;
+        final TournamentEventLeaderBoardViewModel viewModel = this.mViewModel;
         if (viewModel == null) {
             return false;
         } else {
@@ -142,7 +142,7 @@ public final class TournamentLeaderboardBindingImpl extends TournamentLeaderboar
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final TournamentEventLeaderBoardViewModel viewModel = this.viewModel;
+        final TournamentEventLeaderBoardViewModel viewModel = this.mViewModel;
         Award viewModelAwardGetValue = null;
         boolean viewModelAwardJavaLangObjectNull = false;
         final long awardDirtyFlags = dirtyFlags & 0xdL;
@@ -167,10 +167,18 @@ public final class TournamentLeaderboardBindingImpl extends TournamentLeaderboar
                  queryTextListener, clickListener);
         }
         executeBindingsOn(loadingView);
-        final ViewDataBinding stubBinding = this.stub.getBinding();
+        final ViewDataBinding stubBinding = this.emptyState.getBinding();
         if (stubBinding != null) {
             executeBindingsOn(stubBinding);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (81 == variableId) {
+            setViewModel((TournamentEventLeaderBoardViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -13,11 +13,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvetia.belote.R
 import app.base.BindingFragment
-import com.selvetia.belote.app.databinding.LuckySpinBinding
+import app.databinding.LuckySpinBinding
 import app.login.EventObserver
-import com.selvetia.belote.app.misc.navigateById
-import com.selvetia.belote.app.misc.navigateToDirections
-import com.selvetia.belote.app.misc.onClick
+import app.misc.navigateSafe
+import app.misc.navigateSafeById
+import app.misc.setOnClickAction
 import com.selvetia.belote.data.model.response.takeRisk.LuckySpinWinners
 import com.selvetia.belote.data.model.response.takeRisk.SpinWinningPosition
 import viewmodel.factory.ViewModelFactory
@@ -46,7 +46,7 @@ class LuckySpinFragment : BindingFragment<LuckySpinBinding>() {
     private val viewModel: LuckySpinViewModel
             by viewModels(
                 factoryProducer = {
-                    ViewModelFactory.LuckySpinKey(
+                    ViewModelFactory.LuckySpin(
                         args.luckySpinData
                     )
                 }
@@ -82,15 +82,15 @@ class LuckySpinFragment : BindingFragment<LuckySpinBinding>() {
     }
 
     private fun observeNavById(id: Int) {
-        findNavController().navigateById(id)
+        navigateSafeById(findNavController(), id)
     }
 
     private fun observeNavByDirections(directions: NavDirections) {
-        findNavController().navigateToDirections(directions)
+        navigateSafe(findNavController(), directions)
     }
 
     private fun observeNavByBundle(destination: Pair<Int, Bundle>) {
-        findNavController().navigateById(destination.first, destination.second)
+        navigateSafeById(findNavController(), destination.first, destination.second)
     }
 
     private fun setupView() {
@@ -114,9 +114,9 @@ class LuckySpinFragment : BindingFragment<LuckySpinBinding>() {
             this@LuckySpinFragment.viewModel.luckySpinWinnerMutableLiveData.observe(viewLifecycleOwner, ::onWinnersReceived)
             this@LuckySpinFragment.viewModel.winNumberLiveData.observe(viewLifecycleOwner, ::onSpinPositionReceived)
             this@LuckySpinFragment.viewModel.winValue.observe(viewLifecycleOwner, ::onWinAmountChanged)
-            spinButton.onClick { this@LuckySpinFragment.viewModel.getWinNumber() }
+            spinButton.setOnClickAction { this@LuckySpinFragment.viewModel.getWinNumber() }
 
-            luckySpinResult.luckySpinOkButton.onClick {
+            emptyState.luckySpinOkButton.setOnClickAction {
                 dismiss()
             }
         }
@@ -171,7 +171,7 @@ class LuckySpinFragment : BindingFragment<LuckySpinBinding>() {
     private fun showSpinResult() {
         binding.apply {
             resultLayout.visibility = View.GONE
-            luckySpinResult.resultContainer.visibility = View.VISIBLE
+            emptyState.resultContainer.visibility = View.VISIBLE
         }
     }
 

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.takeRisk.TopListItem
-import databinding.ItemLuckySpinRecentResultBinding
-import misc.inflate
+import app.databinding.TopListItemBinding
+import app.misc.inflateBinding
 
 class LuckySpinRecentResultAdapter :
     ListAdapter<TopListItem, LuckySpinRecentResultAdapter.VH>(
         LuckySpinRecentResultDiffUtils()
     ) {
 
-    inner class VH(private val binding: ItemLuckySpinRecentResultBinding) :
+    inner class VH(private val binding: TopListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(model: TopListItem?) {
@@ -30,7 +30,7 @@ class LuckySpinRecentResultAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
-        VH(parent.inflate(R.layout.item_lucky_spin_recent_result, false))
+        VH(parent.inflateBinding(R.layout.item_lucky_spin_recent_result, false))
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.bind(getItem(position))

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.TournamentEventTemplate
 import app.databinding.TournamentEventBinding
-import misc.inflate
-import misc.onClick
+import app.misc.inflateBinding
+import app.misc.setOnClickAction
 
 /**
  * Adapter for displaying list of Tournament Event items.
@@ -34,7 +34,7 @@ class TournamentEventAdapter(
 
             // The listener is reassigned on every bind, so a recycled card always reports the
             // template it currently shows.
-            mainCard.onClick {
+            card.setOnClickAction {
                 clickListener(template)
             }
         }
@@ -47,7 +47,7 @@ class TournamentEventAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        VH(parent.inflate(R.layout.item_tournament_event))
+        VH(parent.inflateBinding(R.layout.item_tournament_event, false))
 
     /**
      * The list is fixed at construction, and an empty list shows no items.

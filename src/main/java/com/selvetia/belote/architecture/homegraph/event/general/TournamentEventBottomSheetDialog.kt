@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.base.PagerAdapter
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.event.TournamentEventType
@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.LipTabsBinding
-import widget.attachTabs
+import pager.attachTabs
 
 /**
  * A [BottomSheetDialogFragment] for displaying detailed information about a Tournament Event.
@@ -74,7 +74,7 @@ class TournamentEventBottomSheetDialog : BottomSheetDialogFragment() {
             // the leader board is at 1, which must match the titles given to attachTabs.
             viewPager.adapter = PagerAdapter(
                 this@TournamentEventBottomSheetDialog,
-                if (args.tournamentEventType == TournamentEventType.TOURNAMENT_RACE) {
+                arrayOf(if (args.tournamentEventType == TournamentEventType.TOURNAMENT_RACE) {
                     RakeRaceDetailsFragment().apply {
                         arguments = bundleOf(
                             "tournament_event_type_key" to args.tournamentEventType.ordinal,
@@ -97,12 +97,12 @@ class TournamentEventBottomSheetDialog : BottomSheetDialogFragment() {
                     }
                 }.apply {
                     arguments = bundle
-                },
+                }),
             )
 
             // Any position other than 0 gets the leader board title. This is correct only while
             // the pager has exactly two pages.
-            viewPager.attachTabs(tabs) { position ->
+            viewPager.attachTabs(tabLayout) { position ->
                 when (position) {
                     0 -> getString(R.string.details)
                     else -> getString(R.string.leader_board)

@@ -8,9 +8,9 @@ import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.TournamentEventTemplate
 import app.databinding.ListBinding
 import app.databinding.StringBinding
-import misc.inflateStub
-import misc.navigate
-import misc.setupRecyclerView
+import app.misc.navigateSafe
+import app.misc.setViewStubVisibility
+import app.misc.setupRecyclerView
 import viewmodel.factory.ViewModelFactory
 
 class TournamentEventFragment :
@@ -27,7 +27,7 @@ class TournamentEventFragment :
      * for the type this screen was opened with.
      */
     override val viewModel: TournamentEventViewModel by viewModels {
-        ViewModelFactory.TournamentEventKey(args.tournamentEventType)
+        ViewModelFactory.TournamentEvent(args.tournamentEventType)
     }
 
     override fun setupView() {
@@ -39,14 +39,12 @@ class TournamentEventFragment :
                 with(binding.rvTEvent) {
                     setupRecyclerView(
                         adapter = TournamentEventAdapter(
-                            list = it,
-                            onClick = { item ->
+                            data = it,
+                            clickListener = { item ->
                                 openBottomSheet(item)
                             },
                         ),
-                        horizontal = false,
-                        divider = true,
-                        dividerPadding = 10
+                        withDivider = true
                     )
                 }
             } else {
@@ -54,7 +52,7 @@ class TournamentEventFragment :
                 // StringBinding; any other layout is left as inflated.
                 binding.placeholder.apply {
                     // Shows the empty-state text once the placeholder stub is inflated
-                    inflateStub(show = true, onInflate = {
+                    setViewStubVisibility(visible = true, onInflate = {
                         val viewBinding = this.binding
                         if (viewBinding is StringBinding) {
                             viewBinding.text = getString(R.string.no_tournament_race)
@@ -70,7 +68,7 @@ class TournamentEventFragment :
      * type as the list.
      */
     fun openBottomSheet(data: TournamentEventTemplate) {
-        navigate(
+        navigateSafe(
             findNavController(),
             TournamentEventFragmentDirections
                 .actionTournamentEventFragmentToTournamentEventBottomSheetDialog(

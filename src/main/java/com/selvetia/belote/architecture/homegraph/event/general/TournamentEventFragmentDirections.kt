@@ -17,7 +17,7 @@ class TournamentEventFragmentDirections private constructor() {
     val template: TournamentEventTemplate,
     val tournamentEventType: TournamentEventType
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_tournamentEventFragment_to_tournamentEventBottomSheetDialog
 
     /**
@@ -25,8 +25,7 @@ class TournamentEventFragmentDirections private constructor() {
      * matches the declared type ever runs.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type that is both Parcelable and Serializable is
         // stored as Parcelable.

@@ -31,6 +31,8 @@ data class Conventions(
     val moveTime: Int? = null,
     @SerializedName("WithQuanshSur")
     val withQuanshSur: Boolean? = null,
+    @SerializedName("WithTrump")
+    val withTrump: Boolean? = null,
 ) : Parcelable {
 
     private val flags: List<Boolean?>
@@ -84,6 +86,7 @@ data class Conventions(
         parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
         parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -98,6 +101,7 @@ data class Conventions(
         parcel.writeValue(boy)
         parcel.writeValue(moveTime)
         parcel.writeValue(withQuanshSur)
+        parcel.writeValue(withTrump)
     }
 
     override fun describeContents(): Int = 0

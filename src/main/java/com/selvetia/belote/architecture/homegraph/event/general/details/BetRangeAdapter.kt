@@ -3,7 +3,7 @@ package com.selvetia.belote.architecture.homegraph.event.general.details
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BetRangeBinding
-import misc.inflateBinding
+import app.misc.inflateBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.BetRange
 
@@ -20,7 +20,7 @@ class BetRangeAdapter (
                 // The item is assigned before the pending bindings run, so the row shows this
                 // position's data before it is drawn.
                 this.betRange = betRange
-                i()
+                executePendingBindings()
             }
         }
     }

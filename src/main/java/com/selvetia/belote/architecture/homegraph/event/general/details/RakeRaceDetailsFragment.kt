@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.databinding.TournamentEventBinding2
-import misc.setup
+import app.misc.setupRecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.TournamentEventTemplate
 
@@ -19,7 +19,7 @@ class RakeRaceDetailsFragment : Fragment(R.layout.fragment_tournament_event_deta
             // The adapter is attached only when ranges exist, so a null or empty list leaves the
             // list view without one.
             if (!it.betRanges.isNullOrEmpty()) {
-                binding.betRangesRV.setup(BetRangeAdapter(it.betRanges))
+                binding.betRangesRV.setupRecyclerView(BetRangeAdapter(it.betRanges))
             }
         }
     }

@@ -10,7 +10,7 @@ class TournamentKingDetailsFragment
     : BaseFragment<TournamentEventBinding2, TournamentKingDetailsViewModel>(R.layout.fragment_tournament_event_details) {
 
     // The id is read from the arguments inside the factory lambda, so a missing key yields zero.
-    override val viewModel by viewModels<TournamentKingDetailsViewModel> { ViewModelFactory.TournamentKingDetailsKey(requireArguments().getInt("id_key")) }
+    override val viewModel by viewModels<TournamentKingDetailsViewModel> { ViewModelFactory.TournamentKingDetails(requireArguments().getInt("id_key")) }
 
     override fun setupView() {
         // The observer is tied to the view lifecycle, so updates stop when the view is destroyed.

@@ -6,7 +6,7 @@ import app.base.BaseFragment
 import app.databinding.StringBinding
 import app.databinding.TournamentLeaderboardBinding
 import app.misc.setupRecyclerView
-import app.misc.toggleEmptyState
+import app.misc.setViewStubVisibility
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.event.TournamentEventType
 import viewmodel.factory.ViewModelFactory
@@ -20,7 +20,7 @@ class TournamentEventLeaderBoardFragment(val rvScrollEnd: Runnable) :
     override val viewModel by viewModels<TournamentEventLeaderBoardViewModel> {
         // Both the event type and the id come from arguments; requireArguments throws if the
         // fragment was created without them.
-        ViewModelFactory.TournamentEventLeaderBoardKey(
+        ViewModelFactory.TournamentEventLeaderBoard(
                 TournamentEventType.fromInt(requireArguments().getInt("tournament_event_type_key")),
                 requireArguments().getInt("id_key"))
     }
@@ -48,7 +48,7 @@ class TournamentEventLeaderBoardFragment(val rvScrollEnd: Runnable) :
             // text and a non-empty one hides it.
             with(binding.emptyState) {
                 // The stub's inflated binding shows the "no data" text
-                toggleEmptyState(awards.isEmpty()) {
+                setViewStubVisibility(awards.isEmpty()) {
                     (binding as? StringBinding)?.text = getString(R.string.no_leader_board_data)
                 }
             }

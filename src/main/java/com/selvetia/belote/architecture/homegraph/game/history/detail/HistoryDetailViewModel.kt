@@ -236,6 +236,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
           withoutCombination = gameConfig?.withoutCombinations,
           showToGuest = config?.showToGuest,
           incognito = config?.incognito,
+          withTrump = gameConfig?.withTrump,
         )
       )
     }
