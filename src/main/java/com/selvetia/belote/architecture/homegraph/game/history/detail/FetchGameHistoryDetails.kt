@@ -6,6 +6,7 @@ import com.github.kittinunf.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.misc.getGson
+import com.selvetia.belote.api.serverUrl
 
 class FetchGameHistoryDetails(
     private val gameId: Int,
@@ -17,7 +18,7 @@ class FetchGameHistoryDetails(
      * context.
      */
     suspend fun invoke() {
-        val request = "https://server.example/api/game/History/$gameId/$playerId".httpGet()
+        val request = serverUrl("https://server.example/api/game/History/$gameId/$playerId").httpGet()
         val deserializer = HistoryDetailDeserializer(getGson())
         val result = withContext(Dispatchers.IO) {
             request.awaitObjectResult(deserializer)
