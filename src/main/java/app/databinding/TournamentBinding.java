@@ -16,13 +16,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.selvetia.belote.R;
 
 /**
- * This binding holds the card, root and six text views of one tournament row.
+ * This binding holds the action card, the price container and six text views of one tournament row.
  */
 public abstract class TournamentBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView tournamentActionContainer;
 
   @NonNull
   public final MaterialTextView date;
@@ -37,7 +37,7 @@ public abstract class TournamentBinding extends ViewDataBinding {
   public final MaterialTextView prizeText;
 
   @NonNull
-  public final LinearLayout root;
+  public final LinearLayout tournamentPrice;
 
   @NonNull
   public final MaterialTextView statusText;
@@ -52,17 +52,17 @@ public abstract class TournamentBinding extends ViewDataBinding {
   public Tournament mTournament;
 
   public TournamentBinding(Object _bindingComponent, View _root,
-      LinearLayout root, MaterialTextView dateText, MaterialCardView card,
+      LinearLayout tournamentPrice, MaterialTextView dateText, MaterialCardView tournamentActionContainer,
       MaterialTextView feeText, MaterialTextView playersText, MaterialTextView prizeText,
       MaterialTextView statusText, MaterialTextView titleText) {
     // 0 local fields, so the views update only through setTournament.
     super(_bindingComponent, _root, 0);
-    this.card = card;
+    this.tournamentActionContainer = tournamentActionContainer;
     this.date = dateText;
     this.feeText = feeText;
     this.playersText = playersText;
     this.prizeText = prizeText;
-    this.root = root;
+    this.tournamentPrice = tournamentPrice;
     this.statusText = statusText;
     this.titleText = titleText;
   }

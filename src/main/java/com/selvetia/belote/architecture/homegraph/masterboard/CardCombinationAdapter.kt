@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem
 import app.databinding.CardCombinationBinding
-import formatter.format
-import formatter.toAmount
-import misc.inflate
-import misc.setSafeClickListener
+import app.misc.inflateBinding
+import app.misc.setOnClickHandler
+import app.util.AmountFormatter.convertToUsd
+import app.util.AmountFormatter.formatDouble
 
 class CardCombinationAdapter(private val listener: OnMasterBoardItemClick) :
     ListAdapter<CardsCombinationCaseRowsItem, CardCombinationAdapter.VH>(
@@ -23,14 +23,14 @@ class CardCombinationAdapter(private val listener: OnMasterBoardItemClick) :
         fun bind(model: CardsCombinationCaseRowsItem?) {
             // The item is looked up again at click time by current position, so the callback gets
             // the row as it is now, not as it was when bound.
-            itemView.setSafeClickListener { listener.onCardCombinationClick(getItem(absoluteAdapterPosition)) }
+            itemView.setOnClickHandler { listener.onCardCombinationClick(getItem(absoluteAdapterPosition)) }
             model?.let { caseRowItem ->
                 binding.item = caseRowItem
                 // Amount of the first unfinished unit, or zero when there is none
                 binding.title = itemView.resources.getString(
                     R.string.achievement_amount_currency,
-                    format(
-                        toAmount(
+                    formatDouble(
+                        convertToUsd(
                             caseRowItem.masterBoardInfoData?.let {
                                 // The index comes from the board info; a value outside the unit
                                 // list's bounds would throw rather than fall back to zero.
@@ -45,7 +45,7 @@ class CardCombinationAdapter(private val listener: OnMasterBoardItemClick) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
-        VH(parent.inflate(R.layout.item_main_card_combination, false))
+        VH(parent.inflateBinding(R.layout.item_main_card_combination, false))
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.bind(getItem(position))

@@ -17,10 +17,10 @@ import com.selvetia.belote.data.model.response.masterboard.MasterBoardCardCombin
 import com.selvetia.belote.data.prefs.Prefs
 import app.databinding.MasterBoardBinding
 import viewmodel.factory.ViewModelFactory
-import format.AmountFormatter
+import app.util.AmountFormatter
 import app.game.GameDataStore
-import misc.onSafeClick
-import misc.openLogin
+import app.misc.openLogin
+import app.misc.setOnClickHandler
 
 /**
  * Guests see only the login card; the board, its list and the filter are set up only for signed-in
@@ -28,7 +28,7 @@ import misc.openLogin
  */
 class MasterBoardFragment : BaseFragment<MasterBoardBinding, MasterBoardViewModel>(R.layout.fragment_masterboard),
     OnMasterBoardItemClick {
-    override val viewModel: MasterBoardViewModel by viewModels { ViewModelFactory.MasterBoardKey.instance }
+    override val viewModel: MasterBoardViewModel by viewModels { ViewModelFactory.MasterBoardKey }
     /**
      * One params object is shared by every achievement icon, so every icon gets the same margins.
      */
@@ -56,7 +56,7 @@ class MasterBoardFragment : BaseFragment<MasterBoardBinding, MasterBoardViewMode
             }
             viewModel.masterBoardCombinations.observe(viewLifecycleOwner) { onMasterBoardResponse(it) }
             // The tag check keeps a second sheet from opening while one is already shown.
-            binding.filter.onSafeClick {
+            binding.filter.setOnClickHandler {
                 val list = filterList
                 val supportFragmentManager = requireActivity().supportFragmentManager
 
@@ -80,7 +80,7 @@ class MasterBoardFragment : BaseFragment<MasterBoardBinding, MasterBoardViewMode
     }
 
     private fun onCreateAccountClick(view: View) {
-        context?.startActivity(AmountFormatter.deepLinkIntent("belote://auth/create-account"))
+        context?.startActivity(AmountFormatter.toViewIntent("belote://auth/create-account"))
     }
 
     private fun onMasterBoardResponse(data: MasterBoardCardCombinationsResponse) {
@@ -110,17 +110,17 @@ class MasterBoardFragment : BaseFragment<MasterBoardBinding, MasterBoardViewMode
                 val textItem = betRanges.to
                     ?.takeIf { it > 0 }
                     ?.let { to ->
-                        "${AmountFormatter.format(AmountFormatter.toAmount(betRanges.from))}  -  ${
+                        "${AmountFormatter.formatDouble(AmountFormatter.convertToUsd(betRanges.from))}  -  ${
                             resources.getString(
                                 R.string.amd_string,
-                                AmountFormatter.format(AmountFormatter.toAmount(to))
+                                AmountFormatter.formatDouble(AmountFormatter.convertToUsd(to))
                             )
                         }"
                     }
                     ?: "${
                         resources.getString(
                             R.string.amd_string,
-                            AmountFormatter.format(AmountFormatter.toAmount(betRanges.from))
+                            AmountFormatter.formatDouble(AmountFormatter.convertToUsd(betRanges.from))
                         )
                     } +"
                 filterList.add(textItem)
@@ -142,11 +142,11 @@ class MasterBoardFragment : BaseFragment<MasterBoardBinding, MasterBoardViewMode
         viewModel.masterBoardCombinations.value?.cardsCombination?.cardsCombinationBetRanges?.let { masterBoardRowItems ->
             binding.masterBoardFilterAllBet.text = getString(
                 R.string.amd_string,
-                AmountFormatter.format(AmountFormatter.toAmount(masterBoardRowItems[pos]?.amount))
+                AmountFormatter.formatDouble(AmountFormatter.convertToUsd(masterBoardRowItems[pos]?.amount))
             )
             binding.masterBoardFilterTotalSum.text = getString(
                 R.string.amd_string,
-                AmountFormatter.formatInt(masterBoardRowItems[pos]?.totalSumAmountInCurrency?.toInt())
+                AmountFormatter.formatInteger(masterBoardRowItems[pos]?.totalSumAmountInCurrency?.toInt())
             )
 
             val currentSelectedFilterItem = masterBoardRowItems[pos]

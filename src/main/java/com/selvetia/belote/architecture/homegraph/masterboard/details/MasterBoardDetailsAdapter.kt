@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowUnitsItem
 import com.selvetia.belote.data.model.response.masterboard.CardsCombinationCaseRowsItem
-import databinding.CardCombinationBinding
-import formatting.format
-import formatting.toAmount
-import misc.inflate
+import app.databinding.CardCombinationBinding2
+import app.misc.inflateBinding
+import app.util.AmountFormatter.convertToUsd
+import app.util.AmountFormatter.formatDouble
 
 class MasterBoardDetailsAdapter :
     ListAdapter<CardsCombinationCaseRowUnitsItem, MasterBoardDetailsAdapter.VH>(CardCombinationCallBack()) {
@@ -45,12 +45,12 @@ class MasterBoardDetailsAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val binding = parent.inflate<CardCombinationBinding>(R.layout.item_masterboard_details, false)
+        val binding = parent.inflateBinding<CardCombinationBinding2>(R.layout.item_masterboard_details, false)
 
         return VH(binding)
     }
 
-    inner class VH(private val binding: CardCombinationBinding) :
+    inner class VH(private val binding: CardCombinationBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CardsCombinationCaseRowUnitsItem?) {
@@ -60,9 +60,9 @@ class MasterBoardDetailsAdapter :
                     setRow(cardsCombinationCaseRowItem)
                     setProgress(absoluteAdapterPosition)
 
-                    setLabel(itemView.resources.getString(R.string.achievement_amount_currency, row.amount.toAmount().format()))
+                    setLabel(itemView.resources.getString(R.string.achievement_amount_currency, formatDouble(convertToUsd(row.amount))))
 
-                    i()
+                    executePendingBindings()
                 }
             }
         }

@@ -11,10 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.CombinationCaseBinding
-import formatting.format
-import formatting.toAmount
+import app.util.AmountFormatter.convertToUsd
+import app.util.AmountFormatter.formatDouble
 import app.game.GameDataStore
-import misc.addBackPressedCallback
+import app.misc.addBackCallback
 
 class MasterBoardDetailsFragment : BottomSheetDialogFragment() {
 
@@ -25,7 +25,7 @@ class MasterBoardDetailsFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         setCancelable(true)
 
-        addBackPressedCallback {
+        addBackCallback {
             dismiss()
         }
     }
@@ -58,7 +58,7 @@ class MasterBoardDetailsFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         (dialog as BottomSheetDialog)
             .behavior
-            .E(BottomSheetBehavior.STATE_EXPANDED)
+            .state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun bindCardsCombination(
@@ -68,7 +68,7 @@ class MasterBoardDetailsFragment : BottomSheetDialogFragment() {
     ) {
         binding.setRowItem(item)
         item?.let {
-            binding.setTitle(fragment.getString(R.string.achievement_amount_currency, it.amount.toAmount().format()))
+            binding.setTitle(fragment.getString(R.string.achievement_amount_currency, formatDouble(convertToUsd(it.amount))))
             fragment.masterBoardDetailsAdapter.submitList(it)
         }
     }

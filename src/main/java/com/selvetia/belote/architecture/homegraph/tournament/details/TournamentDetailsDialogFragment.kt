@@ -16,14 +16,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.TournamentDetailsBindingBase
+import app.databinding.TournamentBinding2
 import holders.TournamentHolder
-import extensions.observeEvent
-import extensions.setOnClick
+import app.misc.addBackCallback
+import app.misc.setOnClickAction
 
 class TournamentDetailsDialogFragment : BottomSheetDialogFragment() {
 
-    private lateinit var binding: TournamentDetailsBindingBase
+    private lateinit var binding: TournamentBinding2
 
     private var tournamentActionClickListener: TournamentActionClickListener? = null
 
@@ -68,10 +68,10 @@ class TournamentDetailsDialogFragment : BottomSheetDialogFragment() {
         // The sheet can be closed by back press or an outside touch.
         isCancelable = true
 
-        // An event on key 1 closes the sheet.
-        observeEvent({
+        // Back closes the sheet.
+        addBackCallback {
             dismiss()
-        }, 1)
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -96,7 +96,7 @@ class TournamentDetailsDialogFragment : BottomSheetDialogFragment() {
         // Without a listener the action button gets no click handler.
         val listener = args.listener
         if (listener != null) {
-            binding.tournamentActionButton.setOnClick {
+            binding.tournamentActionButton.setOnClickAction {
                 binding.tournament?.let { tournament ->
                     tournament.state?.let {
                         when (it) {

@@ -15,10 +15,9 @@ import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.tournament.Tournament
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.TournamentBinding
-import extensions.format
-import extensions.formatDateTime
+import app.misc.countdownTimer
+import app.util.AmountFormatter.formatDateWithPattern
 import extensions.isNotAfter
-import extensions.repeatEvery
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -133,13 +132,13 @@ class TournamentAdapter(
                 } else {
                     textView.text = context.resources.getString(
                         R.string.tournamentStartAt,
-                        tournament.startDate?.formatDateTime()
+                        tournament.startDate?.let { formatDateWithPattern(it, "dd MMM yy, HH:mm") }
                     )
                 }
             } else {
                 textView.text = context.resources.getString(
                     R.string.tournamentStartAt,
-                    tournament.startDate?.format("yyyy-MM-dd HH:mm")
+                    tournament.startDate?.let { formatDateWithPattern(it, "yyyy-MM-dd HH:mm") }
                 )
             }
         }
@@ -147,7 +146,7 @@ class TournamentAdapter(
         fun setStartedTournament(startDate: Date?, textView: TextView) {
             textView.text = textView.context.resources.getString(
                 R.string.tournamentStarted,
-                startDate?.formatDateTime()
+                startDate?.let { formatDateWithPattern(it, "dd MMM yy, HH:mm") }
             )
         }
 
@@ -156,13 +155,13 @@ class TournamentAdapter(
             // Any earlier countdown job is cancelled first, so only one coroutine writes to this
             // holder's text.
             job = scope.launch {
-                startMinutesCounter.repeatEvery(
-                    delayTime = oneMinute
+                countdownTimer(
+                    step = 1, endTime = startMinutesCounter, timeInFuture = oneMinute
                 ) { count ->
                     when (count) {
                         // A count of 0 ends the minute loop without touching the text, since the
                         // seconds countdown has already taken over at 1.
-                        0 -> return@repeatEvery
+                        0 -> return@countdownTimer
 
                         1 -> startSecondsCountDown(
                             startSecondsCounter = oneMinuteInSeconds,
@@ -252,7 +251,7 @@ class TournamentAdapter(
             }
             job?.cancel()
             job = scope.launch {
-                startSecondsCounter.toInt().repeatEvery { count ->
+                countdownTimer(step = 1, endTime = startSecondsCounter.toInt(), timeInFuture = 1_000L) { count ->
                     when (count) {
                         0 -> setStartedTournament(currentTournament?.startDate, textView)
 
@@ -262,7 +261,7 @@ class TournamentAdapter(
                             val countSeconds = TimeUnit.SECONDS.toMillis(count.toLong() - 1)
                             textView.text = textView.context.resources.getString(
                                 R.string.tournamentStartAt,
-                                Date(countSeconds).format("00:ss")
+                                formatDateWithPattern(Date(countSeconds), "00:ss")
                             )
                         }
                     }
@@ -294,7 +293,7 @@ class TournamentAdapter(
             } else {
                 textView.text = textView.context.resources.getString(
                     R.string.tournamentStartAt,
-                    Date(differenceTime).format("00:ss")
+                    formatDateWithPattern(Date(differenceTime), "00:ss")
                 )
 
                 startSecondsCountDown(

@@ -3,10 +3,10 @@ package com.selvetia.belote.architecture.homegraph.tournament.details.general
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import compat.ContextCompatHelper
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.TournamentDetailsGeneralBinding
-import extensions.isTrue
-import store.TournamentGeneralInfoStore
+import app.util.AmountFormatter.isTrue
+import store.TournamentInfoStore
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.tournament.details.TournamentMainDataViewModel
 import com.selvetia.belote.bindingadapters.show
@@ -31,10 +31,10 @@ class TournamentDetailsGeneralFragment : BaseFragment<TournamentDetailsGeneralBi
     // Shared with the parent fragment that hosts the tournament details tabs
     private val tournamentMainDataViewModel by viewModels<TournamentMainDataViewModel>(
         ownerProducer = { requireParentFragment() },
-        factoryProducer = { ViewModelFactory.TournamentMainDataKey.instance }
+        factoryProducer = { ViewModelFactory.TournamentMainDataKey }
     )
 
-    override val viewModel by viewModels<TournamentDetailsGeneralViewModel> { ViewModelFactory.TournamentDetailsGeneralKey.instance }
+    override val viewModel by viewModels<TournamentDetailsGeneralViewModel> { ViewModelFactory.TournamentDetailsGeneralKey }
 
     companion object {
         /**
@@ -86,7 +86,7 @@ class TournamentDetailsGeneralFragment : BaseFragment<TournamentDetailsGeneralBi
         binding.gameType = GameType.Companion
         // postValue delivers on the main thread later, so observers see the info after this
         // handler returns.
-        TournamentGeneralInfoStore.info.postValue(info)
+        TournamentInfoStore.generalInfo.postValue(info)
         tournamentMainDataViewModel.tournamentGeneralInfo.postValue(info)
         createChip(info)
         // Seeds the shared count from the loaded info; later updates for the same tournament
@@ -107,19 +107,19 @@ class TournamentDetailsGeneralFragment : BaseFragment<TournamentDetailsGeneralBi
      */
     private fun createChip(info: TournamentGeneralInfo) {
         info.conventions?.let { convention ->
-            if (!convention.showToGuest.isTrue()) {
+            if (!isTrue(convention.showToGuest)) {
                 addView(R.string.text_private, R.drawable.ic_game_private_convention_icon)
             }
-            if (convention.incognito.isTrue()) {
+            if (isTrue(convention.incognito)) {
                 addView(R.string.incognito, R.drawable.ic_game_incognito_convention_icon)
             }
-            if (convention.onlyTierce.isTrue()) {
+            if (isTrue(convention.onlyTierce)) {
                 addView(R.string.only_tierce, R.drawable.ic_game_only_tiers_convention_icon)
             }
-            if (convention.withoutFourCards.isTrue()) {
+            if (isTrue(convention.withoutFourCards)) {
                 addView(R.string.without_for_card_and_hundered, R.drawable.ic_game_without_four_cards_convention_icon)
             }
-            if (convention.withoutCombination.isTrue()) {
+            if (isTrue(convention.withoutCombination)) {
                 addView(R.string.without_combination, R.drawable.ic_game_without_combination_convention_icon)
             }
             // Read from the info itself rather than the conventions, yet only shown when
@@ -127,10 +127,10 @@ class TournamentDetailsGeneralFragment : BaseFragment<TournamentDetailsGeneralBi
             if (info.withChangeCards) {
                 addView(R.string.change_cards, R.drawable.ic_game_change_cards_convention_icon)
             }
-            if (convention.doubleScoreForKaput.isTrue()) {
+            if (isTrue(convention.doubleScoreForKaput)) {
                 addView(R.string.double_score_for_kaput, R.drawable.ic_game_double_score_for_kaput_convention_icon)
             }
-            if (convention.boy.isTrue()) {
+            if (isTrue(convention.boy)) {
                 addView(R.string.boy, R.drawable.ic_game_boy_convention_icon)
             }
         }
@@ -147,7 +147,7 @@ class TournamentDetailsGeneralFragment : BaseFragment<TournamentDetailsGeneralBi
         chip.isCheckable = false
         chip.isCheckable = false
         chip.setChipDrawable(chipDrawable)
-        chip.chipIcon = chip.context?.let { ContextCompatHelper.getDrawable(it, icon) }
+        chip.chipIcon = chip.context?.let { AppCompatResources.getDrawable(it, icon) }
         chip.setText(text)
         binding.conventionGroup.addView(chip)
     }

@@ -26,9 +26,9 @@ class TournamentDetailsHallFragment :
     BaseFragment<TournamentHallBinding, TournamentDetailsHallViewModel>(R.layout.fragment_tournament_details_hall),
     TournamentHallTableClick {
 
-    override val viewModel: TournamentDetailsHallViewModel by viewModels { ViewModelFactory.TournamentDetailsHallFactory }
+    override val viewModel: TournamentDetailsHallViewModel by viewModels { ViewModelFactory.TournamentDetailsHallKey }
 
-    private val gameEventsViewModel: GameEventsViewModel by activityViewModels { ViewModelFactory.GameEventsFactory }
+    private val gameEventsViewModel: GameEventsViewModel by activityViewModels { ViewModelFactory.GameEventsKey }
 
     companion object {
         private const val TOURNAMENT_ID = "TOURNAMENT_ID"

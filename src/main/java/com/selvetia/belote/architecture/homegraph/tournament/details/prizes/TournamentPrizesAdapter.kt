@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.tournament.TournamentPrizes
-import databinding.ItemTournamentPrizesBinding
-import extensions.inflate
+import app.databinding.TournamentPrizesBinding
+import app.misc.inflateBinding
 
 class TournamentPrizesAdapter :
     ListAdapter<TournamentPrizes, TournamentPrizesAdapter.TournamentPrizeViewHolder>(TournamentPrizesDiffUtil()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TournamentPrizeViewHolder {
         return TournamentPrizeViewHolder(
-            parent.inflate(R.layout.item_tournament_prizes, false)
+            parent.inflateBinding(R.layout.item_tournament_prizes, false)
         )
     }
 
@@ -38,7 +38,7 @@ class TournamentPrizesAdapter :
         ): Boolean = oldItem == newItem
     }
 
-    class TournamentPrizeViewHolder(private val binding: ItemTournamentPrizesBinding) :
+    class TournamentPrizeViewHolder(private val binding: TournamentPrizesBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**
