@@ -591,9 +591,20 @@ public class BeloteServer {
                 me.balance += h.get("Win").getAsDouble() * (factor - 1);
                 return p2p(o("Finished", true, "Factor", factor));
             }
-            case "CardsCombination":
-                return p2p(o("CardsCombination", o("BetRanges", list(o("Id", 1, "MinBet", 1.0, "MaxBet", 100.0)),
-                        "CaseRows", new JsonArray()), "GameTypeIdles", null, "isUnderConstructionEnabled", false));
+            case "CardsCombination": {
+                // One combination row per bet range, its units reached one by one as the player's count grows.
+                JsonArray ranges = new JsonArray();
+                for (int range = 1; range <= 2; range++) {
+                    JsonArray units = list(o("Id", range * 10 + 1, "Order", 0, "Amount", 10.0 * range, "RequiredQuantityForWin", 1, "PlayerWon", true),
+                            o("Id", range * 10 + 2, "Order", 1, "Amount", 50.0 * range, "RequiredQuantityForWin", 5, "PlayerWon", false));
+                    ranges.add(o("Id", range, "From", range == 1 ? 1.0 : 100.0, "To", range == 1 ? 100.0 : null, "Amount", 60.0 * range,
+                            "TotalSumAmountInCurrency", 60.0 * range, "CardsCombinationCaseRows",
+                            list(o("Id", range, "RangeId", range, "CaseId", "4xA", "Amount", 60.0 * range, "PlayerEventCount", 2,
+                                    "PlayerWon", false, "CardsCombinationCaseRowUnits", units))));
+                }
+                return p2p(o("CardsCombination", o("Id", 1, "Name", "Masterboard", "Enabled", true, "CardsCombinationBetRanges", ranges),
+                        "GameTypeIdles", null, "isUnderConstructionEnabled", false));
+            }
             default: return p2pError("Unknown route " + route);
         }
     }
