@@ -147,7 +147,7 @@ public final class MoreMenuBinding extends MoreBinding implements callback.Click
             mDirtyFlags = 0;
         }
         com.selvetia.belote.data.model.response.user.User viewModelUserGet = null;
-        java.lang.String viewModelUserGetUniqueId = null;
+        java.lang.Integer viewModelUserGetUniqueId = null;
         int viewModelUserGetId = 0;
         java.lang.String viewModelUserGetUserName = null;
         com.selvetia.belote.architecture.homegraph.more.MoreViewModel viewModel = mMoreViewModel;

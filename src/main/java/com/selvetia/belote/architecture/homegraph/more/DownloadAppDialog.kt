@@ -9,7 +9,7 @@ import com.selvetia.belote.R
 import com.selvetia.belote.bindingadapters.inVisible
 import config.generalConfig
 import app.databinding.DownloadAppBinding
-import misc.installApk
+import app.misc.installApk
 import misc.unregisterInstallReceiver
 import viewmodel.factory.ViewModelFactory
 import java.io.File
@@ -17,7 +17,7 @@ import java.io.File
 class DownloadAppDialog : BindingFragment<DownloadAppBinding>() {
 
     private val viewModel: DownloadAppViewModel by viewModels {
-        ViewModelFactory.DownloadAppKey(
+        ViewModelFactory.DownloadApp(
             requireActivity().externalCacheDir ?: File("")
         )
     }

@@ -10,13 +10,13 @@ import app.databinding.MoreBinding
 import app.login.EventObserver
 import app.login.LoginManager
 import app.login.UserData
-import misc.LogoutDialogContent
-import misc.copyToClipboard
-import misc.navigateTo
-import misc.setOnClickAction
-import navigation.findNavController
-import chat.LiveChatParams
-import dialog.DialogBuilder
+import app.misc.LogoutDialog
+import app.misc.copyToClipboard
+import app.misc.navigateSafeById
+import app.misc.setOnClickAction
+import androidx.navigation.fragment.findNavController
+import com.livechatinc.inappchat.ChatWindowConfiguration
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import utils.PackageUtils
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.authgraph.AuthActivity
@@ -37,8 +37,8 @@ class MoreFragment : BaseFragment<MoreBinding, MoreViewModel>(R.layout.fragment_
      */
     override val viewModel: MoreViewModel by viewModels(
         factoryProducer = {
-            ViewModelFactory.MoreFactory(
-                LoginManager(BeloteAccountManager.factory.makeAccountVisible(this))
+            ViewModelFactory.More(
+                LoginManager(BeloteAccountManager.attachTo(this))
             )
         }
     )
@@ -53,9 +53,10 @@ class MoreFragment : BaseFragment<MoreBinding, MoreViewModel>(R.layout.fragment_
 
     override fun setupView() {
         viewModel.navigateToWeb.observe(viewLifecycleOwner, EventObserver {
-            findNavController().navigateTo(
-                resId = R.id.webFragment,
-                bundle = WebFragmentArgs(it).toBundle()
+            navigateSafeById(
+                findNavController(),
+                R.id.webFragment,
+                WebFragmentArgs(it).toBundle()
             )
         })
 
@@ -86,18 +87,16 @@ class MoreFragment : BaseFragment<MoreBinding, MoreViewModel>(R.layout.fragment_
         binding.viewModel = viewModel
 
         binding.uniqueId.setOnClickAction {
-            UserData.instance.user?.uniqueId?.let {
-                copyToClipboard(
-                    it.toInt().toString(),
+            UserData.user?.uniqueId?.let {
+                it.toInt().toString().copyToClipboard(
                     this@MoreFragment.requireActivity()
                 )
                 Analytics.logCopyIdEvent()
             }
         }
         binding.casinoId.setOnClickAction {
-            UserData.instance.user?.let {
-                copyToClipboard(
-                    it.id.toInt().toString(),
+            UserData.user?.let {
+                it.id.toInt().toString().copyToClipboard(
                     this@MoreFragment.requireActivity()
                 )
                 Analytics.logCopyIdEvent()
@@ -106,15 +105,15 @@ class MoreFragment : BaseFragment<MoreBinding, MoreViewModel>(R.layout.fragment_
         // Logout only happens after the user confirms in the dialog; cancel just dismisses it.
         binding.logout.setOnClickAction {
             val context = requireContext()
-            val content = LogoutDialogContent(
+            val content = LogoutDialog(
                 context = context,
-                cancel = { it.dismiss() },
-                ok = {
+                onCancel = { it.dismiss() },
+                onConfirm = {
                     it.dismiss()
                     viewModel.logout()
                 }
             )
-            DialogBuilder(context)
+            MaterialAlertDialogBuilder(context)
                 .create()
                 .run {
                     setView(content.invoke(this))
@@ -130,7 +129,7 @@ class MoreFragment : BaseFragment<MoreBinding, MoreViewModel>(R.layout.fragment_
             }
         }
 
-        viewModel.getMenuDataLiveData().observe(viewLifecycleOwner) {
+        viewModel.menuDataLiveData.observe(viewLifecycleOwner) {
             initMenu(it)
         }
     }
@@ -146,7 +145,7 @@ class MoreFragment : BaseFragment<MoreBinding, MoreViewModel>(R.layout.fragment_
                 // This exception is thrown inside an observer callback and is not caught here.
                 throw IllegalStateException("Licence Number cannot be null")
             }
-            val params = LiveChatParams(licenceID, groupID, null, null, null)
+            val params = ChatWindowConfiguration(licenceID, groupID, null, null, null)
             val bundle = Bundle()
             params.toMap().forEach { (key, value) ->
                 bundle.putString(
@@ -157,8 +156,8 @@ class MoreFragment : BaseFragment<MoreBinding, MoreViewModel>(R.layout.fragment_
             intent.putExtras(bundle)
             // Visitor name and email are only added when a user is signed in; the chat still opens
             // without them.
-            UserData.instance.user?.run {
-                intent.putExtra("KEY_VISITOR_NAME", this.getFullName())
+            UserData.user?.run {
+                intent.putExtra("KEY_VISITOR_NAME", this.fullName)
                 intent.putExtra("KEY_VISITOR_EMAIL", this.email)
             }
             startActivity(intent)

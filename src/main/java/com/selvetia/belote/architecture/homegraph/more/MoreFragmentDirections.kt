@@ -21,11 +21,11 @@ class MoreFragmentDirections private constructor() {
          * The navigation graph must define this action id, or navigating with these directions
          * fails at runtime.
          */
-        override val actionId = R.id.action_more_to_tournamentEventFragment
+        override fun getActionId() = R.id.action_more_to_tournamentEventFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The check runs on the class, so the same branch is taken for every value; the
                 // cast cannot fail once the check passes.

@@ -1,13 +1,13 @@
 package com.selvetia.belote.architecture.homegraph.settings
 
-import androidx.biometric.p
+import androidx.biometric.BiometricManager
 import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.enums.LoginMethod
 import com.selvetia.belote.data.prefs.Prefs
 import app.databinding.SettingsBinding
-import extensions.isBiometricSuccess
+import app.misc.isBiometricSuccess
 
 class SettingsFragment : BaseFragment<SettingsBinding, SettingsViewModel>(R.layout.fragment_settings) {
 
@@ -17,7 +17,7 @@ class SettingsFragment : BaseFragment<SettingsBinding, SettingsViewModel>(R.layo
         super.onResume()
         // Reevaluated on every resume, since biometric availability or the login method may have
         // changed while away; guests never get the flag.
-        binding.flag = p.d(requireContext()).isBiometricSuccess && Prefs.loginMethod != LoginMethod.GUEST
+        binding.flag = BiometricManager.from(requireContext()).isBiometricSuccess() && Prefs.loginMethod != LoginMethod.GUEST
         // Applies the flag immediately rather than on the next frame.
         binding.executePendingBindings()
     }

@@ -11,7 +11,7 @@ import com.selvetia.belote.R
 class MoreMenuAdapter(private val data: List<MoreMenuData>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // A row whose iconRes is 0 is a header: it binds only its text resource, and a missing

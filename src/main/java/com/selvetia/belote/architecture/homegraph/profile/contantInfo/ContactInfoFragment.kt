@@ -1,6 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.profile.contantInfo
 
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
 import app.databinding.ContactInfoBinding
 import app.login.EventObserver
@@ -14,11 +14,11 @@ class ContactInfoFragment :
     override val viewModel: ContactInfoViewModel by navGraphViewModels(R.id.contact_info_graph)
 
     override fun setupView() {
-        getBinding().apply {
+        binding.apply {
             this.viewModel = this@ContactInfoFragment.viewModel
             // A null user is swapped for an empty User so the bound fields always have an object
             // to read.
-            UserData.userLiveData.observe(viewLifecycleOwner) {
+            UserData.userData.observe(viewLifecycleOwner) {
                 this.user = it ?: User()
             }
         }

@@ -11,11 +11,11 @@ class ContactInfoFragmentDirections private constructor() {
   data class ActionContactInfoToVerification(
     public val verificationType: VerificationType
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_contact_info_to_verification
+    public override fun getActionId(): Int = R.id.action_contact_info_to_verification
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle
+      {
         val bundle = Bundle()
         // The argument goes in as Parcelable when VerificationType implements it, otherwise as
         // Serializable; any other type throws when the arguments are read.

@@ -15,7 +15,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordBinding, ChangePasswor
    * the default no-argument factory.
    */
   override val viewModel: ChangePasswordViewModel by viewModels {
-    ViewModelFactory.ChangePasswordKey(BeloteAccountManager.getInstance(this))
+    ViewModelFactory.ChangePassword(BeloteAccountManager.attachTo(this))
   }
 
   override fun setupView() {

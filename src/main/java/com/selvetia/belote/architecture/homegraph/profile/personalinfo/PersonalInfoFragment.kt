@@ -3,7 +3,7 @@ package com.selvetia.belote.architecture.homegraph.profile.personalinfo
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.city.City
@@ -11,9 +11,9 @@ import com.selvetia.belote.data.model.response.country.Country
 import com.selvetia.belote.data.model.response.user.User
 import app.databinding.PersonalInfoBinding
 import app.login.UserData
-import misc.navigateTo
-import misc.onClick
-import misc.showSingleChoiceSheet
+import app.misc.navigateSafeById
+import app.misc.setOnClickAction
+import app.misc.showSingleChoiceSheet
 
 class PersonalInfoFragment : BaseFragment<PersonalInfoBinding, PersonalInfoViewModel>(
   layoutId = R.layout.fragment_personal_info
@@ -31,27 +31,28 @@ class PersonalInfoFragment : BaseFragment<PersonalInfoBinding, PersonalInfoViewM
   override fun setupView() {
     binding.viewModel = viewModel
 
-    UserData.instance.userLiveData.observe(viewLifecycleOwner) { user ->
+    UserData.userData.observe(viewLifecycleOwner) { user ->
       binding.user = user ?: User()
       // The update button is shown while the profile is still incomplete
       binding.updateBtn.isVisible =
         user.gender == Gender.UNSPECIFIED || user.countryId == 0 || user.regionId == 0
     }
 
-    binding.country.layout.onClick {
+    binding.country.card.setOnClickAction {
       viewModel.onCountryClicked()
     }
 
-    binding.city.layout.onClick {
+    binding.city.card.setOnClickAction {
       viewModel.onCityClicked()
     }
 
     // The sheet lists only male and female. Sheet position 0 maps to genders[1], so the first
     // entry of genders is never offered.
-    binding.gender.layout.onClick {
-      requireActivity().supportFragmentManager.showSingleChoiceSheet(
+    binding.gender.card.setOnClickAction {
+      showSingleChoiceSheet(
+        requireActivity().supportFragmentManager,
         title = getString(R.string.gender),
-        itemsList = gendersList
+        displayValues = gendersList
       ) { pos ->
         viewModel.onGenderChosen(viewModel.genders[pos + 1])
       }
@@ -60,8 +61,8 @@ class PersonalInfoFragment : BaseFragment<PersonalInfoBinding, PersonalInfoViewM
     // Once the document is verified, the passport field gets no click handler and does nothing
     // when tapped.
     if (!viewModel.isDocumentVerified()) {
-      binding.passportId.layout.onClick {
-        findNavController().navigateTo(R.id.documentUpload)
+      binding.passportId.card.setOnClickAction {
+        navigateSafeById(findNavController(), R.id.documentUpload)
       }
     }
 

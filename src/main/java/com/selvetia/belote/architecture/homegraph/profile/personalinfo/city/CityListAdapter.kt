@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.CityBinding
 
-import extensions.inflate
-import extensions.setOnSafeClickListener
+import app.misc.inflateBinding
+import app.misc.setOnClickHandler
 
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.city.City
@@ -22,13 +22,13 @@ class CityListAdapter(private val listener: (city: City) -> Unit) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
-        VH(parent.inflate(R.layout.item_city, false))
+        VH(parent.inflateBinding(R.layout.item_city, false))
 
     inner class VH(private val binding: CityBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            itemView.setOnSafeClickListener {
+            itemView.setOnClickHandler {
                 // The row reads its city from the adapter's current list at click time, so one
                 // listener set at creation stays correct when the holder is rebound to another
                 // position.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 
 import app.base.BaseFragment
 import app.databinding.RegionsListBinding
-import extensions.setupRecyclerView
+import app.misc.setupRecyclerView
 
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.profile.region.RegionTypes
@@ -24,7 +24,7 @@ class CityListFragment :
     override val viewModel: RegionsListViewModel by viewModels {
         // The factory key pairs the chosen region id with the CITY type so the shared view model
         // loads cities of that region.
-        ViewModelFactory.RegionsKey(args.regionId, RegionTypes.CITY)
+        ViewModelFactory.Regions(args.regionId, RegionTypes.CITY)
     }
 
     private val citiesAdapter: CityListAdapter by lazy { CityListAdapter(::onCityChosen) }
@@ -33,10 +33,8 @@ class CityListFragment :
         binding.apply {
             viewModel = this@CityListFragment.viewModel
             title = getString(R.string.city)
-            setupRecyclerView(
-                recyclerView = countries,
-                adapter = citiesAdapter,
-                animateChanges = true
+            recyclerRegions.setupRecyclerView(
+                adapter = citiesAdapter
             )
         }
         viewModel.regions.observe(viewLifecycleOwner) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.base.SmsReceiverFragment
 import app.databinding.VerificationBinding
-import misc.setOnClick
+import app.misc.setOnClickAction
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.request.profile.EmailPhoneVerification
 import viewmodel.factory.ViewModelFactory
@@ -19,8 +19,8 @@ internal class VerificationFragment :
      * same type as the hint text.
      */
     override val viewModel: VerificationViewModel by viewModels {
-        ViewModelFactory.VerificationKey(
-            manager = VerificationManager(
+        ViewModelFactory.Verification(
+            verificationManager = VerificationManager(
                 verificationType = args.verificationType
             )
         )
@@ -29,7 +29,7 @@ internal class VerificationFragment :
     override fun setupView() {
         super.setupView()
         binding.viewModel = viewModel
-        binding.verify.setOnClick {
+        binding.verify.setOnClickAction {
             // The !! throws if the tap comes before any code has been entered, as nothing here
             // checks the value first.
             verifyEmailOrPhone(viewModel.verificationCodeValue!!)
@@ -54,7 +54,7 @@ internal class VerificationFragment :
     private fun verifyEmailOrPhone(code: String) {
         viewModel.verify(
             EmailPhoneVerification(
-                confirmationCodeValue = code
+                key = code
             )
         )
     }
