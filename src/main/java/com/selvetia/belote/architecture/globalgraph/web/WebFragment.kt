@@ -66,6 +66,7 @@ class WebFragment : Fragment() {
                     binding.loaderView.hide()
                 }
             }
+            binding.loaderView.show()
             loadUrl(pageUrl)
         }
     }
