@@ -27,19 +27,19 @@ abstract class HistoryFilterFragment<V : BaseHistoryFilterViewModel>(
     override fun setupView() {
         binding.viewModel = viewModel
 
-        binding.dateFromFilter.setOnClick {
+        binding.dateFromFilter.setClickListener {
             requireContext().showDatePicker(viewModel.startDateValue) { date ->
                 viewModel.setStartDate(date)
             }
         }
 
-        binding.dateToFilter.setOnClick {
+        binding.dateToFilter.setClickListener {
             requireContext().showDatePicker(viewModel.endDateValue) { date ->
                 viewModel.setEndDate(date)
             }
         }
 
-        binding.statusFilter.setOnClick {
+        binding.statusFilter.setClickListener {
             showSingleChoiceSheet(
                 requireActivity().supportFragmentManager,
                 resources.getString(R.string.period_of_time),

@@ -25,7 +25,7 @@ class PaymentAdapter(
         holder.binding.payment = item
         // Runs pending bindings now so the row shows the right item before it is drawn, without
         // waiting a frame.
-        holder.binding.i()
+        holder.binding.executePendingBindings()
         // A new listener on every bind captures this row's item, replacing the one from the
         // recycled row.
         holder.itemView.setOnClickHandler { onItemClick(item) }

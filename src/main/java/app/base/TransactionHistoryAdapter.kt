@@ -36,7 +36,7 @@ class TransactionHistoryAdapter(
             // Rows show as paid only in withdraw history.
             holder.binding.isPaid = transactionType == TransactionType.WITHDRAW
             holder.binding.transaction = this
-            holder.binding.i()
+            holder.binding.executePendingBindings()
         }
     }
 

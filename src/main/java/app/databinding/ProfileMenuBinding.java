@@ -41,11 +41,10 @@ implements ClickListener.ClickHandler {
         this.fourthStat.setTag(null);
         view.setTag(R.id.dataBinding, (Object)this);
         // The source id picks the branch in onClick: 1 personal info, 2 contact info, 3 change
-        // password, 4 documents. The field names do not follow that mapping, so check onClick
-        // before renaming or reassigning.
-        this.documentsListener = new ClickListener(this, 3);
-        this.personalInfoListener = new ClickListener(this, 4);
-        this.changePasswordListener = new ClickListener(this, 1);
+        // password, 4 documents.
+        this.documentsListener = new ClickListener(this, 4);
+        this.personalInfoListener = new ClickListener(this, 1);
+        this.changePasswordListener = new ClickListener(this, 3);
         this.contactInfoListener = new ClickListener(this, 2);
         this.invalidateAll();
     }

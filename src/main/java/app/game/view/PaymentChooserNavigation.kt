@@ -9,7 +9,7 @@ import com.selvetia.belote.data.model.response.payment.PaymentField
 
 internal class PaymentChooserNavigation(
     private val field: PaymentField,
-    private val fieldView: PaymentFieldView
+    private val fieldView: PaymentInputView
 ) : () -> Unit {
 
     override fun invoke() {

@@ -2,7 +2,8 @@ package com.selvetia.belote.architecture.globalgraph.profile
 
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
-import databinding.FragmentProfileBinding
+import app.databinding.ProfileStatsBinding
+import config.generalConfig
 import com.selvetia.belote.R
 import com.selvetia.belote.bindingadapters.show
 import com.selvetia.belote.helpers.BeloteAccountManager
@@ -13,18 +14,18 @@ import viewmodel.factory.ViewModelFactory
  * Profile screen; it binds ProfileViewModel into the layout and leaves navigation to the click
  * handlers in that view model.
  */
-class ProfileFragment : BaseFragment<FragmentProfileBinding, ProfileViewModel>(R.layout.fragment_profile) {
+class ProfileFragment : BaseFragment<ProfileStatsBinding, ProfileViewModel>(R.layout.fragment_profile) {
 
     override val viewModel: ProfileViewModel by viewModels {
-        ViewModelFactory.UserProfileKey(LoginManager(BeloteAccountManager.getInstance(this)))
+        ViewModelFactory.UserProfile(LoginManager(BeloteAccountManager.attachTo(this)))
     }
 
     override fun setupView() {
         binding.apply {
-            viewModel = this@ProfileFragment.viewModel
+            setViewModel(this@ProfileFragment.viewModel)
             // Document uploads show only when the config allows attaching documents; a null
             // generalConfig passes null to show.
-            documents.show(generalConfig?.isAllowAttachDocuments)
+            firstStat.show(generalConfig?.isAllowAttachDocuments)
         }
     }
 

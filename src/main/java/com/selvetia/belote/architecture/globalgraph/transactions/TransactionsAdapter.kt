@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TransactionDetailBinding
-import misc.inflate
-import misc.setBackground
+import androidx.core.view.ViewCompat
+import app.misc.inflateBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.payment.Transaction
 
@@ -26,7 +26,7 @@ class TransactionsAdapter : ListAdapter<Transaction, TransactionsAdapter.VH>(Tra
             // A fresh drawable is loaded per bind, so tinting its status layer does not change the
             // shared drawable of other rows. The cast assumes bg_transaction_status is a layer
             // list.
-            setBackground(noteView, ContextCompat.getDrawable(context, R.drawable.bg_transaction_status)?.apply {
+            ViewCompat.setBackground(noteView, ContextCompat.getDrawable(context, R.drawable.bg_transaction_status)?.apply {
                 (this as LayerDrawable).findDrawableByLayerId(R.id.bg_status)?.setTint(
                     ContextCompat.getColor(context, transaction.status.colorRes)
                 )
@@ -39,7 +39,7 @@ class TransactionsAdapter : ListAdapter<Transaction, TransactionsAdapter.VH>(Tra
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        VH(inflate(parent, R.layout.item_transaction, false))
+        VH(parent.inflateBinding(R.layout.item_transaction, false))
 
     override fun onBindViewHolder(holder: VH, position: Int) =
         holder.bind(getItem(position))

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.HistoryFilterFragment
 import app.databinding.ButtonTextBinding
 import layout.applyConstraints
 import layout.constrainAbove
 import layout.constrainBelow
 import layout.constrainTopToParent
-import misc.showSingleChoiceSheet
+import app.misc.showSingleChoiceSheet
 import com.selvetia.belote.R
 
 class TransactionsFilterFragment : HistoryFilterFragment<TransactionsFilterViewModel>() {
@@ -55,7 +55,8 @@ class TransactionsFilterFragment : HistoryFilterFragment<TransactionsFilterViewM
                 clickListener = View.OnClickListener {
                     // The sheet returns the position in transactionTypes, which matches
                     // TransactionTypes declaration order for setTransactionType.
-                    requireActivity().supportFragmentManager.showSingleChoiceSheet(
+                    showSingleChoiceSheet(
+                        requireActivity().supportFragmentManager,
                         getString(R.string.type),
                         transactionTypes
                     ) { typeIndex -> viewModel.setTransactionType(typeIndex) }

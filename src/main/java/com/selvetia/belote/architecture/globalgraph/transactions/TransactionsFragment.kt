@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.databinding.StringBinding
 import app.databinding.TransactionsBinding
-import app.misc.setEmptyState
+import app.misc.setViewStubVisibility
 import app.misc.setupRecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.request.TransactionPayload
@@ -15,10 +15,8 @@ import java.util.Date
 class TransactionsFragment :
     BaseFragment<TransactionsBinding, TransactionsViewModel>(R.layout.fragment_transactions) {
 
-    private val viewModel: TransactionsViewModel by viewModels { ViewModelFactory.instance }
+    override val viewModel: TransactionsViewModel by viewModels { ViewModelFactory.TransactionsKey }
     private val adapter by lazy { TransactionsAdapter() }
-
-    override fun getViewModel() = viewModel
 
     override fun setupView() {
         binding.viewModel = viewModel
@@ -29,7 +27,7 @@ class TransactionsFragment :
             adapter.submitList(it)
             binding.pager.run {
                 // Shows the no-transactions text in the pager when the submitted list is empty.
-                setEmptyState(it.isEmpty()) {
+                setViewStubVisibility(it.isEmpty()) {
                     (binding as? StringBinding)
                         ?.setText(getString(R.string.no_transactions))
                 }

@@ -3,8 +3,8 @@ package com.selvetia.belote.architecture.globalgraph.transfer
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.databinding.TransferBinding
-import misc.setOnClick
-import misc.showSingleChoiceSheet
+import app.misc.setOnClickHandler
+import app.misc.showSingleChoiceSheet
 import com.selvetia.belote.R
 import viewmodel.factory.ViewModelFactory
 
@@ -15,7 +15,7 @@ class TransferFragment : BaseFragment<TransferBinding, TransferViewModel>(R.layo
      * formatted message are read then, after the fragment has resources.
      */
     override val viewModel: TransferViewModel by viewModels {
-        ViewModelFactory.TransferKey(Triple(transferMinValue, transferMaxValue, getString(R.string.casino_transfer_min_max_value, transferMinValue, transferMaxValue)))
+        ViewModelFactory.Transfer(Triple(transferMinValue, transferMaxValue, getString(R.string.casino_transfer_min_max_value, transferMinValue, transferMaxValue)))
     }
 
     /**
@@ -28,10 +28,11 @@ class TransferFragment : BaseFragment<TransferBinding, TransferViewModel>(R.layo
 
         binding.viewModel = viewModel
 
-        binding.transferFromET.setOnClick {
+        binding.transferFromET.setOnClickHandler {
             // The sheet lists labels in the same order as fromTransferTypes, so the index passed
             // back maps to that list.
-            requireActivity().supportFragmentManager.showSingleChoiceSheet(
+            showSingleChoiceSheet(
+                requireActivity().supportFragmentManager,
                 getString(R.string.transfer_from),
                 viewModel.fromTransferTypes.map { getString(it.resId) }
             ) {
@@ -39,9 +40,10 @@ class TransferFragment : BaseFragment<TransferBinding, TransferViewModel>(R.layo
             }
         }
 
-        binding.transferToET.setOnClick {
+        binding.transferToET.setOnClickHandler {
             // Same index contract as the "from" sheet, against toTransferTypes.
-            requireActivity().supportFragmentManager.showSingleChoiceSheet(
+            showSingleChoiceSheet(
+                requireActivity().supportFragmentManager,
                 getString(R.string.transfer_to),
                 viewModel.toTransferTypes.map { getString(it.resId) }
             ) {

@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.base.PagerAdapter
 import app.databinding.ViewPagerBinding
-import misc.setBadge
+import app.misc.setBadge
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.BadgeUpdateListener
 import com.selvetia.belote.architecture.globalgraph.transfer.history.TransferHistoryFragment
 import com.selvetia.belote.base.BaseViewModel
-import tabs.attachTabs
+import pager.attachTabs
 
 class TransferPagerFragment : BaseFragment<ViewPagerBinding, BaseViewModel>(R.layout.fragment_transfer_pager) {
 
@@ -25,7 +25,7 @@ class TransferPagerFragment : BaseFragment<ViewPagerBinding, BaseViewModel>(R.la
     private fun createTransferHistoryFragment(): TransferHistoryFragment =
         TransferHistoryFragment.newInstance(object : BadgeUpdateListener {
             // Badge count comes from the history page; binding must still be live when it fires.
-            override fun onBadgeUpdate(integer: Int?) = binding.tabLayout.setBadge(integer)
+            override fun onBadgeUpdate(integer: Int?) { binding.tabLayout.setBadge(integer) }
         })
 
     private fun initPager() {

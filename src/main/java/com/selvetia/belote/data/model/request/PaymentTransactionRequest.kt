@@ -14,5 +14,6 @@ data class PaymentTransactionRequest(
     val createdFrom: Date,
     @a_2(DateZAdapter::class)
     val createdBefore: Date = Date(),
-    val paymentSystemId: Int? = null
+    val paymentSystemId: Int? = null,
+    val subAction: Int? = null
 )

@@ -19,11 +19,11 @@ import app.base.BaseFragment
 import app.databinding.PaymentDetailBinding
 import app.game.view.PaymentInputView
 import app.game.view.PaymentStateListener
-import app.misc.GlobalLayoutListener
-import app.misc.findLayerById
+import android.graphics.drawable.LayerDrawable
+import app.misc.KeyboardVisibilityListener
 import app.misc.hideKeyboard
-import app.misc.navigateTo
-import app.misc.setOnSafeClickListener
+import app.misc.navigateSafeById
+import app.misc.setOnClickHandler
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.deposit.payment.DepositPaymentFragment
 import com.selvetia.belote.architecture.globalgraph.payment.deposit.payment.DepositPaymentFragmentArgs
@@ -46,7 +46,7 @@ abstract class PaymentDetailGeneralFragment :
     }
 
     final override fun setup() {
-        viewModel.getPaymentFields(viewModel.paymentFieldsUrl)
+        viewModel.getPaymentFields(viewModel.getPaymentFieldsUrl())
     }
 
     final override fun setupView() {
@@ -59,7 +59,7 @@ abstract class PaymentDetailGeneralFragment :
                 TransactionType.DEPOSIT
             else
                 TransactionType.WITHDRAW
-            toolbar.setIconClickListener { onNavigateUpClick() }
+            setIconClickListener(toolbar) { onNavigateUpClick() }
         }
 
         initView()
@@ -86,17 +86,17 @@ abstract class PaymentDetailGeneralFragment :
     abstract fun setUpPaymentSpecificView()
 
     private fun initView() {
-        binding.setTitle(paymentItem.imageUrl)
+        binding.setTitle(paymentItem.getImageUrl())
 
-        binding.goToWebsite.background.findLayerById(R.id.bg)?.setTint(
+        (binding.goToWebsite.background as? LayerDrawable)?.findDrawableByLayerId(R.id.bg)?.setTint(
             ResourcesCompat.getColor(resources, R.color.payment_info_link_bg_color, null)
         )
-        binding.toolbar.getTextButton().setOnClickListener { onClearFieldsClick(it) }
-        binding.moreContainer.setOnSafeClickListener { viewModel.onMoreInfoClick() }
-        binding.fieldsGroup.setListener(this)
+        binding.toolbar.textButton.setOnClickListener { onClearFieldsClick(it) }
+        binding.moreContainer.setOnClickHandler { viewModel.onMoreInfoClick() }
+        binding.fieldsGroup.listener = this
 
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(
-            GlobalLayoutListener(binding.root) { opened ->
+            KeyboardVisibilityListener(binding.root) { opened ->
                 if (opened) {
                     binding.scrollView.apply {
                         scrollTo(0, bottom)
@@ -107,7 +107,7 @@ abstract class PaymentDetailGeneralFragment :
     }
 
     override fun onResetButtonStateChange(state: Boolean) {
-        binding.toolbar.getTextButton().isEnabled = state
+        binding.toolbar.textButton.isEnabled = state
     }
 
     override fun onPaymentButtonStateChange(state: Boolean) {
@@ -190,7 +190,8 @@ abstract class PaymentDetailGeneralFragment :
                     val browserIntent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(span.url))
                     ContextCompat.startActivity(view.context, browserIntent, null)
                 } else {
-                    findNavController().navigateTo(
+                    navigateSafeById(
+                        findNavController(),
                         R.id.webFragment,
                         WebInfoFragmentArgs(url = "${span.url}?hideHeader=true").toBundle()
                     )

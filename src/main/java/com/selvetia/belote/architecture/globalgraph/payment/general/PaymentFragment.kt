@@ -11,8 +11,8 @@ import app.base.BaseFragment
 import app.base.PagerAdapter
 import app.databinding.GuestModeBinding
 import app.databinding.ToolbarTabsBinding
-import misc.inflateInto
-import misc.setTabBadge
+import app.misc.setBadge
+import app.misc.setViewStubVisibility
 import pager.attachTabs
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.BadgeUpdateListener
@@ -43,7 +43,7 @@ class PaymentFragment : BaseFragment<ToolbarTabsBinding, BaseViewModel>(R.layout
             // Runs on the history page's callback; it reaches the binding, so it must only fire
             // while this fragment's view exists.
             override fun onBadgeUpdate(notSeenCount: Int?) {
-                binding.tabs.setTabBadge(notSeenCount)
+                binding.tabs.setBadge(notSeenCount)
             }
         })
 
@@ -58,8 +58,8 @@ class PaymentFragment : BaseFragment<ToolbarTabsBinding, BaseViewModel>(R.layout
 
     override fun setupView() {
         with(binding) {
-           digiToolbar.isVisible = args.isFullScreen
-           model = viewModel
+           toolbar.isVisible = args.isFullScreen
+           setViewModel(this@PaymentFragment.viewModel)
            title = getString(if (args.transactionType == TransactionType.DEPOSIT) R.string.deposit else R.string.withdraw)
            // Swiping is off; pages change only through the tabs.
            viewPager.isUserInputEnabled = false
@@ -91,12 +91,12 @@ class PaymentFragment : BaseFragment<ToolbarTabsBinding, BaseViewModel>(R.layout
            // Guests get an extra view inflated into the authenticate container, with icon and text
            // chosen by transaction type.
            if (viewModel.isGuest()) {
-               authenticate.inflateInto(inflateFirst = true) {
+               contentLayout.setViewStubVisibility(true) {
                    GuestModeBinding.inflate(LayoutInflater.from(context), it as ViewGroup, true).apply {
                        guestMode.setIcon(
                            if (args.transactionType == TransactionType.DEPOSIT) R.drawable.ic_deposit_inset_flat else R.drawable.ic_withdraw_flat
                        )
-                       guestMode.guestModeText.text = getString(if (args.transactionType == TransactionType.DEPOSIT) {
+                       guestMode.getGuestModeText().text = getString(if (args.transactionType == TransactionType.DEPOSIT) {
                            R.string.deposit_guest_mode_message
                        } else {
                            R.string.withdraw_guest_mode_message

@@ -13,10 +13,9 @@ import java.io.Serializable
 class PaymentFragmentDirections {
     class ActionDepositFragmentToDepositPaymentFragment(private val paymentItem: PaymentItem) :
         NavDirections {
-        override val actionId = R.id.action_depositFragment_to_depositPaymentFragment
+        override fun getActionId(): Int = R.id.action_depositFragment_to_depositPaymentFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a type that is both Parcelable and Serializable
                 // is always stored as Parcelable.
@@ -64,10 +63,9 @@ class PaymentFragmentDirections {
 
     class ActionWithdrawFragmentToWithdrawPaymentFragment(private val paymentItem: PaymentItem) :
         NavDirections {
-        override val actionId = R.id.action_withdrawFragment_to_withdrawPaymentFragment
+        override fun getActionId(): Int = R.id.action_withdrawFragment_to_withdrawPaymentFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Same storage rule as the deposit action: Parcelable wins, Serializable is the
                 // fallback, anything else throws.

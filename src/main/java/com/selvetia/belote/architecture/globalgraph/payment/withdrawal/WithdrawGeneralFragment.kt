@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.base.PaymentAdapter
 import app.databinding.BaseViewListBinding
-import app.misc.setupAdapter
+import app.misc.setupRecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.payment.PaymentItem
 import viewmodel.factory.ViewModelFactory
@@ -13,7 +13,7 @@ import viewmodel.factory.ViewModelFactory
 class WithdrawGeneralFragment :
     BaseFragment<BaseViewListBinding, WithdrawGeneralViewModel>(R.layout.fragment_general) {
 
-    override val viewModel by viewModels<WithdrawGeneralViewModel> { ViewModelFactory.instance }
+    override val viewModel by viewModels<WithdrawGeneralViewModel> { ViewModelFactory.WithdrawGeneralKey }
 
     override fun setupView() {
         viewModel.apply {
@@ -41,7 +41,7 @@ class WithdrawGeneralFragment :
             // An empty list hides only the header; the adapter is still set, so the previous rows
             // are cleared.
             tvOnlineMethods.visibility = if (!value.isEmpty()) View.VISIBLE else View.GONE
-            onlineMethods.setupAdapter(
+            onlineMethods.setupRecyclerView(
                 adapter = PaymentAdapter(data = value) {
                     with(fragment.viewModel) { navigateToWithdrawPaymentDetail(paymentItem = it) }
                 }
@@ -55,7 +55,7 @@ class WithdrawGeneralFragment :
         ) = binding.run {
             // Same rule as the online list: the header shows only when there is at least one item.
             tvOffline.visibility = if (!value.isEmpty()) View.VISIBLE else View.GONE
-            offlineMethods.setupAdapter(
+            offlineMethods.setupRecyclerView(
                 adapter = PaymentAdapter(data = value) {
                     // Payment system 14 opens the transfer screen instead of the payment detail
                     if (it.paymentSystemId == 14) {

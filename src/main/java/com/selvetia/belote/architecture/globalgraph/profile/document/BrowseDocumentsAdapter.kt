@@ -4,8 +4,8 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageViewBinding
-import misc.inflate
-import misc.onClick
+import app.misc.inflateBinding
+import app.misc.setOnClickAction
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.selvetia.belote.R
@@ -21,7 +21,7 @@ class BrowseDocumentsAdapter(
     private val uris : MutableList<Uri> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        return VH(parent.inflate(R.layout.item_document, false))
+        return VH(parent.inflateBinding(R.layout.item_document, false))
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
@@ -56,7 +56,7 @@ class BrowseDocumentsAdapter(
             init {
                 // Positions are read at click time because earlier removals shift the items after
                 // them.
-                binding.documentImage.onClick {
+                binding.documentImage.setOnClickAction {
                     val postionToRemove = absoluteAdapterPosition
                     // The list entry is removed before notifying, so the adapter count and the
                     // notified position stay consistent.

@@ -13,13 +13,14 @@ import app.base.BaseFragment
 import app.databinding.UploadDocumentBinding
 import decoration.GridSpacingItemDecoration
 import app.misc.AlertDialogParams
-import misc.buildAlertDialog
-import misc.onSafeClick
-import misc.setupRecyclerView
-import misc.showSingleChoiceSheet
+import app.misc.buildAlertDialog
+import app.misc.setOnClickHandler
+import app.misc.setupRecyclerView
+import app.misc.showSingleChoiceSheet
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.local.DefaultSnack
 import com.selvetia.belote.data.model.request.DocumentType
+import com.selvetia.belote.data.model.response.document.Document
 import viewmodel.factory.ViewModelFactory
 import java.io.File
 import java.io.FileOutputStream
@@ -76,7 +77,7 @@ class UploadFragment : BaseFragment<UploadDocumentBinding, UploadViewModel>(R.la
             // The size check runs on the copied file, so the whole image is read into the cache
             // before it can be rejected; the limit is five million bytes, not 5 MiB.
             if (file.length() > 5000000L) {
-                viewModel.alert(DefaultSnack(titleResId = R.string.text_document_so_large))
+                viewModel.alert(DefaultSnack(textRes = R.string.text_document_so_large))
             } else {
                 // The file is paired with the document type selected at pick time, so changing the
                 // type later does not relabel images already queued.
@@ -93,11 +94,11 @@ class UploadFragment : BaseFragment<UploadDocumentBinding, UploadViewModel>(R.la
             // Explain to the user that the feature is unavailable because the
             // features requires a permission that the user has denied.
             requireContext().buildAlertDialog(
-                params = AlertDialogParams(
-                    null,
+                AlertDialogParams(
+                    "",
                     message = getString(R.string.document_access_permission),
-                    submitAction = getString(R.string.ok),
-                    onClick = {
+                    buttonText = getString(R.string.ok),
+                    onPositive = {
                         val intent = Intent()
                         val appContext = activity ?: return@AlertDialogParams
                         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -115,7 +116,7 @@ class UploadFragment : BaseFragment<UploadDocumentBinding, UploadViewModel>(R.la
      * without code changes.
      */
     override val viewModel by viewModels<UploadViewModel>(factoryProducer = {
-        ViewModelFactory.DocumentUploadKey(
+        ViewModelFactory.DocumentUpload(
             UploadSettings(
                 resources.getInteger(R.integer.document_upload_limit),
                 resources.getInteger(R.integer.pending_documents_limit),
@@ -130,7 +131,7 @@ class UploadFragment : BaseFragment<UploadDocumentBinding, UploadViewModel>(R.la
         viewModel.documentTypes.observe(viewLifecycleOwner) { onDocumentTypesChanged(it) }
     }
 
-    private fun onDocumentsChanged(documents: List<UploadedDocument>) {
+    private fun onDocumentsChanged(documents: List<Document>) {
         documentsAdapter.submitList(documents)
     }
 
@@ -148,10 +149,11 @@ class UploadFragment : BaseFragment<UploadDocumentBinding, UploadViewModel>(R.la
     private fun onDocumentTypesChanged(documentTypes: List<DocumentType>) {
         // With a single type there is nothing to choose, so no picker is attached and the field
         // only shows that type.
-        if (documentTypes.size > 1) binding.documentTypeEditText.onSafeClick {
-            requireActivity().supportFragmentManager.showSingleChoiceSheet(
-                title = getString(R.string.documents),
-                items = documentTypes.map { it.name }
+        if (documentTypes.size > 1) binding.documentTypeEditText.setOnClickHandler {
+            showSingleChoiceSheet(
+                requireActivity().supportFragmentManager,
+                getString(R.string.documents),
+                documentTypes.map { it.name }
             ) {
                 val type = documentTypes[it]
                 binding.documentTypeEditText.setText(type.name)
@@ -184,7 +186,7 @@ class UploadFragment : BaseFragment<UploadDocumentBinding, UploadViewModel>(R.la
             if (itemDecorationCount == 0) addItemDecoration(GridSpacingItemDecoration())
         }
 
-        binding.documentImage.onSafeClick {
+        binding.documentImage.setOnClickHandler {
             // The limit is checked before asking for permission, so a full queue never shows the
             // permission prompt or picker.
             if (viewModel.docsInUploadQueue < viewModel.uploadCountLimit) {
@@ -201,7 +203,7 @@ class UploadFragment : BaseFragment<UploadDocumentBinding, UploadViewModel>(R.la
             }
         }
 
-        binding.buttonUpload.onSafeClick { viewModel.uploadDocuments() }
+        binding.buttonUpload.setOnClickHandler { viewModel.uploadDocuments() }
 
         subscribeToViewModels()
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DocumentBinding
-import misc.inflate
+import app.misc.inflateBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.response.document.Document
 
@@ -23,7 +23,7 @@ class UploadedDocumentsAdapter : ListAdapter<Document, UploadedDocumentsAdapter.
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        VH(inflate(parent, R.layout.item_document_status, false))
+        VH(parent.inflateBinding(R.layout.item_document_status, false))
 
     override fun onBindViewHolder(holder: VH, position: Int) =
         holder.bind(getItem(position))

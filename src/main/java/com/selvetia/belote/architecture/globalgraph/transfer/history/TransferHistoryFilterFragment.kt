@@ -1,7 +1,7 @@
 package com.selvetia.belote.architecture.globalgraph.transfer.history
 
 import android.os.Bundle
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.HistoryFilterFragment
 import com.selvetia.belote.R
 import com.selvetia.belote.base.BaseHistoryFilterViewModel

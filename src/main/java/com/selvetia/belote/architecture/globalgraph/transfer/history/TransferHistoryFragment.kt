@@ -6,9 +6,9 @@ import app.base.BaseFragment
 import app.base.TransactionHistoryAdapter
 import app.databinding.HistoryBindingBase
 import app.databinding.StringBinding
-import app.misc.setEmptyState
-import app.misc.setOnClick
-import app.misc.setupAdapter
+import app.misc.setOnClickHandler
+import app.misc.setViewStubVisibility
+import app.misc.setupRecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.BadgeUpdateListener
 import com.selvetia.belote.data.model.request.PaymentTransactionRequest
@@ -26,14 +26,14 @@ class TransferHistoryFragment(private val badgeUpdateListener: BadgeUpdateListen
         fun newInstance(badgeUpdateListener: BadgeUpdateListener) = TransferHistoryFragment(badgeUpdateListener)
     }
 
-    override val viewModel: TransferHistoryViewModel by viewModels { ViewModelFactory.TransferHistoryKey.getInstance }
+    override val viewModel: TransferHistoryViewModel by viewModels { ViewModelFactory.TransferHistoryKey }
 
     private val adapter by lazy { TransactionHistoryAdapter(TransactionType.TRANSFER) }
 
     override fun setupView() {
         binding.setViewModel(viewModel)
-        binding.historyList.setupAdapter(adapter)
-        binding.btnFilter.setOnClick { viewModel.onFilterClick() }
+        binding.historyList.setupRecyclerView(adapter)
+        binding.btnFilter.setOnClickHandler { viewModel.onFilterClick() }
         viewModel.transferTransactions.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list)
             if (list.isNotEmpty()) {
@@ -41,7 +41,7 @@ class TransferHistoryFragment(private val badgeUpdateListener: BadgeUpdateListen
                 binding.historyList.post { scrollToTop() }
             }
             binding.stub.apply {
-                setEmptyState(list.isEmpty()) {
+                setViewStubVisibility(list.isEmpty()) {
                     // "binding" here is the inflated layout of the stub, not the fragment's binding
                     (binding as? StringBinding)?.setText(getString(R.string.no_transactions))
                 }
@@ -66,9 +66,9 @@ class TransferHistoryFragment(private val badgeUpdateListener: BadgeUpdateListen
     fun filterTransfersHistory(bundle: Bundle) {
         viewModel.fetchTransferHistory(
             PaymentTransactionRequest(
-                startDate = Date(bundle.getLong("startDate")),
-                endDate = Date(bundle.getLong("endDate")),
-                currencyId = 14
+                createdFrom = Date(bundle.getLong("startDate")),
+                createdBefore = Date(bundle.getLong("endDate")),
+                subAction = 14
             )
         )
         // Colours the filter button from the flag saved with the dates.

@@ -12,7 +12,6 @@ import com.selvetia.belote.architecture.globalgraph.payment.general.history.Paym
 import com.selvetia.belote.architecture.globalgraph.payment.general.history.filter.TimePeriod
 import com.selvetia.belote.base.BaseHistoryViewModel
 import com.selvetia.belote.data.model.request.PaymentTransactionRequest
-import com.selvetia.belote.data.model.request.TransactionType
 import com.selvetia.belote.data.model.response.PlatResponse
 import com.selvetia.belote.data.model.response.descriptionMessage
 import com.selvetia.belote.data.model.response.payment.Transaction
@@ -46,8 +45,8 @@ class TransferHistoryViewModel(
         // The screen opens with a one-day range and subAction 14, before any filter is chosen.
         fetchTransferHistory(
             data = PaymentTransactionRequest(
-                type = TransactionType.TRANSFER,
                 createdFrom = subtractPeriod(TimePeriod.DAY, null),
+                subAction = 14,
             )
         )
     }

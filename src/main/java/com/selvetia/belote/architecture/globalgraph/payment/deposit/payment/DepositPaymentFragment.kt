@@ -14,12 +14,12 @@ import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentMetho
 import com.selvetia.belote.architecture.notification.NotificationModel
 import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.data.analytics.Analytics
-import extensions.setOnClickAction
+import app.misc.setOnClickAction
 import viewmodel.factory.ViewModelFactory
 
 class DepositPaymentFragment : PaymentDetailGeneralFragment() {
 
-    override val viewModel: DepositPaymentViewModel by viewModels { ViewModelFactory.DepositPaymentKey(paymentItem) }
+    override val viewModel: DepositPaymentViewModel by viewModels { ViewModelFactory.PaymentDeposit(paymentItem) }
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 

@@ -11,10 +11,9 @@ class DepositPaymentFragmentDirections private constructor() {
     data class ActionPaymentMethodToWebView(
         val payload: WebViewPayload
     ) : NavDirections {
-        override val actionId: Int = R.id.action_payment_method_to_web_view
+        override fun getActionId(): Int = R.id.action_payment_method_to_web_view
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tried before Serializable, so a payload implementing both is
                 // written with putParcelable.

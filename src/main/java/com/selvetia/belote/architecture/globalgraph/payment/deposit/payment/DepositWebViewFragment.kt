@@ -18,8 +18,8 @@ import androidx.webkit.WebResourceErrorCompat
 import androidx.webkit.WebViewClientCompat
 import app.databinding.WebFragmentBinding
 import app.login.UserData
-import misc.showSnack
-import config.AppConfig
+import app.misc.showSnack
+import config.generalConfig
 import com.selvetia.belote.R
 import com.selvetia.belote.bindingadapters.setIconClickListener
 import com.selvetia.belote.data.analytics.Analytics
@@ -54,9 +54,9 @@ class DepositWebViewFragment : Fragment() {
             payload.convertCurrencyId,
             payload.parameters,
             ONLINE_PAYMENT_TYPE,
-            UserData.getUser()?.id,
-            AppConfig.generalConfig?.urls?.paymentUrl,
-            UserData.getUser()?.userName,
+            UserData.user?.id,
+            generalConfig?.urls?.paymentUrl,
+            UserData.user?.userName,
         )
         with(binding.webView) {
             WebView.setWebContentsDebuggingEnabled(true)
@@ -81,12 +81,12 @@ class DepositWebViewFragment : Fragment() {
                                     if (DEPOSIT_WEB_RESULT_URL.contains(uri.lastPathSegment.orEmpty())) {
                                         when (params.toInt()) {
                                             DEPOSIT_WEB_RESULT_SUCCESS -> {
-                                                view.showSnack(successSnack(resourceMessage = R.string.deposit_account_success))
+                                                showSnack(view, successSnack(textRes = R.string.deposit_account_success))
                                                 Analytics.logDepositEvent(payload.paymentName)
                                                 closeWebView()
                                             }
                                             DEPOSIT_WEB_RESULT_ERROR -> {
-                                                view.showSnack(ErrorSnack(resourceMessage = R.string.deposit_account_fail))
+                                                showSnack(view, ErrorSnack(textRes = R.string.deposit_account_fail))
                                             }
                                         }
                                     } else {
@@ -127,7 +127,7 @@ class DepositWebViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initWebView()
-        binding.toolbar.setIconClickListener {
+        setIconClickListener(binding.toolbar) {
             requireActivity().onBackPressed()
         }
     }

@@ -2,7 +2,7 @@ package com.selvetia.belote.architecture.globalgraph.payment.general.history
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.BadgeUpdateListener
@@ -15,8 +15,10 @@ import app.base.BaseFragment
 import app.base.TransactionHistoryAdapter
 import app.databinding.HistoryBindingBase
 import app.databinding.StringBinding
-import misc.*
-import util.getDateForPeriod
+import app.misc.setOnClickHandler
+import app.misc.setViewStubVisibility
+import app.misc.setupRecyclerView
+import app.util.AmountFormatter
 import viewmodel.factory.ViewModelFactory
 import java.util.Date
 
@@ -50,7 +52,7 @@ class PaymentHistoryFragment :
     }
 
     override val viewModel: PaymentHistoryViewModel by viewModels {
-        ViewModelFactory.PaymentHistoryKey(
+        ViewModelFactory.PaymentHistory(
             transactionType = transactionType,
             repository = PaymentHistoryRepository()
         )
@@ -74,7 +76,7 @@ class PaymentHistoryFragment :
     }
 
     private fun reloadInitialList() {
-        viewModel.fetchList(viewModel.initialTransactionRequest)
+        viewModel.fetchList(viewModel.getInitialTransactionRequest())
     }
 
     private fun updateBadge(data: Int?) {
@@ -97,7 +99,7 @@ class PaymentHistoryFragment :
 
         // Set the click listener for the filter button
         binding.btnFilter.run {
-            setDebouncedClick { viewModel.onFilterClick() }
+            setOnClickHandler { viewModel.onFilterClick() }
         }
 
         // Set observer for the Transaction list
@@ -114,7 +116,7 @@ class PaymentHistoryFragment :
             binding.stub.apply {
                 // The empty-state stub is inflated only when first needed and shows the
                 // no-transactions text.
-                setVisibleOrInflate(isVisible = data.isEmpty()) {
+                setViewStubVisibility(data.isEmpty()) {
                     (binding as? StringBinding)?.setText(getString(R.string.no_transactions))
                 }
             }
@@ -140,13 +142,13 @@ class PaymentHistoryFragment :
         val request = if (bundle.isEmpty) {
             // An empty bundle falls back to the shared filter state; with no start date chosen,
             // the range starts from the one-day period and ends now.
-            val startDate = filterViewModel.startDateValue ?: getDateForPeriod(TimePeriod.DAY, null)
+            val startDate = filterViewModel.startDateValue ?: AmountFormatter.subtractPeriod(TimePeriod.DAY, null)
 
             PaymentTransactionRequest(
                 type = transactionType,
-                startDate = startDate,
-                endDate = filterViewModel.endDateValue ?: Date(),
-                paymentMethod = (filterViewModel.paymentMethod.value as? Payment)?.id
+                createdFrom = startDate,
+                createdBefore = filterViewModel.endDateValue ?: Date(),
+                paymentSystemId = (filterViewModel.paymentMethod.value as? Payment)?.getId()
             )
         } else {
             // getInt yields 0 when the key is absent, and 0 is ALL, so both mean no payment method
@@ -155,9 +157,9 @@ class PaymentHistoryFragment :
 
             PaymentTransactionRequest(
                 type = transactionType,
-                startDate = Date(bundle.getLong("startDate")),
-                endDate = Date(bundle.getLong("endDate")),
-                paymentMethod = if (paymentMethod != 0) paymentMethod else null,
+                createdFrom = Date(bundle.getLong("startDate")),
+                createdBefore = Date(bundle.getLong("endDate")),
+                paymentSystemId = if (paymentMethod != 0) paymentMethod else null,
             )
         }
 

@@ -7,16 +7,16 @@ import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentDetai
 import viewmodel.factory.ViewModelFactory
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
-import misc.onClick
+import app.misc.setOnClickAction
 
-class WithdrawalPaymentFragment : PaymentDetailGeneralFragment<WithdrawalPaymentViewModel>() {
+class WithdrawalPaymentFragment : PaymentDetailGeneralFragment() {
 
     /**
      * The factory key carries paymentItem, so the view model is built for the payment method this
      * screen was opened with.
      */
     override val viewModel: WithdrawalPaymentViewModel by viewModels {
-        ViewModelFactory.WithdrawalPaymentKey(paymentItem)
+        ViewModelFactory.PaymentWithdraw(paymentItem)
     }
 
     /**
@@ -33,7 +33,7 @@ class WithdrawalPaymentFragment : PaymentDetailGeneralFragment<WithdrawalPayment
         }
 
     override fun setUpPaymentSpecificView() {
-        binding.buttonTransaction.onClick { viewModel.makeWithdraw() }
+        binding.buttonTransaction.setOnClickAction { viewModel.makeWithdraw() }
     }
 
     /**

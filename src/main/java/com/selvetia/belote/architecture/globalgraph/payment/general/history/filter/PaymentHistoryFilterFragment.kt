@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.HistoryFilterFragment
 import com.selvetia.belote.R
-import databinding.ItemHistoryFilterRowBinding
-import util.applyConstraints
-import util.constrainBelow
-import util.constrainBetween
-import util.constrainTo
+import app.databinding.ButtonTextBinding
+import layout.applyConstraints
+import layout.constrainAbove
+import layout.constrainBelow
+import layout.constrainFooter
 
 /**
  * A fragment representing the filter screen for filtering the history of payments.
@@ -32,7 +32,7 @@ class PaymentHistoryFilterFragment : HistoryFilterFragment<PaymentHistoryFilterV
         putLong("startDate", viewModel.startDateValue!!.time)
         putLong("endDate", viewModel.endDateValue!!.time)
         // -1 marks that no payment method is selected.
-        putInt("paymentMethod", viewModel.paymentMethod.value?.id ?: -1)
+        putInt("paymentMethod", viewModel.paymentMethod.value?.getId() ?: -1)
         putBoolean("is_filter_set_key", viewModel.didFilter)
     }
 
@@ -48,7 +48,7 @@ class PaymentHistoryFilterFragment : HistoryFilterFragment<PaymentHistoryFilterV
     override fun setupView() {
         super.setupView()
         val layoutInflater = LayoutInflater.from(context)
-        val paymentMethodViewHolder = DataBindingUtil.inflate<ItemHistoryFilterRowBinding>(
+        val paymentMethodViewHolder = DataBindingUtil.inflate<ButtonTextBinding>(
             layoutInflater,
             R.layout.item_history_filter_row,
             binding.filterContainer,
@@ -66,8 +66,8 @@ class PaymentHistoryFilterFragment : HistoryFilterFragment<PaymentHistoryFilterV
         // The new row is attached to the container, then placed between the container and the
         // date-from row.
         binding.filterContainer.applyConstraints {
-            constrainTo(paymentMethodViewHolder.root)
-            constrainBetween(paymentMethodViewHolder.root, binding.dateFromFilter.root)
+            constrainFooter(paymentMethodViewHolder.root)
+            constrainAbove(paymentMethodViewHolder.root, binding.dateFromFilter.root)
         }
         // The date-from row is then moved below the payment row, so the payment row comes first.
         binding.filterContainer.applyConstraints {

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MessageTextBinding
-import misc.inflate
-import misc.setOnClickListener
+import app.misc.inflateBinding
+import app.misc.setOnClickHandler
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.Payment
 
@@ -20,7 +20,7 @@ class PaymentMethodsAdapter(
         RecyclerView.ViewHolder(binding.root) {
         init {
             // App click helper on the whole row, reports the item at the current position
-            setOnClickListener(itemView) {
+            itemView.setOnClickHandler {
                 // The position is read when the row is clicked, not when it is bound, so a
                 // recycled or shifted row reports the item it shows now.
                 listener(getItem(absoluteAdapterPosition))
@@ -36,8 +36,8 @@ class PaymentMethodsAdapter(
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
         return VH(
-            inflate(
-                parent, R.layout.item_text_view, false
+            parent.inflateBinding(
+                R.layout.item_text_view, false
             )
         )
     }
@@ -61,7 +61,7 @@ class PaymentMethodsAdapter(
          * than a remove and insert.
          */
         override fun areItemsTheSame(oldItem: Payment, newItem: Payment): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.getId() == newItem.getId()
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.selvetia.belote.architecture.globalgraph.payment.general.history.filter
 
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
 import app.databinding.PaymentHistoryFilterBindingBase
-import misc.addBackPressedCallback
-import misc.setupRecyclerView
+import app.misc.addBackCallback
+import app.misc.setupRecyclerView
 import com.selvetia.belote.R
 
 class PaymentMethodsFragment : BaseFragment<
@@ -35,14 +35,14 @@ class PaymentMethodsFragment : BaseFragment<
     override fun setupView() {
         binding.setFilterViewModel(viewModel)
         binding.setSearchQuery(resources.getString(R.string.payment_method))
-        setupRecyclerView(binding.list, paymentsAdapter)
+        binding.list.setupRecyclerView(paymentsAdapter)
         viewModel.paymentMethods.observe(viewLifecycleOwner,
             Observer {
                 paymentsAdapter.submitList(it)
             })
         // System back goes through navigateUp as well, so the results are cleared on both exit
         // paths.
-        addBackPressedCallback {
+        addBackCallback {
             navigateUp()
         }
     }

@@ -20,7 +20,7 @@ class PaymentChooserAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        return VH(inflateBinding<MessageTextBindingBase>(parent, R.layout.item_payment_chooser, false))
+        return VH(parent.inflateBinding<MessageTextBindingBase>(R.layout.item_payment_chooser, false))
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {

@@ -22,7 +22,7 @@ class PaymentChooserFragment : BaseFragment<PaymentChooserBinding, PaymentChoose
      * produces.
      */
     override val viewModel: PaymentChooserViewModel by viewModels {
-        ViewModelFactory.PaymentChooserKey(args.chooserType, args.needCard)
+        ViewModelFactory.PaymentChooser(args.chooserType, args.needCard)
     }
 
     override fun setupView() = binding.run {
@@ -32,7 +32,7 @@ class PaymentChooserFragment : BaseFragment<PaymentChooserBinding, PaymentChoose
         // Every emission builds a new adapter over the fresh list, replacing the previous one.
         this@PaymentChooserFragment.viewModel.resultsList.observe(
             viewLifecycleOwner,
-            Observer { result -> setupRecyclerView(chooserList, PaymentChooserAdapter(result) { onItemChosen(it) }, true, true) }
+            Observer { result -> recyclerView.setupRecyclerView(PaymentChooserAdapter(result) { onItemChosen(it) }, true, true) }
         )
     }
 
