@@ -1,0 +1,131 @@
+package com.selvetia.belote.architecture.globalgraph
+
+import android.os.Looper
+import app.login.UserData
+import app.misc.buildRequest
+import app.misc.getGson
+import beloteserver.BeloteServer
+import com.google.gson.reflect.TypeToken
+import com.selvetia.belote.api.ClientRouting
+import com.selvetia.belote.api.PaymentRouting
+import com.selvetia.belote.api.SERVER_SETTING
+import com.selvetia.belote.api.getGeneralConfig
+import com.selvetia.belote.architecture.globalgraph.payment.deposit.DepositGeneralViewModel
+import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentGeneralRepository
+import com.selvetia.belote.architecture.globalgraph.payment.general.history.PaymentHistoryRepository
+import com.selvetia.belote.architecture.globalgraph.payment.general.history.PaymentHistoryViewModel
+import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.WithdrawGeneralViewModel
+import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.ChooserType
+import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.PaymentChooserViewModel
+import com.selvetia.belote.architecture.globalgraph.transactions.TransactionsRepository
+import com.selvetia.belote.architecture.globalgraph.transactions.TransactionsViewModel
+import com.selvetia.belote.architecture.globalgraph.transfer.TransferRepository
+import com.selvetia.belote.architecture.globalgraph.transfer.TransferViewModel
+import com.selvetia.belote.architecture.notification.NotificationType
+import com.selvetia.belote.data.analytics.Analytics
+import com.selvetia.belote.data.model.request.LoginData
+import com.selvetia.belote.data.model.request.TransactionType
+import com.selvetia.belote.data.model.response.PlatResponse
+import com.selvetia.belote.data.model.response.payment.TransactionStatus
+import com.selvetia.belote.data.model.response.user.User
+import com.selvetia.belote.data.prefs.Prefs
+import config.generalConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Payment, transfer, transactions and document jobs through their view models, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class GlobalGraphJobsTest {
+
+    private val server = BeloteServer().start()
+
+    @Before
+    fun login() = runBlocking {
+        Prefs.init(RuntimeEnvironment.getApplication())
+        System.setProperty(SERVER_SETTING, server.baseUrl())
+        generalConfig = getGeneralConfig().get()
+        val body = ClientRouting.Login(LoginData("player1", "secret1")).buildRequest().responseString().third.get()
+        UserData.userData.value =
+            getGson().fromJson<PlatResponse<User>>(body, object : TypeToken<PlatResponse<User>>() {}.type).responseObject
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty(SERVER_SETTING)
+    }
+
+    /** Runs the main looper until [read] gives a value (the requests answer on other threads). */
+    private fun <T> await(read: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no value in time")
+    }
+
+    private fun withdraw(amount: Int) = PaymentRouting.CreateWithdrawalRequest(
+        mapOf("Amount" to amount, "PaymentSystemId" to 28)
+    ).buildRequest().responseString().third.get()
+
+    @Test
+    fun `deposit and withdraw tabs list the partner's payment methods`() {
+        val deposit = DepositGeneralViewModel(PaymentGeneralRepository())
+        val withdraw = WithdrawGeneralViewModel(PaymentGeneralRepository())
+        val names = { online: List<*>?, offline: List<*>? ->
+            if (online == null || offline == null) null else (online + offline).size
+        }
+        assertEquals(2, await { names(deposit.online.value, deposit.offline.value) })
+        assertEquals(2, await { names(withdraw.online.value, withdraw.offline.value) })
+    }
+
+    @Test
+    fun `a pending withdrawal shows in the history with a badge and can be cancelled`() {
+        withdraw(1)
+        val history = PaymentHistoryViewModel(TransactionType.WITHDRAW, PaymentHistoryRepository())
+        val pending = await { history.transactions.value?.takeIf { it.isNotEmpty() } }.single()
+        assertEquals(TransactionStatus.PENDING, pending.status)
+        assertEquals(1, history.pendingPayments.value)
+
+        history.cancelTransaction(pending.id)
+        await { history.cancelTransaction.value }
+        history.fetchList(history.getInitialTransactionRequest())
+        assertEquals(TransactionStatus.CANCELED_BY_CLIENT, await {
+            history.transactions.value?.single()?.status?.takeIf { it != TransactionStatus.PENDING }
+        })
+    }
+
+    @Test
+    fun `casino to sport transfer succeeds within the transferable balance`() {
+        Analytics.init(RuntimeEnvironment.getApplication())
+        val transfer = TransferViewModel(Triple(1, 1000, "1 to 1000"), TransferRepository())
+        await { transfer.fromTransferTypes.takeIf { it.isNotEmpty() } }
+        transfer.amount.value = "10"
+        transfer.transfer()
+        assertEquals(NotificationType.SUCCESS, await { transfer.notification.value }.content.type)
+        await { transfer.navigateUp.value }
+    }
+
+    @Test
+    fun `all transactions list the client's payment requests`() {
+        withdraw(2)
+        withdraw(3)
+        val transactions = TransactionsViewModel(TransactionsRepository())
+        assertEquals(2, await { transactions.transactions.value?.takeIf { it.isNotEmpty() } }.size)
+    }
+
+    @Test
+    fun `the saved card chooser always offers a new card`() {
+        val chooser = PaymentChooserViewModel(ChooserType.CHOOSER, true)
+        assertTrue(await { chooser.resultsList.value?.takeIf { it.isNotEmpty() } }.any { it.title == "New Card" })
+    }
+}
