@@ -11,10 +11,12 @@ import com.selvetia.belote.api.PaymentRouting
 import com.selvetia.belote.api.SERVER_SETTING
 import com.selvetia.belote.api.getGeneralConfig
 import com.selvetia.belote.architecture.globalgraph.payment.deposit.DepositGeneralViewModel
+import com.selvetia.belote.architecture.globalgraph.payment.deposit.payment.DepositPaymentViewModel
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentGeneralRepository
 import com.selvetia.belote.architecture.globalgraph.payment.general.history.PaymentHistoryRepository
 import com.selvetia.belote.architecture.globalgraph.payment.general.history.PaymentHistoryViewModel
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.WithdrawGeneralViewModel
+import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.WithdrawalPaymentViewModel
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.ChooserType
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.PaymentChooserViewModel
 import com.selvetia.belote.architecture.globalgraph.transactions.TransactionsRepository
@@ -25,7 +27,9 @@ import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.data.analytics.Analytics
 import com.selvetia.belote.data.model.request.LoginData
 import com.selvetia.belote.data.model.request.TransactionType
+import com.selvetia.belote.data.model.request.deposit.WebViewPayload
 import com.selvetia.belote.data.model.response.PlatResponse
+import com.selvetia.belote.data.model.response.payment.PaymentItem
 import com.selvetia.belote.data.model.response.payment.TransactionStatus
 import com.selvetia.belote.data.model.response.user.User
 import com.selvetia.belote.data.prefs.Prefs
@@ -52,6 +56,7 @@ class GlobalGraphJobsTest {
         Prefs.init(RuntimeEnvironment.getApplication())
         System.setProperty(SERVER_SETTING, server.baseUrl())
         generalConfig = getGeneralConfig().get()
+        Analytics.init(RuntimeEnvironment.getApplication())
         val body = ClientRouting.Login(LoginData("player1", "secret1")).buildRequest().responseString().third.get()
         UserData.userData.value =
             getGson().fromJson<PlatResponse<User>>(body, object : TypeToken<PlatResponse<User>>() {}.type).responseObject
@@ -88,6 +93,36 @@ class GlobalGraphJobsTest {
         assertEquals(2, await { names(withdraw.online.value, withdraw.offline.value) })
     }
 
+    private fun firstMethod(): PaymentItem = DepositGeneralViewModel(PaymentGeneralRepository()).let { methods ->
+        await { (methods.online.value.orEmpty() + methods.offline.value.orEmpty()).firstOrNull() }
+    }
+
+    private fun pendingRequests(type: TransactionType) = PaymentHistoryViewModel(type, PaymentHistoryRepository()).let { history ->
+        await { history.transactions.value }.filter { it.status == TransactionStatus.PENDING }
+    }
+
+    @Test
+    fun `the deposit form creates an unpaid request and opens the payment web form for it`() {
+        val deposit = DepositPaymentViewModel(firstMethod())
+        deposit.getPaymentFields(deposit.getPaymentFieldsUrl())
+        await { deposit.payment.value }.paymentFields!!.single().value = "50"
+        deposit.makeDeposit(RuntimeEnvironment.getApplication())
+        val payload = await { deposit.navByDirections.value }.content.arguments.getParcelable<WebViewPayload>("payload")!!
+        assertEquals(payload.transactionId, pendingRequests(TransactionType.DEPOSIT).single().id)
+    }
+
+    @Test
+    fun `the withdrawal form sends its fields and leaves the request pending`() {
+        val withdrawal = WithdrawalPaymentViewModel(firstMethod())
+        withdrawal.getPaymentFields(withdrawal.getPaymentFieldsUrl())
+        val (amount, account) = await { withdrawal.payment.value }.paymentFields!!
+        amount.value = "5"
+        account.value = "AM1234567890"
+        withdrawal.makeWithdraw()
+        assertEquals(true, await { withdrawal.onTransactionSuccess.value })
+        assertEquals(5.0, pendingRequests(TransactionType.WITHDRAW).single().amount, 0.0)
+    }
+
     @Test
     fun `a pending withdrawal shows in the history with a badge and can be cancelled`() {
         withdraw(1)
@@ -106,7 +141,6 @@ class GlobalGraphJobsTest {
 
     @Test
     fun `casino to sport transfer succeeds within the transferable balance`() {
-        Analytics.init(RuntimeEnvironment.getApplication())
         val transfer = TransferViewModel(Triple(1, 1000, "1 to 1000"), TransferRepository())
         await { transfer.fromTransferTypes.takeIf { it.isNotEmpty() } }
         transfer.amount.value = "10"
