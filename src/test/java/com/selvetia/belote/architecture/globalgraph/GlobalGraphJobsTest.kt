@@ -19,6 +19,8 @@ import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.WithdrawG
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.WithdrawalPaymentViewModel
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.ChooserType
 import com.selvetia.belote.architecture.globalgraph.payment.withdrawal.payment.chooser.PaymentChooserViewModel
+import com.selvetia.belote.architecture.globalgraph.profile.document.UploadSettings
+import com.selvetia.belote.architecture.globalgraph.profile.document.UploadViewModel
 import com.selvetia.belote.architecture.globalgraph.transactions.TransactionsRepository
 import com.selvetia.belote.architecture.globalgraph.transactions.TransactionsViewModel
 import com.selvetia.belote.architecture.globalgraph.transfer.TransferRepository
@@ -34,6 +36,7 @@ import com.selvetia.belote.data.model.response.payment.TransactionStatus
 import com.selvetia.belote.data.model.response.user.User
 import com.selvetia.belote.data.prefs.Prefs
 import config.generalConfig
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -155,6 +158,15 @@ class GlobalGraphJobsTest {
         withdraw(3)
         val transactions = TransactionsViewModel(TransactionsRepository())
         assertEquals(2, await { transactions.transactions.value?.takeIf { it.isNotEmpty() } }.size)
+    }
+
+    @Test
+    fun `a queued document picture is uploaded`() {
+        val upload = UploadViewModel(UploadSettings(5, 3, 2))
+        val picture = File.createTempFile("doc_", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        upload.addImageToQueue(1 to picture)
+        upload.uploadDocuments()
+        assertEquals(true, await { upload.uploadComplete.value })
     }
 
     @Test
