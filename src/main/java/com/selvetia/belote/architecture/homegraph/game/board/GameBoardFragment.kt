@@ -21,13 +21,16 @@ import com.selvetia.belote.architecture.homegraph.game.popup.PopupChildData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChooseTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupMessageDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupQuanshSurDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupScoreDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupSuggestTrumpDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupTournamentDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.getDefaultCancelButton
 import com.selvetia.belote.data.model.enums.DoubleStakeStatus
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.enums.QuanshSurStatus
 import com.selvetia.belote.data.model.response.game.gameInfo.Popup
+import com.selvetia.belote.data.model.response.game.result.GameOver
 import com.selvetia.belote.data.model.response.game.result.RevancheParams
 import viewmodel.factory.ViewModelFactory
 
@@ -140,6 +143,20 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
             ButtonData(R.string.game_button_decline, buttonClick {
                 viewModel.answerRevanche(revancheParams.getGameId(), false)
             }, ButtonStyle.STROKE)
+        )
+    }
+
+    /** The game at this table is over: its score and result, as a tournament round when it was one. */
+    fun showGameOverDialog(gameOver: GameOver) {
+        val resultRes = if (gameOver.isWinner()) R.string.win else R.string.loss
+        if (gameOver.getTournamentId() > 0) showPopup(
+            DialogData(R.layout.dialog_game_tournament, resultRes),
+            PopupTournamentDialogData(gameOver.getScore(), resultRes, gameOver.getTournamentRound(), gameOver.getTournamentName()),
+            getDefaultCancelButton(R.string.game_button_ok)
+        ) else showPopup(
+            DialogData(R.layout.dialog_game_score, resultRes),
+            PopupScoreDialogData(gameOver.getScore(), resultRes),
+            getDefaultCancelButton(R.string.game_button_ok)
         )
     }
 
