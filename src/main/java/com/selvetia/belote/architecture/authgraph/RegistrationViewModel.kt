@@ -29,7 +29,6 @@ import com.selvetia.belote.data.prefs.Prefs
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 
 /**
  * Shared by both registration steps (scoped to the registration graph). Step one: names, date of
@@ -54,7 +53,7 @@ class RegistrationViewModel(
     private val _passIdState = MutableLiveData<InputState>()
     val passIdState: LiveData<InputState> get() = _passIdState
 
-    /** Date of birth as picked (UTC midnight, ms). */
+    /** Date of birth as picked on the device's calendar (ms); shown and sent in its time zone. */
     private val _dobMillis = MutableLiveData<Long>()
     val dob: LiveData<Long> get() = _dobMillis
 
@@ -302,9 +301,7 @@ class RegistrationViewModel(
 
     private val birthDate: String?
         get() = _dobMillis.value?.let {
-            SimpleDateFormat(BIRTH_DATE_PATTERN, Locale.US)
-                .apply { timeZone = TimeZone.getTimeZone("UTC") }
-                .format(Date(it))
+            SimpleDateFormat(BIRTH_DATE_PATTERN, Locale.US).format(Date(it))
         }
 
     private fun requiredState(value: String?): InputState =
