@@ -38,7 +38,7 @@ public final class GameFilterBinding2 extends GameFilterBinding implements Click
         @Override
         public final void onChange() {
             boolean checked = openTableSwitch.isChecked();
-            GameFilterViewModel viewModel = filterViewModel;
+            GameFilterViewModel viewModel = mFilterViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<Boolean> data = viewModel.getOnlyOpenTables();
                 if ((data != null)) {
@@ -51,7 +51,7 @@ public final class GameFilterBinding2 extends GameFilterBinding implements Click
         @Override
         public final void onChange() {
             boolean checked = doubleStakeSwitch.isChecked();
-            GameFilterViewModel viewModel = filterViewModel;
+            GameFilterViewModel viewModel = mFilterViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<Boolean> data = viewModel.getDoubleStake();
                 if ((data != null)) {
@@ -64,7 +64,7 @@ public final class GameFilterBinding2 extends GameFilterBinding implements Click
         @Override
         public final void onChange() {
             boolean checked = changeCardsSwitch.isChecked();
-            GameFilterViewModel viewModel = filterViewModel;
+            GameFilterViewModel viewModel = mFilterViewModel;
             if ((viewModel != null)) {
                 MutableLiveData<Boolean> data = viewModel.getChangeCards();
                 if ((data != null)) {
@@ -205,7 +205,7 @@ public final class GameFilterBinding2 extends GameFilterBinding implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        GameFilterViewModel viewModel = filterViewModel;
+        GameFilterViewModel viewModel = mFilterViewModel;
         boolean showChangeCardToggle;
         boolean showNetwork;
         String stepTimeValue;

@@ -15,7 +15,7 @@ import com.selvetia.belote.R;
 import com.selvetia.belote.bindingadapters.LipViewBindingAdapterKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.enums.TableStatus;
-import com.selvetia.belote.data.model.response.tournament.details.Conventions;
+import com.selvetia.belote.data.model.response.lobby.Conventions;
 import com.selvetia.belote.data.model.response.lobby.GameTable;
 import com.selvetia.belote.view.LipView;
 import com.google.android.material.button.MaterialButton;
@@ -343,7 +343,7 @@ public final class LobbyTableBinding extends GameTableBinding3 {
         // Static titles and network row visibility are set only on a full rebind, not on each
         // table change.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdaptersKt.show(this.lobbyInfoThird.getRoot(), ViewExtensionsKt.isNetworkInfoVisible());
+            ViewBindingAdaptersKt.show(this.lobbyInfoThird.getRoot(), ViewExtensionsKt.hasMultipleNetworks());
             this.lobbyInfoThird.setFirstText(getRoot().getResources().getString(R.string.network));
             this.lobbyInfoFourth.setFirstText(getRoot().getResources().getString(R.string.score));
             this.lobbyInfoFifth.setFirstText(getRoot().getResources().getString(R.string.timers));
