@@ -25,13 +25,13 @@ public final class GameFilterListObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                GameFilterViewModel$conventionsValues$2.onConventionsValuesChanged(data, model, (List) value);
+                ConventionsValues2.Companion.onConventionsValuesChanged(data, model, (List) value);
                 return;
             case 1:
-                GameFilterViewModel$isResetEnabled$2.onStepTimesChanged(data, model, (List) value);
+                IsResetEnabled2.Companion.onStepTimesChanged(data, model, (List) value);
                 return;
             default:
-                GameFilterViewModel$scoreValues$2.onScoreValuesChanged(data, model, (List) value);
+                ScoreValues2.Companion.onScoreValuesChanged(data, model, (List) value);
                 return;
         }
     }

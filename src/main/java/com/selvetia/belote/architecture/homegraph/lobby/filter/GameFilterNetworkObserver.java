@@ -25,13 +25,13 @@ public final class GameFilterNetworkObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                GameFilterViewModel$isResetEnabled$2.onStartTimesChanged(data, model, (List) value);
+                IsResetEnabled2.Companion.onStartTimesChanged(data, model, (List) value);
                 return;
             case 1:
-                GameFilterViewModel$networkValues$2.onNetworkValuesChanged(data, model, (List) value);
+                NetworkValues2.Companion.onNetworkValuesChanged(data, model, (List) value);
                 return;
             default:
-                GameFilterViewModel$stepTimeValues$2.onStepTimesChanged(data, model, (List) value);
+                GameFilterStepTimeValues.Companion.updateStepTimes(data, model, (List) value);
                 return;
         }
     }

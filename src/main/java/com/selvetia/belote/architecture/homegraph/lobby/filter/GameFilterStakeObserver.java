@@ -3,7 +3,7 @@ package com.selvetia.belote.architecture.homegraph.lobby.filter;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.range.IntRange;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public final class GameFilterStakeObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                GameFilterViewModel$isResetEnabled$2.onConventionsChanged(data, model, (List) value);
+                IsResetEnabled2.Companion.onConventionsChanged(data, model, (List) value);
                 return;
             case 1:
-                GameFilterViewModel$isResetEnabled$2.onDoubleStakeChanged(data, model, (Boolean) value);
+                IsResetEnabled2.Companion.onDoubleStakeChanged(data, model, (Boolean) value);
                 return;
             default:
-                GameFilterViewModel$stakeValues$2.onStakeRangeChanged(data, model, (IntRange) value);
+                GameFilterStakeValues.Companion.updateStakeRange(data, model, (IntRange) value);
                 return;
         }
     }

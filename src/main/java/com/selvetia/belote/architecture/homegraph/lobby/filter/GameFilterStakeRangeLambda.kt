@@ -10,7 +10,7 @@ internal class GameFilterStakeRangeLambda(private val viewModel: GameFilterViewM
 
     companion object {
         // Without a known min/max stake the full 0..50000 range is used.
-        private fun applyStakeRange(mediatorLiveData: MediatorLiveData<IntRange>, viewModel: GameFilterViewModel, range: IntRange?) {
+        fun applyStakeRange(mediatorLiveData: MediatorLiveData<IntRange>, viewModel: GameFilterViewModel, range: IntRange?) {
             // Only the endpoints go through mapStakeToRange, so a source range of 10..200 becomes
             // mapStakeToRange(10)..mapStakeToRange(200); a null source value yields 0..50000.
             val stakeRange = range?.let { IntRange(viewModel.mapStakeToRange(it.first), viewModel.mapStakeToRange(it.last)) } ?: IntRange(0, 50_000)

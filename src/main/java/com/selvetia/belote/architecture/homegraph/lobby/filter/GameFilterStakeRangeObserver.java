@@ -3,7 +3,7 @@ package com.selvetia.belote.architecture.homegraph.lobby.filter;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.range.IntRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Kind 0 and the default branch both take IntRange, while kind 1 takes Boolean. The default branch
@@ -25,13 +25,13 @@ public final class GameFilterStakeRangeObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                GameFilterViewModel$isResetEnabled$2.onMinMaxStakeChanged(data, model, (IntRange) value);
+                IsResetEnabled2.Companion.onMinMaxStakeChanged(data, model, (IntRange) value);
                 return;
             case 1:
-                GameFilterViewModel$isResetEnabled$2.onChangeCardsChanged(data, model, (Boolean) value);
+                IsResetEnabled2.Companion.onChangeCardsChanged(data, model, (Boolean) value);
                 return;
             default:
-                GameFilterViewModel$stakeRange$2.applyStakeRange(data, model, (IntRange) value);
+                GameFilterStakeRangeLambda.Companion.applyStakeRange(data, model, (IntRange) value);
                 return;
         }
     }

@@ -16,7 +16,7 @@ internal class GameFilterStakeValues(
     }
 
     companion object {
-        private fun updateStakeRange(
+        fun updateStakeRange(
             data: MediatorLiveData<String>,
             model: GameFilterViewModel,
             c: IntRange?

@@ -12,7 +12,7 @@ internal class GameFilterStartTimeValues(
     }
 
     companion object {
-        private fun updateStartTimes(
+        fun updateStartTimes(
             data: MediatorLiveData<String>,
             model: GameFilterViewModel,
             list: List<String>?

@@ -12,7 +12,7 @@ internal class GameFilterStepTimeValues(
     }
 
     companion object {
-        private fun updateStepTimes(
+        fun updateStepTimes(
             data: MediatorLiveData<String>,
             model: GameFilterViewModel,
             list: List<String>?

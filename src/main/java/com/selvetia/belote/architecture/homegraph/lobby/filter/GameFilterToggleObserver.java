@@ -25,13 +25,13 @@ public final class GameFilterToggleObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                GameFilterViewModel$isResetEnabled$2.onScoresChanged(data, model, (List) value);
+                IsResetEnabled2.Companion.onScoresChanged(data, model, (List) value);
                 return;
             case 1:
-                GameFilterViewModel$isResetEnabled$2.onOnlyOpenTablesChanged(data, model, (Boolean) value);
+                IsResetEnabled2.Companion.onOnlyOpenTablesChanged(data, model, (Boolean) value);
                 return;
             default:
-                GameFilterViewModel$startTimeValues$2.onStartTimesChanged(data, model, (List) value);
+                GameFilterStartTimeValues.Companion.updateStartTimes(data, model, (List) value);
                 return;
         }
     }
