@@ -33,13 +33,13 @@ public final class CreateGameDoubleScoreObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                CreateGameViewModel$isCreateGameEnabled$2.onDoubleScoreInputChanged(data, model, (String) value);
+                IsCreateGameEnabledLambda.Companion.onSource2(data, model, (String) value);
                 return;
             case 1:
-                CreateGameViewModel$isDoubleScoreForKaputEnabled$2.onInputChanged(model, data, (String) value);
+                IsDoubleScoreForKaputLambda.Companion.onSource1(model, data, (String) value);
                 return;
             default:
-                CreateGameViewModel$isResetEnabled$2.onDoubleScoreInputChanged(data, model, (String) value);
+                ResetEnabledLambda.Companion.onSource5(data, model, (String) value);
                 return;
         }
     }

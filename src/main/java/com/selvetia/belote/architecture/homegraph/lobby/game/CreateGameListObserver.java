@@ -35,13 +35,13 @@ public final class CreateGameListObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                CreateGameViewModel$isCreateGameEnabled$2.onListInputChanged(data, model, (String) value);
+                IsCreateGameEnabledLambda.Companion.onSource1(data, model, (String) value);
                 return;
             case 1:
-                CreateGameViewModel$isQuanshSurEnabled$2.onInputChanged(model, data, (String) value);
+                IsQuanshSurLambda.Companion.onSource1(model, data, (String) value);
                 return;
             default:
-                CreateGameViewModel$isResetEnabled$2.onListChanged(data, model, (List) value);
+                ResetEnabledLambda.Companion.onSource4(data, model, (List) value);
                 return;
         }
     }

@@ -23,13 +23,13 @@ public final class CreateGameTextObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                CreateGameViewModel$isCreateGameEnabled$2.onTextInputChanged(data, model, (String) value);
+                IsCreateGameEnabledLambda.Companion.onSource0(data, model, (String) value);
                 return;
             case 1:
-                CreateGameViewModel$isResetEnabled$2.onTextInputChanged(data, model, (String) value);
+                ResetEnabledLambda.Companion.onSource1(data, model, (String) value);
                 return;
             default:
-                CreateGameViewModel$isResetEnabled$2.onTextValueChanged(data, model, (String) value);
+                ResetEnabledLambda.Companion.onSource2(data, model, (String) value);
                 return;
         }
     }

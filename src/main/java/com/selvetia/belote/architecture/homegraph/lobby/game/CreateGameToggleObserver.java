@@ -23,13 +23,13 @@ public final class CreateGameToggleObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                CreateGameViewModel$isCreateGameEnabled$2.onToggleInputChanged(data, model, (String) value);
+                IsCreateGameEnabledLambda.Companion.onSource3(data, model, (String) value);
                 return;
             case 1:
-                CreateGameViewModel$isResetEnabled$2.onToggleInputChanged(data, model, (String) value);
+                ResetEnabledLambda.Companion.onSource3(data, model, (String) value);
                 return;
             default:
-                CreateGameViewModel$isResetEnabled$2.onToggleChanged(data, model, (Boolean) value);
+                ResetEnabledLambda.Companion.onSource6(data, model, (Boolean) value);
                 return;
         }
     }
