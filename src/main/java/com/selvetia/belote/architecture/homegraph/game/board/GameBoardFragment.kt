@@ -21,12 +21,16 @@ import com.selvetia.belote.architecture.homegraph.game.popup.PopupChildData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChooseTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupMessageDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupQuanshSurDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupScoreDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupSuggestTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.getDefaultCancelButton
+import com.selvetia.belote.data.analytics.Analytics
+import com.selvetia.belote.data.analytics.GameEndTypes
 import com.selvetia.belote.data.model.enums.DoubleStakeStatus
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.enums.QuanshSurStatus
+import com.selvetia.belote.data.model.response.game.gameInfo.GameResult
 import com.selvetia.belote.data.model.response.game.gameInfo.Popup
 import com.selvetia.belote.data.model.response.game.result.RevancheParams
 import viewmodel.factory.ViewModelFactory
@@ -35,7 +39,7 @@ import viewmodel.factory.ViewModelFactory
  * One table's board, a page of [GameBoardContainerDialog]. It joins the table the way its launch
  * mode says, binds the board to its view model and the container's (sound, timers shown on the
  * table indicators), and shows the board's popups: the game's (trump, quansh/sur, double stake),
- * game info, leave, revanche.
+ * the result with revanche or leave, game info, leave, revanche offers.
  */
 class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.layout.fragment_game_board) {
 
@@ -69,6 +73,7 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
         })
         viewModel.leaveGameClick.observe(viewLifecycleOwner, EventObserver { showLeaveGameDialog() })
         viewModel.popup.observe(viewLifecycleOwner, EventObserver(::showGamePopup))
+        viewModel.gameResult.observe(viewLifecycleOwner, EventObserver(::showGameResult))
         viewModel.config.observe(viewLifecycleOwner) {
             containerViewModel.setTimerMaxProgress(tableId, it.stepTime + it.gameTime)
         }
@@ -116,6 +121,28 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
             PopupQuanshSurDialogData(Suit.getSuitByValue(trump), status),
             ButtonData(status.getPositiveButtonText(), buttonClick { viewModel.answerQuanshSur(status, true) }, ButtonStyle.PRIMARY),
             ButtonData(R.string.game_button_no, buttonClick { viewModel.answerQuanshSur(status, false) }, ButtonStyle.STROKE)
+        )
+    }
+
+    /** The game is over: its score, then a revanche offer to the opponent or leaving the table. */
+    private fun showGameResult(result: GameResult) {
+        val title = if (result.isPlayerWin) R.string.player_win else R.string.opponent_win
+        binding.dialogContainer.removeAllViews()
+        showPopup(
+            DialogData(R.layout.dialog_game_score, title),
+            PopupScoreDialogData(
+                getString(R.string.game_lobby_score, "${result.gameScore?.playerGameScore}", "${result.gameScore?.opponentGameScore}"),
+                title
+            ),
+            ButtonData(R.string.game_revanche, buttonClick {
+                Analytics.logGameEndEvent(GameEndTypes.REVANCHE)
+                viewModel.answerRevanche(viewModel.gameId.value ?: 0, true)
+            }, ButtonStyle.PRIMARY),
+            ButtonData(R.string.game_leave_button, buttonClick {
+                Analytics.logGameEndEvent(GameEndTypes.LEAVE)
+                viewModel.leaveGame()
+                containerViewModel.onCloseGameBoard(currentTableId)
+            }, ButtonStyle.STROKE)
         )
     }
 

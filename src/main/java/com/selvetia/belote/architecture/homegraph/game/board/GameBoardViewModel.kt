@@ -29,6 +29,7 @@ import com.selvetia.belote.api.socket.showCombination
 import com.selvetia.belote.api.socket.subscribeToCardPlayed
 import com.selvetia.belote.api.socket.subscribeToConnectionChanged
 import com.selvetia.belote.api.socket.subscribeToDoubleStakeChanged
+import com.selvetia.belote.api.socket.subscribeToGameResult
 import com.selvetia.belote.api.socket.subscribeToGetGameData
 import com.selvetia.belote.api.socket.subscribeToInitialState
 import com.selvetia.belote.api.socket.subscribeToMessage
@@ -43,6 +44,7 @@ import com.selvetia.belote.api.socket.subscribeToTrumpSet
 import com.selvetia.belote.api.socket.subscribeToWaitingTrumpAcceptance
 import com.selvetia.belote.api.socket.subscribeToWaitingTrumpChoice
 import com.selvetia.belote.api.socket.throwCards
+import com.selvetia.belote.api.socket.unsubscribeFinishGameService
 import com.selvetia.belote.api.socket.unsubscribeFromDoubleStakeService
 import com.selvetia.belote.api.socket.unsubscribeFromGameService
 import com.selvetia.belote.api.socket.unsubscribeFromGameStepService
@@ -70,6 +72,7 @@ import com.selvetia.belote.data.model.response.game.create.StartGame
 import com.selvetia.belote.data.model.response.game.gameInfo.ConnectionChanged
 import com.selvetia.belote.data.model.response.game.gameInfo.DecisionTime
 import com.selvetia.belote.data.model.response.game.gameInfo.GameData
+import com.selvetia.belote.data.model.response.game.gameInfo.GameResult
 import com.selvetia.belote.data.model.response.game.gameInfo.GameScore
 import com.selvetia.belote.data.model.response.game.gameInfo.Message
 import com.selvetia.belote.data.model.response.game.gameInfo.Popup
@@ -240,6 +243,8 @@ class GameBoardViewModel(
     /** The popup the game waits for from this player (trump, quansh/sur, double stake). */
     private val _popup = EventLiveData<Popup>()
     val popup: LiveData<Event<Popup>> get() = _popup
+    private val _gameResult = EventLiveData<GameResult>()
+    val gameResult: LiveData<Event<GameResult>> get() = _gameResult
     //endregion
 
     private var initialState: InitialState? = null
@@ -383,6 +388,10 @@ class GameBoardViewModel(
         subscribeToShowSurPopup<Any>(currentGameId) { requestGameData() }
         subscribeToShowDoubleStakePopup<Any>(currentGameId) { requestGameData() }
         subscribeToDoubleStakeChanged<Any>(currentGameId) { requestGameData() }
+        subscribeToGameResult<GameResult>(currentGameId) {
+            _score.postValue(gameScore)
+            _gameResult.postValue(Event(this))
+        }
     }
     //endregion
 
@@ -550,6 +559,7 @@ class GameBoardViewModel(
             unsubscribeFromGameStepService(currentGameId)
             unsubscribeGameTrumpService(currentGameId)
             unsubscribeFromDoubleStakeService(currentGameId)
+            unsubscribeFinishGameService(currentGameId)
         }
         subscribedTableId = null
     }
