@@ -7,6 +7,7 @@ import app.base.BaseFragment
 import app.databinding.GameBoardBinding
 import app.login.EventObserver
 import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.game.card.data.Rank
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.architecture.homegraph.game.card.data.getCard
 import com.selvetia.belote.architecture.homegraph.game.info.GameInfoDialog
@@ -15,10 +16,12 @@ import com.selvetia.belote.architecture.homegraph.game.popup.ButtonStyle
 import com.selvetia.belote.architecture.homegraph.game.popup.DialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogHelper
 import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogInterface
+import com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationRankChosenCallBack
 import com.selvetia.belote.architecture.homegraph.game.popup.OnDialogButtonClickListener
 import com.selvetia.belote.architecture.homegraph.game.popup.OnTrumpChosenListener
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChildData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChooseTrumpDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupCombinationRankDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupMessageDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupQuanshSurDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupScoreDialogData
@@ -99,6 +102,19 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
                 PopupSuggestTrumpDialogData(trumpCard),
                 ButtonData(R.string.game_button_accept, buttonClick { viewModel.acceptTrump(true) }, ButtonStyle.PRIMARY),
                 ButtonData(R.string.game_button_decline, buttonClick { viewModel.acceptTrump(false) }, ButtonStyle.STROKE)
+            )
+            popup.showCombinationHeightPopup != null -> showPopup(
+                DialogData(R.layout.dialog_game_rank_combination, R.string.game_combination_height),
+                PopupCombinationRankDialogData(
+                    isFourCard = popup.showCombinationHeightPopup.isFourCardCombination,
+                    isBoy = args.params?.tableInfo?.boy == true,
+                    callBack = object : OnCombinationRankChosenCallBack {
+                        override fun onRankChosen(view: View, rank: Rank, trumpChecked: Boolean) {
+                            viewModel.announceCombinationHeight(rank, trumpChecked)
+                            binding.dialogContainer.removeAllViews()
+                        }
+                    }
+                )
             )
             popup.quanshPopup != null -> showQuanshSurPopup(QuanshSurStatus.QUANSH, popup.quanshPopup.trump)
             popup.surPopup != null -> showQuanshSurPopup(QuanshSurStatus.SUR, popup.surPopup.trump)

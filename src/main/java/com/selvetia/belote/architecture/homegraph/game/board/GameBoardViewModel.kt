@@ -16,6 +16,7 @@ import app.util.AmountFormatter.formatAmount
 import com.selvetia.belote.api.GameRouting
 import com.selvetia.belote.api.socket.acceptTramp
 import com.selvetia.belote.api.socket.announceCombination
+import com.selvetia.belote.api.socket.announceCombinationHeight
 import com.selvetia.belote.api.socket.doubleStakeResponded
 import com.selvetia.belote.api.socket.doubleStakeRequest
 import com.selvetia.belote.api.socket.getInitialState
@@ -36,6 +37,8 @@ import com.selvetia.belote.api.socket.subscribeToMessage
 import com.selvetia.belote.api.socket.subscribeToNewRound
 import com.selvetia.belote.api.socket.subscribeToPlayerDecisionTime
 import com.selvetia.belote.api.socket.subscribeToQuanshSurChanges
+import com.selvetia.belote.api.socket.subscribeToShowCombinationButton
+import com.selvetia.belote.api.socket.subscribeToShowCombinationHeight
 import com.selvetia.belote.api.socket.subscribeToSecondDealingCard
 import com.selvetia.belote.api.socket.subscribeToShowDoubleStakePopup
 import com.selvetia.belote.api.socket.subscribeToShowQuanshPopup
@@ -45,10 +48,12 @@ import com.selvetia.belote.api.socket.subscribeToWaitingTrumpAcceptance
 import com.selvetia.belote.api.socket.subscribeToWaitingTrumpChoice
 import com.selvetia.belote.api.socket.throwCards
 import com.selvetia.belote.api.socket.unsubscribeFinishGameService
+import com.selvetia.belote.api.socket.unsubscribeFromCombinationService
 import com.selvetia.belote.api.socket.unsubscribeFromDoubleStakeService
 import com.selvetia.belote.api.socket.unsubscribeFromGameService
 import com.selvetia.belote.api.socket.unsubscribeFromGameStepService
 import com.selvetia.belote.api.socket.unsubscribeGameTrumpService
+import com.selvetia.belote.architecture.homegraph.game.card.data.Rank
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.architecture.homegraph.game.info.GameInfo
 import com.selvetia.belote.architecture.homegraph.game.messageMap
@@ -388,6 +393,8 @@ class GameBoardViewModel(
         subscribeToShowSurPopup<Any>(currentGameId) { requestGameData() }
         subscribeToShowDoubleStakePopup<Any>(currentGameId) { requestGameData() }
         subscribeToDoubleStakeChanged<Any>(currentGameId) { requestGameData() }
+        subscribeToShowCombinationButton<Any>(currentGameId) { requestGameData() }
+        subscribeToShowCombinationHeight<Any>(currentGameId) { requestGameData() }
         subscribeToGameResult<GameResult>(currentGameId) {
             _score.postValue(gameScore)
             _gameResult.postValue(Event(this))
@@ -515,6 +522,11 @@ class GameBoardViewModel(
         observeToCall(doubleStakeResponded<Any>(currentGameId, status), onError = ::onHubError)
     }
 
+    /** Tells the height (rank) of the announced combination, counted from the twelve or not. */
+    fun announceCombinationHeight(rank: Rank, isFromTwelve: Boolean) {
+        observeToCall(announceCombinationHeight<Any>(currentGameId, rank, isFromTwelve), onError = ::onHubError)
+    }
+
     fun onOpenMyCardsClicked() {
         observeToCall(openMyCards<Any>(tableId), onError = ::onHubError)
     }
@@ -560,6 +572,7 @@ class GameBoardViewModel(
             unsubscribeGameTrumpService(currentGameId)
             unsubscribeFromDoubleStakeService(currentGameId)
             unsubscribeFinishGameService(currentGameId)
+            unsubscribeFromCombinationService(currentGameId)
         }
         subscribedTableId = null
     }
