@@ -2,6 +2,7 @@ package com.selvetia.belote.architecture.homegraph.game.board
 
 import android.os.Looper
 import app.game.SocketManager
+import app.login.EventObserver
 import app.login.UserData
 import app.misc.buildRequest
 import app.misc.getGson
@@ -13,6 +14,7 @@ import com.selvetia.belote.api.GameRouting
 import com.selvetia.belote.api.SERVER_SETTING
 import com.selvetia.belote.api.getGeneralConfig
 import com.selvetia.belote.api.launchGame
+import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.enums.PlayerState
@@ -20,6 +22,7 @@ import com.selvetia.belote.data.model.request.CreateGameRequest
 import com.selvetia.belote.data.model.request.LoginData
 import com.selvetia.belote.data.model.response.P2PResponse
 import com.selvetia.belote.data.model.response.PlatResponse
+import com.selvetia.belote.data.model.response.game.gameInfo.Popup
 import com.selvetia.belote.data.model.response.user.User
 import com.selvetia.belote.data.prefs.Prefs
 import config.generalConfig
@@ -46,8 +49,8 @@ class GameBoardViewModelTest {
         System.clearProperty(SERVER_SETTING)
     }
 
-    @Test
-    fun `agreeing at my own table joins the game, connects to its hub and deals my hand`() {
+    /** Logs in, opens a table of my own and agrees to play there, as the board's AGREE mode does. */
+    private fun joinMyOwnTable(): GameBoardViewModel {
         Prefs.init(RuntimeEnvironment.getApplication())
         System.setProperty(SERVER_SETTING, server.baseUrl())
         val tableId = runBlocking {
@@ -64,17 +67,41 @@ class GameBoardViewModelTest {
                 object : TypeToken<P2PResponse<JsonObject>>() {}.type
             ).data.get("GameTableId").asInt
         }
-
         val viewModel = GameBoardViewModel(GameType.CLASSIC, false, GameParams(tableId, 12, betAmount = 1.0), GameRepository())
         viewModel.launchGame(GameLaunchMode.AGREE_WITH_OPPONENT)
+        waitFor { !viewModel.myHandCards.value.isNullOrEmpty() }
+        return viewModel
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
-        while (viewModel.myHandCards.value.isNullOrEmpty() && System.currentTimeMillis() < end) {
+        while (!condition() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun `agreeing at my own table joins the game, connects to its hub and deals my hand`() {
+        val viewModel = joinMyOwnTable()
 
         assertTrue(viewModel.myHandCards.value.orEmpty().isNotEmpty())
         assertEquals(PlayerState.PLAYING, viewModel.myState.value)
         assertTrue(SocketManager.isGameConnected(viewModel.gameId.value.toString()))
+    }
+
+    @Test
+    fun `the board asks me for the trump, and the chosen suit becomes my trump with cards to play`() {
+        val viewModel = joinMyOwnTable()
+        var popup: Popup? = null
+        viewModel.popup.observeForever(EventObserver { popup = it })
+        waitFor { popup != null }
+        assertEquals(true, popup?.chooseTrumpPopup?.isRequired)
+
+        viewModel.chooseTrump(Suit.HEARTS, false)
+        waitFor { !viewModel.myValidSteps.value.isNullOrEmpty() }
+
+        assertEquals(Suit.HEARTS, viewModel.myTrump.value)
+        assertTrue(viewModel.myValidSteps.value.orEmpty().isNotEmpty())
     }
 }
