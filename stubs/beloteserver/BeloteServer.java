@@ -750,7 +750,7 @@ public class BeloteServer {
         tables.remove(t.id);
         lobby.broadcast("removeGameTable", list(t.id, g.id, t.gameTypeId, 4));
         Account[] seats = {t.owner, t.opponent};
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
         for (int s = 0; s < 2; s++) {
             Account a = seats[s];
             if (a == null) continue;

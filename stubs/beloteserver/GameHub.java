@@ -73,13 +73,13 @@ class GameHub {
     JsonObject details(Game g, int seat) {
         JsonArray s = new JsonArray();
         for (int[] step : g.steps)
-            s.add(o("CardId", step[1], "IsPlayer", step[0] == seat, "GameTime", 0, "StepTime", 0,
-                    "IsOpponentDisconnected", false, "IsPlayerDisconnected", false, "ChangedCardData", 0,
-                    "Notifications", o(), "TrumpData", o("IsPlayer", false, "Trump", g.trump)));
-        return o("FinishStatus", g.finishStatus, "IsPlayerWin", g.winner == seat,
-                "GameScore", o("playerGameScore", g.score[seat], "opponentGameScore", g.score[1 - seat]),
-                "RoundHistories", list(o("PlayerCards", seat == 0 ? g.dealt0 : g.dealt1, "OpponentCards", seat == 0 ? g.dealt1 : g.dealt0,
-                        "TopCard", g.topCard, "MagicCards", new JsonArray(), "Steps", s)), "InitialState", initialState(g, seat));
+            s.add(o("cardId", step[1], "isPlayer", step[0] == seat, "gameTime", 0, "stepTime", 0,
+                    "isOpponentDisconnected", false, "isPlayerDisconnected", false, "changedCardData", 0,
+                    "notifications", o(), "trumpData", o("isPlayer", false, "trump", g.trump)));
+        return o("finishStatus", g.finishStatus, "isPlayerWin", g.winner == seat,
+                "gameScore", o("playerGameScore", g.score[seat], "opponentGameScore", g.score[1 - seat]),
+                "roundHistories", list(o("playerCards", seat == 0 ? g.dealt0 : g.dealt1, "opponentCards", seat == 0 ? g.dealt1 : g.dealt0,
+                        "topCard", g.topCard, "magicCards", new JsonArray(), "steps", s)), "initialState", initialState(g, seat));
     }
 
     Game newGame(BeloteServer.Table t, int id) {
