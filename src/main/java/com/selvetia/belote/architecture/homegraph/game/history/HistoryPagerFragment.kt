@@ -10,6 +10,7 @@ import app.login.UserData
 import app.misc.setViewStubVisibility
 import com.selvetia.belote.R
 import com.selvetia.belote.base.BaseViewModel
+import com.selvetia.belote.view.GuestMode
 import pager.attachTabs
 
 /**
@@ -25,7 +26,9 @@ class HistoryPagerFragment :
         if (UserData.isGuest) {
             binding.tabLayout.isVisible = false
             binding.viewPager.isVisible = false
-            binding.includedLayout.setViewStubVisibility(visible = true, onInflate = {})
+            binding.includedLayout.setViewStubVisibility(visible = true) {
+                (it as GuestMode).getGuestModeText().text = getString(R.string.history_guest_mode_message)
+            }
             return
         }
         binding.viewPager.apply {
