@@ -5,6 +5,7 @@ import app.base.BaseFragment
 import app.databinding.HistoryDetailBinding
 import app.login.EventObserver
 import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.game.info.GameInfoDialog
 import viewmodel.factory.ViewModelFactory
 
 /**
@@ -26,6 +27,9 @@ class HistoryDetailFragment :
         binding.setViewModel(viewModel)
         binding.setParams(params)
         viewModel.leaveGame.observe(viewLifecycleOwner, EventObserver { navigateUp() })
+        viewModel.gameInfoClick.observe(viewLifecycleOwner, EventObserver {
+            GameInfoDialog.newInstance(it).show(childFragmentManager, GameInfoDialog.TAG)
+        })
     }
 
     override fun onPause() {
