@@ -80,7 +80,7 @@ public class BeloteServer {
                     "Prize", 100 * i, "PrizeInCoin", 0.0, "NetworkId", NETWORK_ID, "GameTypeId", i % 2 + 1,
                     "GameKindId", GAME_KIND_ID, "TournamentTypeId", i == 2 ? 2 : 1, "Score", 51,
                     "StartDateInMilliseconds", (double) (System.currentTimeMillis() + i * 3_600_000L),
-                    "StartDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                    "StartDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
                             .format(new Date(System.currentTimeMillis() + i * 3_600_000L)),
                     "Rebuy", 5.0, "OrderCase", 1, "CurrentTourOrder", 0, "PlayerInTournament", false,
                     "MaxPlayersQuantity", 8, "MinPlayersQuantity", 2, "ParticipantsQuantity", 0));

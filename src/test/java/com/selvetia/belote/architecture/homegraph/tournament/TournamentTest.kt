@@ -10,6 +10,10 @@ import com.selvetia.belote.api.SERVER_SETTING
 import com.selvetia.belote.api.getGeneralConfig
 import com.selvetia.belote.api.launchGame
 import com.selvetia.belote.architecture.homegraph.tournament.details.general.TournamentDetailsGeneralRepository
+import com.selvetia.belote.architecture.homegraph.tournament.tournamentBase.TournamentBaseViewModel
+import com.selvetia.belote.architecture.homegraph.tournament.tournamentBase.TournamentRepository
+import com.selvetia.belote.architecture.notification.NotificationType
+import com.selvetia.belote.data.analytics.Analytics
 import com.selvetia.belote.architecture.homegraph.tournament.details.general.TournamentDetailsGeneralViewModel
 import com.selvetia.belote.architecture.homegraph.tournament.details.players.TournamentDetailsPlayersRepository
 import com.selvetia.belote.architecture.homegraph.tournament.details.players.TournamentPlayersViewModel
@@ -33,15 +37,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The tabs of the tournament details sheet (H18) against the stand-in server. */
+/** The tournament list with its actions (H17) and the tabs of the details sheet (H18) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class TournamentDetailsTest {
+class TournamentTest {
 
     private val server = BeloteServer().start()
 
     @Before
     fun signIn() = runBlocking {
         Prefs.init(RuntimeEnvironment.getApplication())
+        Analytics.init(RuntimeEnvironment.getApplication())
         System.setProperty(SERVER_SETTING, server.baseUrl())
         generalConfig = getGeneralConfig().get()
         val login: PlatResponse<User> = getGson().fromJson(
@@ -66,6 +71,22 @@ class TournamentDetailsTest {
             Thread.sleep(25)
         }
         throw AssertionError("no value in time")
+    }
+
+    @Test
+    fun `a page lists its own type, and join, a refused second join and exit follow the server`() {
+        val page = TournamentBaseViewModel(TournamentRepository())
+        page.getTournaments(1, true)
+        assertEquals(listOf(1, 3), await { page.tournaments.value }.map { it.id })
+
+        page.registerTournament(1)
+        await { page.tournaments.value?.takeIf { list -> list.first { it.id == 1 }.playerInTournament == true } }
+        page.registerTournament(1)
+        val refused = await { page.notification.value }.content
+        assertEquals(NotificationType.ERROR, refused.type)
+        assertEquals("Already registered", refused.message)
+        page.exitFromTournament(1)
+        await { page.tournaments.value?.takeIf { list -> list.first { it.id == 1 }.playerInTournament == false } }
     }
 
     @Test
