@@ -1,6 +1,12 @@
 package com.selvetia.belote.architecture.homegraph.tournament
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.tournament.details.TournamentDetailsDialogFragment
 import app.login.UserData
 import app.misc.buildRequest
 import beloteserver.BeloteServer
@@ -33,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -109,5 +116,24 @@ class TournamentTest {
         val me = await { players.currentPlayer.value }
         assertEquals(UserData.user?.id, me.playerId)
         assertEquals(listOf(me), players.tournamentPlayers.value)
+    }
+
+    @Test
+    fun `the tournaments tab lists the classic page and a row opens the details sheet with its four tabs`() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(R.navigation.tournaments)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+
+        val list = await { activity.findViewById<RecyclerView>(R.id.recycleView)?.takeIf { it.adapter?.itemCount == 2 } }
+        await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<android.view.View>(R.id.main)!!.performClick()
+
+        val sheet = await {
+            host.childFragmentManager.fragments.filterIsInstance<TournamentDetailsDialogFragment>().firstOrNull()?.view
+        }
+        val tabs = sheet.findViewById<TabLayout>(R.id.tabLayoutTournamentDetails)!!
+        assertEquals(listOf("General", "Prizes", "Players", "Hall"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }
