@@ -366,14 +366,14 @@ public final class SettingsBinding2 extends SettingsBinding implements  callback
         }
         // The included rows are flushed after their setters run, so the values set above reach
         // their views in this same pass.
-        this.languageRow.executePendingBindings();
-        this.notificationRow.executePendingBindings();
-        this.autoLoginRow.executePendingBindings();
-        this.fingerPrintRow.executePendingBindings();
-        this.gameSoundRow.executePendingBindings();
-        this.bgMusicRow.executePendingBindings();
-        this.cardsRow.executePendingBindings();
-        this.themesRow.executePendingBindings();
+        executeBindingsOn(this.languageRow);
+        executeBindingsOn(this.notificationRow);
+        executeBindingsOn(this.autoLoginRow);
+        executeBindingsOn(this.fingerPrintRow);
+        executeBindingsOn(this.gameSoundRow);
+        executeBindingsOn(this.bgMusicRow);
+        executeBindingsOn(this.cardsRow);
+        executeBindingsOn(this.themesRow);
     }
 
     @Override
