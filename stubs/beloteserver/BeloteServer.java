@@ -307,7 +307,7 @@ public class BeloteServer {
             case "GetClientKYCStatus": return plat(new JsonArray());
             case "UploadImageFromClient": return plat(o("IsUploaded", r.getBodySize() > 0));
             case "GetPartnerDocumentSettings":
-                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport"), o("Id", 3, "Name", "ID card")),
+                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)),
                         "DocumentSettings", new JsonArray()));
             case "GetClientCards":
             case "GetClientSymbolBasedOnCriteriabyExchanger": return plat(new JsonArray());
@@ -357,7 +357,7 @@ public class BeloteServer {
                     cities.add(o("Id", region * 10 + i, "ParentId", region, "Name", names[region - 1][i], "LanguageId", "en"));
                 return plat(cities);
             }
-            case "GetDocumentTypesList": return plat(list(o("Id", 1, "Name", "Passport"), o("Id", 3, "Name", "ID card")));
+            case "GetDocumentTypesList": return plat(list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)));
             default: return plat(new JsonArray()); // GetPartnerBetshopsList
         }
     }
@@ -652,7 +652,7 @@ public class BeloteServer {
         int from = (int) num(b, "fromRowNumber"), count = b.has("pageItemsCount") && !b.get("pageItemsCount").isJsonNull()
                 ? (int) num(b, "pageItemsCount") : rows.size();
         JsonArray page = new JsonArray();
-        for (int i = Math.max(0, from); i < rows.size() && page.size() < count; i++) page.add(rows.get(i));
+        for (int i = Math.max(0, from - 1); i < rows.size() && page.size() < count; i++) page.add(rows.get(i));
         return p2p(o("GameTables", list(page), "GameTablesTotalCount", rows.size()));
     }
 
