@@ -4,8 +4,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.login.LoginManager
 import beloteserver.BeloteServer
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordRepository
 import com.selvetia.belote.architecture.authgraph.password.forgot.password.ForgotPasswordViewModel
@@ -50,11 +48,6 @@ class AuthJobsTest {
         )
         Prefs.init(RuntimeEnvironment.getApplication())
         Analytics.init(RuntimeEnvironment.getApplication())
-        // Signing in connects the lobby hub, which asks Firebase for the push token.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(
-            RuntimeEnvironment.getApplication(),
-            FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("belote").setApiKey("key").build()
-        )
     }
 
     @After

@@ -35,6 +35,8 @@ class HomeParentViewModelTest {
     @Before
     fun setUp() {
         Prefs.init(RuntimeEnvironment.getApplication())
+        UserData.userData.value = null
+        UserData.userBalance.value = null
         System.setProperty(SERVER_SETTING, server.baseUrl())
         generalConfig = runBlocking { getGeneralConfig() }.get()
     }
