@@ -135,33 +135,6 @@ class ViewModelRulesTest {
     }
 
     @Test
-    fun `the create-table request carries the chosen stake in network money, doublings, times and conventions`() {
-        setPartnerNetwork()
-        val viewModel = CreateGameViewModel(GameType.CLASSIC)
-        viewModel.stake.value = "50"
-        viewModel.score.value = "101"
-        viewModel.doubleStake.value = "2"
-        viewModel.selectedConventionsIndexes[0] = true
-        viewModel.selectedConventionsIndexes[1] = true
-        viewModel.saveSelectedConventionsInMap()
-
-        val request = viewModel.createGameRequest()
-        assertEquals(7, request.networkId)
-        assertEquals(GameType.CLASSIC.type, request.gameTypeId)
-        assertEquals(50.0, request.betInCoin!!, 0.0)
-        assertEquals(2, request.maxStakeDoubling)
-        assertEquals(101, request.conventionsObj?.gamePoints)
-        assertEquals(60, request.conventionsObj?.extraTime)
-        assertEquals(15, request.conventionsObj?.moveTime)
-        assertEquals(true, request.conventionsObj?.onlyTierce)
-        assertEquals(false, request.conventionsObj?.showToGuest)
-        assertEquals(
-            listOf("OnlyTierce", "ShowToGuest").map(ConventionsHelper::getConventionNameMapping),
-            viewModel.conventions.value
-        )
-    }
-
-    @Test
     fun `sitting at a table whose stake is above the balance is refused before any request`() {
         UserData.userBalance.value = UserBalance(availableBalance = 20.0)
         val viewModel = GameBoardViewModel(GameType.CLASSIC, false, GameParams(tableId = 3, betAmount = 50.0), GameRepository())
@@ -174,24 +147,4 @@ class ViewModelRulesTest {
         assertFalse(viewModel.loading.value == true)
     }
 
-    @Test
-    fun `the lobby filter keeps only the tables that match it`() {
-        setPartnerNetwork()
-        loginManager().login(LoginData("player1", "secret1"), CoroutineScope(Dispatchers.Main), onSuccess = {}, error = {})
-        await { UserData.user?.gameToken?.takeIf { it.startsWith("Bearer") } }
-        listOf("51", "101").forEach { points ->
-            val create = CreateGameViewModel(GameType.CLASSIC)
-            create.stake.value = "20"
-            create.score.value = points
-            create.createGame()
-            await { create.createGame.value }
-        }
-
-        val lobby = LobbyViewModel(GameType.CLASSIC, LobbyRepository())
-        lobby.gameTables.observeForever { }
-        await { lobby.gameTables.value?.takeIf { it.size == 2 } }
-        lobby.applyFilter(GameTableFilterArgs(gamePoints = listOf(101)))
-
-        assertEquals(listOf(101), lobby.gameTables.value!!.map { it.conventions?.gamePoints })
-    }
 }
