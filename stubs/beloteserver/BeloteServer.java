@@ -116,6 +116,7 @@ public class BeloteServer {
 
     public void close() throws Exception {
         lobby.close();
+        games.close();
         web.shutdown();
     }
 

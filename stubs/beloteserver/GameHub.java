@@ -38,6 +38,11 @@ class GameHub {
     private final BeloteServer server;
     private final List<Game> games = new ArrayList<>();
 
+    /** Closes every open game socket, so the server can shut down. */
+    synchronized void close() {
+        for (Game g : games) for (Peer p : new ArrayList<>(g.peers)) if (p.socket != null) p.socket.close(1001, "server closing");
+    }
+
     static class Peer {
         WebSocket socket;
         int seat; // 0 owner, 1 opponent, -1 watcher

@@ -55,7 +55,10 @@ class LobbyHub {
 
     void close() {
         keepAlive.shutdownNow();
-        for (Conn c : conns.values()) c.queue.add(o("M", new JsonArray())); // ends waiting polls
+        for (Conn c : conns.values()) {
+            c.queue.add(o("M", new JsonArray())); // ends waiting polls
+            if (c.socket != null) c.socket.close(1001, "server closing");
+        }
     }
 
     MockResponse http(RecordedRequest r, String action) throws InterruptedException {

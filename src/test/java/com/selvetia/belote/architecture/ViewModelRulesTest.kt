@@ -1,7 +1,7 @@
 package com.selvetia.belote.architecture
 
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.game.GameDataStore
 import app.login.LoginManager
 import app.login.UserData
@@ -75,7 +75,7 @@ class ViewModelRulesTest {
     }
 
     private fun loginManager(): LoginManager {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         return LoginManager(BeloteAccountManager.attachTo(activity))
     }
 
