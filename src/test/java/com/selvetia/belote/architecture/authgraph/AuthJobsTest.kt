@@ -2,8 +2,10 @@ package com.selvetia.belote.architecture.authgraph
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.game.SocketManager
 import app.login.LoginManager
 import beloteserver.BeloteServer
+import com.github.signalr4j.client.ConnectionState
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.selvetia.belote.R
@@ -58,7 +60,17 @@ class AuthJobsTest {
     }
 
     @After
-    fun stop() = server.close()
+    fun stop() {
+        // Signing in opens the lobby hub on the stand-in; once it is up it is stopped, so the server can stop.
+        val hub = SocketManager.hubConnection
+        val until = System.currentTimeMillis() + 5_000
+        while (hub?.state == ConnectionState.Connecting && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        if (hub?.state == ConnectionState.Connected) hub.stop()
+        server.close()
+    }
 
     /** Runs the main looper until [read] gives a value (the requests answer on other threads). */
     private fun <T> await(read: () -> T?): T {
