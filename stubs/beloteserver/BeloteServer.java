@@ -80,7 +80,7 @@ public class BeloteServer {
                     "Prize", 100 * i, "PrizeInCoin", 0.0, "NetworkId", NETWORK_ID, "GameTypeId", i % 2 + 1,
                     "GameKindId", GAME_KIND_ID, "TournamentTypeId", i == 2 ? 2 : 1, "Score", 51,
                     "StartDateInMilliseconds", (double) (System.currentTimeMillis() + i * 3_600_000L),
-                    "StartDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                    "StartDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
                             .format(new Date(System.currentTimeMillis() + i * 3_600_000L)),
                     "Rebuy", 5.0, "OrderCase", 1, "CurrentTourOrder", 0, "PlayerInTournament", false,
                     "MaxPlayersQuantity", 8, "MinPlayersQuantity", 2, "ParticipantsQuantity", 0));
@@ -307,7 +307,7 @@ public class BeloteServer {
             case "GetClientKYCStatus": return plat(new JsonArray());
             case "UploadImageFromClient": return plat(o("IsUploaded", r.getBodySize() > 0));
             case "GetPartnerDocumentSettings":
-                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport"), o("Id", 3, "Name", "ID card")),
+                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)),
                         "DocumentSettings", new JsonArray()));
             case "GetClientCards":
             case "GetClientSymbolBasedOnCriteriabyExchanger": return plat(new JsonArray());
@@ -357,7 +357,7 @@ public class BeloteServer {
                     cities.add(o("Id", region * 10 + i, "ParentId", region, "Name", names[region - 1][i], "LanguageId", "en"));
                 return plat(cities);
             }
-            case "GetDocumentTypesList": return plat(list(o("Id", 1, "Name", "Passport"), o("Id", 3, "Name", "ID card")));
+            case "GetDocumentTypesList": return plat(list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)));
             default: return plat(new JsonArray()); // GetPartnerBetshopsList
         }
     }
@@ -652,7 +652,7 @@ public class BeloteServer {
         int from = (int) num(b, "fromRowNumber"), count = b.has("pageItemsCount") && !b.get("pageItemsCount").isJsonNull()
                 ? (int) num(b, "pageItemsCount") : rows.size();
         JsonArray page = new JsonArray();
-        for (int i = Math.max(0, from); i < rows.size() && page.size() < count; i++) page.add(rows.get(i));
+        for (int i = Math.max(0, from - 1); i < rows.size() && page.size() < count; i++) page.add(rows.get(i));
         return p2p(o("GameTables", list(page), "GameTablesTotalCount", rows.size()));
     }
 
@@ -761,7 +761,7 @@ public class BeloteServer {
         tables.remove(t.id);
         lobby.broadcast("removeGameTable", list(t.id, g.id, t.gameTypeId, 4));
         Account[] seats = {t.owner, t.opponent};
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
         for (int s = 0; s < 2; s++) {
             Account a = seats[s];
             if (a == null) continue;

@@ -7,6 +7,7 @@ import app.base.BaseFragment
 import app.databinding.GameBoardBinding
 import app.login.EventObserver
 import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.game.card.data.Rank
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.architecture.homegraph.game.card.data.getCard
 import com.selvetia.belote.architecture.homegraph.game.info.GameInfoDialog
@@ -15,20 +16,25 @@ import com.selvetia.belote.architecture.homegraph.game.popup.ButtonStyle
 import com.selvetia.belote.architecture.homegraph.game.popup.DialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogHelper
 import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogInterface
+import com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationRankChosenCallBack
 import com.selvetia.belote.architecture.homegraph.game.popup.OnDialogButtonClickListener
 import com.selvetia.belote.architecture.homegraph.game.popup.OnTrumpChosenListener
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChildData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChooseTrumpDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupCombinationRankDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupMessageDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupQuanshSurDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupScoreDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupSuggestTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupTournamentDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.getDefaultCancelButton
+import com.selvetia.belote.data.analytics.Analytics
+import com.selvetia.belote.data.analytics.GameEndTypes
 import com.selvetia.belote.data.model.enums.DoubleStakeStatus
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.enums.QuanshSurStatus
+import com.selvetia.belote.data.model.response.game.gameInfo.GameResult
 import com.selvetia.belote.data.model.response.game.gameInfo.Popup
 import com.selvetia.belote.data.model.response.game.result.GameOver
 import com.selvetia.belote.data.model.response.game.result.RevancheParams
@@ -38,7 +44,7 @@ import viewmodel.factory.ViewModelFactory
  * One table's board, a page of [GameBoardContainerDialog]. It joins the table the way its launch
  * mode says, binds the board to its view model and the container's (sound, timers shown on the
  * table indicators), and shows the board's popups: the game's (trump, quansh/sur, double stake),
- * game info, leave, revanche.
+ * the result with revanche or leave, game info, leave, revanche offers.
  */
 class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.layout.fragment_game_board) {
 
@@ -72,6 +78,7 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
         })
         viewModel.leaveGameClick.observe(viewLifecycleOwner, EventObserver { showLeaveGameDialog() })
         viewModel.popup.observe(viewLifecycleOwner, EventObserver(::showGamePopup))
+        viewModel.gameResult.observe(viewLifecycleOwner, EventObserver(::showGameResult))
         viewModel.config.observe(viewLifecycleOwner) {
             containerViewModel.setTimerMaxProgress(tableId, it.stepTime + it.gameTime)
         }
@@ -98,6 +105,19 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
                 ButtonData(R.string.game_button_accept, buttonClick { viewModel.acceptTrump(true) }, ButtonStyle.PRIMARY),
                 ButtonData(R.string.game_button_decline, buttonClick { viewModel.acceptTrump(false) }, ButtonStyle.STROKE)
             )
+            popup.showCombinationHeightPopup != null -> showPopup(
+                DialogData(R.layout.dialog_game_rank_combination, R.string.game_combination_height),
+                PopupCombinationRankDialogData(
+                    isFourCard = popup.showCombinationHeightPopup.isFourCardCombination,
+                    isBoy = args.params?.tableInfo?.boy == true,
+                    callBack = object : OnCombinationRankChosenCallBack {
+                        override fun onRankChosen(view: View, rank: Rank, trumpChecked: Boolean) {
+                            viewModel.announceCombinationHeight(rank, trumpChecked)
+                            binding.dialogContainer.removeAllViews()
+                        }
+                    }
+                )
+            )
             popup.quanshPopup != null -> showQuanshSurPopup(QuanshSurStatus.QUANSH, popup.quanshPopup.trump)
             popup.surPopup != null -> showQuanshSurPopup(QuanshSurStatus.SUR, popup.surPopup.trump)
             popup.doubleStakePopup != null -> showPopup(
@@ -119,6 +139,28 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
             PopupQuanshSurDialogData(Suit.getSuitByValue(trump), status),
             ButtonData(status.getPositiveButtonText(), buttonClick { viewModel.answerQuanshSur(status, true) }, ButtonStyle.PRIMARY),
             ButtonData(R.string.game_button_no, buttonClick { viewModel.answerQuanshSur(status, false) }, ButtonStyle.STROKE)
+        )
+    }
+
+    /** The game is over: its score, then a revanche offer to the opponent or leaving the table. */
+    private fun showGameResult(result: GameResult) {
+        val title = if (result.isPlayerWin) R.string.player_win else R.string.opponent_win
+        binding.dialogContainer.removeAllViews()
+        showPopup(
+            DialogData(R.layout.dialog_game_score, title),
+            PopupScoreDialogData(
+                getString(R.string.game_lobby_score, "${result.gameScore?.playerGameScore}", "${result.gameScore?.opponentGameScore}"),
+                title
+            ),
+            ButtonData(R.string.game_revanche, buttonClick {
+                Analytics.logGameEndEvent(GameEndTypes.REVANCHE)
+                viewModel.answerRevanche(viewModel.gameId.value ?: 0, true)
+            }, ButtonStyle.PRIMARY),
+            ButtonData(R.string.game_leave_button, buttonClick {
+                Analytics.logGameEndEvent(GameEndTypes.LEAVE)
+                viewModel.leaveGame()
+                containerViewModel.onCloseGameBoard(currentTableId)
+            }, ButtonStyle.STROKE)
         )
     }
 

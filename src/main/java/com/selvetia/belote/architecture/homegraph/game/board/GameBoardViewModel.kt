@@ -16,6 +16,7 @@ import app.util.AmountFormatter.formatAmount
 import com.selvetia.belote.api.GameRouting
 import com.selvetia.belote.api.socket.acceptTramp
 import com.selvetia.belote.api.socket.announceCombination
+import com.selvetia.belote.api.socket.announceCombinationHeight
 import com.selvetia.belote.api.socket.doubleStakeResponded
 import com.selvetia.belote.api.socket.doubleStakeRequest
 import com.selvetia.belote.api.socket.getInitialState
@@ -29,12 +30,15 @@ import com.selvetia.belote.api.socket.showCombination
 import com.selvetia.belote.api.socket.subscribeToCardPlayed
 import com.selvetia.belote.api.socket.subscribeToConnectionChanged
 import com.selvetia.belote.api.socket.subscribeToDoubleStakeChanged
+import com.selvetia.belote.api.socket.subscribeToGameResult
 import com.selvetia.belote.api.socket.subscribeToGetGameData
 import com.selvetia.belote.api.socket.subscribeToInitialState
 import com.selvetia.belote.api.socket.subscribeToMessage
 import com.selvetia.belote.api.socket.subscribeToNewRound
 import com.selvetia.belote.api.socket.subscribeToPlayerDecisionTime
 import com.selvetia.belote.api.socket.subscribeToQuanshSurChanges
+import com.selvetia.belote.api.socket.subscribeToShowCombinationButton
+import com.selvetia.belote.api.socket.subscribeToShowCombinationHeight
 import com.selvetia.belote.api.socket.subscribeToSecondDealingCard
 import com.selvetia.belote.api.socket.subscribeToShowDoubleStakePopup
 import com.selvetia.belote.api.socket.subscribeToShowQuanshPopup
@@ -43,10 +47,13 @@ import com.selvetia.belote.api.socket.subscribeToTrumpSet
 import com.selvetia.belote.api.socket.subscribeToWaitingTrumpAcceptance
 import com.selvetia.belote.api.socket.subscribeToWaitingTrumpChoice
 import com.selvetia.belote.api.socket.throwCards
+import com.selvetia.belote.api.socket.unsubscribeFinishGameService
+import com.selvetia.belote.api.socket.unsubscribeFromCombinationService
 import com.selvetia.belote.api.socket.unsubscribeFromDoubleStakeService
 import com.selvetia.belote.api.socket.unsubscribeFromGameService
 import com.selvetia.belote.api.socket.unsubscribeFromGameStepService
 import com.selvetia.belote.api.socket.unsubscribeGameTrumpService
+import com.selvetia.belote.architecture.homegraph.game.card.data.Rank
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.architecture.homegraph.game.info.GameInfo
 import com.selvetia.belote.architecture.homegraph.game.messageMap
@@ -70,6 +77,7 @@ import com.selvetia.belote.data.model.response.game.create.StartGame
 import com.selvetia.belote.data.model.response.game.gameInfo.ConnectionChanged
 import com.selvetia.belote.data.model.response.game.gameInfo.DecisionTime
 import com.selvetia.belote.data.model.response.game.gameInfo.GameData
+import com.selvetia.belote.data.model.response.game.gameInfo.GameResult
 import com.selvetia.belote.data.model.response.game.gameInfo.GameScore
 import com.selvetia.belote.data.model.response.game.gameInfo.Message
 import com.selvetia.belote.data.model.response.game.gameInfo.Popup
@@ -240,6 +248,8 @@ class GameBoardViewModel(
     /** The popup the game waits for from this player (trump, quansh/sur, double stake). */
     private val _popup = EventLiveData<Popup>()
     val popup: LiveData<Event<Popup>> get() = _popup
+    private val _gameResult = EventLiveData<GameResult>()
+    val gameResult: LiveData<Event<GameResult>> get() = _gameResult
     //endregion
 
     private var initialState: InitialState? = null
@@ -383,6 +393,12 @@ class GameBoardViewModel(
         subscribeToShowSurPopup<Any>(currentGameId) { requestGameData() }
         subscribeToShowDoubleStakePopup<Any>(currentGameId) { requestGameData() }
         subscribeToDoubleStakeChanged<Any>(currentGameId) { requestGameData() }
+        subscribeToShowCombinationButton<Any>(currentGameId) { requestGameData() }
+        subscribeToShowCombinationHeight<Any>(currentGameId) { requestGameData() }
+        subscribeToGameResult<GameResult>(currentGameId) {
+            _score.postValue(gameScore)
+            _gameResult.postValue(Event(this))
+        }
     }
     //endregion
 
@@ -506,6 +522,11 @@ class GameBoardViewModel(
         observeToCall(doubleStakeResponded<Any>(currentGameId, status), onError = ::onHubError)
     }
 
+    /** Tells the height (rank) of the announced combination, counted from the twelve or not. */
+    fun announceCombinationHeight(rank: Rank, isFromTwelve: Boolean) {
+        observeToCall(announceCombinationHeight<Any>(currentGameId, rank, isFromTwelve), onError = ::onHubError)
+    }
+
     fun onOpenMyCardsClicked() {
         observeToCall(openMyCards<Any>(tableId), onError = ::onHubError)
     }
@@ -550,6 +571,8 @@ class GameBoardViewModel(
             unsubscribeFromGameStepService(currentGameId)
             unsubscribeGameTrumpService(currentGameId)
             unsubscribeFromDoubleStakeService(currentGameId)
+            unsubscribeFinishGameService(currentGameId)
+            unsubscribeFromCombinationService(currentGameId)
         }
         subscribedTableId = null
     }
