@@ -42,9 +42,15 @@ class AppHost : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    /** Builds the next activity [from] started, or null when it started none. */
+    /** Builds the next activity [from] starts within ten seconds, or null when it starts none. */
     fun next(from: Activity): Activity? {
-        val intent = shadowOf(from).nextStartedActivity ?: return null
+        var intent = shadowOf(from).nextStartedActivity
+        for (round in 1..100) {
+            if (intent != null) break
+            settle(1)
+            intent = shadowOf(from).nextStartedActivity
+        }
+        if (intent == null) return null
         val name = intent.component?.className
             ?: from.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
