@@ -26,7 +26,7 @@ class StartJobsTest {
     fun `a stored automatic login signs in from the splash and opens home`() = AppHost().signedIn().use { host ->
         val activity = host.start(HomeActivity::class.java)
 
-        assertTrue(activity is HomeActivity)
+        assertTrue(activity.javaClass.name, activity is HomeActivity)
         assertEquals("player1", UserData.user?.userName)
     }
 }
