@@ -1,18 +1,19 @@
 package host
 
-import android.accounts.Account
-import android.accounts.AccountManager
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.login.LoginManager
 import beloteserver.BeloteServer
 import com.selvetia.belote.api.SERVER_SETTING
 import com.selvetia.belote.architecture.splashgraph.SplashActivity
 import com.selvetia.belote.data.model.enums.LoginMethod
+import com.selvetia.belote.data.model.request.LoginData
 import com.selvetia.belote.data.prefs.Prefs
+import com.selvetia.belote.helpers.BeloteAccountManager
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -30,9 +31,8 @@ class AppHost : AutoCloseable {
 
     /** Stores an account as a past automatic login leaves it, so the splash signs in by itself. */
     fun signedIn(name: String = "player1", password: String = "secret1") = apply {
-        val app = RuntimeEnvironment.getApplication()
-        AccountManager.get(app).addAccountExplicitly(Account(name, "com.selvetia.belote"), password, null)
-        Prefs.init(app)
+        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        LoginManager(BeloteAccountManager.attachTo(owner)).saveAccount(LoginData(name, password))
         Prefs.loginMethod = LoginMethod.AUTO
     }
 
