@@ -4,15 +4,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import app.login.LoginManager
 import beloteserver.BeloteServer
 import com.selvetia.belote.api.SERVER_SETTING
 import com.selvetia.belote.architecture.splashgraph.SplashActivity
-import com.selvetia.belote.data.model.enums.LoginMethod
-import com.selvetia.belote.data.model.request.LoginData
-import com.selvetia.belote.data.prefs.Prefs
-import com.selvetia.belote.helpers.BeloteAccountManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -27,13 +21,6 @@ class AppHost : AutoCloseable {
 
     init {
         System.setProperty(SERVER_SETTING, server.baseUrl())
-    }
-
-    /** Stores an account as a past automatic login leaves it, so the splash signs in by itself. */
-    fun signedIn(name: String = "player1", password: String = "secret1") = apply {
-        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
-        LoginManager(BeloteAccountManager.attachTo(owner)).saveAccount(LoginData(name, password))
-        Prefs.loginMethod = LoginMethod.AUTO
     }
 
     /** Lets the app's own work (requests, hub events, timers, navigation) run on the main looper. */
