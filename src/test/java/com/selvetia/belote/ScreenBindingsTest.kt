@@ -4,6 +4,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -39,6 +40,23 @@ class ScreenBindingsTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Every layout the app's mapper knows inflates to a binding, merge layouts into a parent. */
+    @Test
+    fun everyMappedLayoutInflatesToItsBinding() {
+        val mapper = DataBinderMapperImpl()
+        val failed = R.layout::class.java.fields.mapNotNull { field ->
+            val id = field.getInt(null)
+            val tag = "layout/${field.name}_0"
+            if (mapper.getLayoutId(tag) != id) return@mapNotNull null
+            runCatching {
+                val binding = runCatching { DataBindingUtil.inflate<ViewDataBinding>(inflater, id, null, false) }
+                    .getOrElse { DataBindingUtil.inflate(inflater, id, FrameLayout(inflater.context), true) }
+                checkNotNull(binding)
+            }.exceptionOrNull()?.let { "${field.name}: $it" }
+        }
+        assertTrue(failed.joinToString("\n"), failed.isEmpty())
     }
 
     @Test
