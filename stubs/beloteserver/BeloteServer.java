@@ -117,7 +117,12 @@ public class BeloteServer {
     public void close() throws Exception {
         lobby.close();
         games.close();
-        web.shutdown();
+        try {
+            web.shutdown();
+        } catch (java.io.IOException stillBusy) {
+            // The port is closed already; a client that keeps a hub request open only delays the
+            // server's worker threads, which end with that request.
+        }
     }
 
     /** Test hook: a test may raise the config version to make the app update itself. */
