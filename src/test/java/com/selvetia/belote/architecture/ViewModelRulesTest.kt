@@ -1,6 +1,6 @@
 package com.selvetia.belote.architecture
 
-import android.os.Looper
+import host.await
 import androidx.appcompat.app.AppCompatActivity
 import app.game.GameDataStore
 import app.login.LoginManager
@@ -44,7 +44,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** View model rules run against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,16 +62,6 @@ class ViewModelRulesTest {
 
     @After
     fun stop() = server.close()
-
-    /** Runs the main looper until [read] gives a value (the requests answer on other threads). */
-    private fun <T> await(read: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value in time")
-    }
 
     private fun loginManager(): LoginManager {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -1,6 +1,6 @@
 package com.selvetia.belote.architecture.authgraph
 
-import android.os.Looper
+import host.await
 import androidx.appcompat.app.AppCompatActivity
 import app.login.LoginManager
 import beloteserver.BeloteServer
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The sign-in screens' jobs, through their view models, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,16 +51,6 @@ class AuthJobsTest {
 
     @After
     fun stop() = server.close()
-
-    /** Runs the main looper until [read] gives a value (the requests answer on other threads). */
-    private fun <T> await(read: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value in time")
-    }
 
     private fun loginManager() =
         LoginManager(BeloteAccountManager.attachTo(Robolectric.buildActivity(AppCompatActivity::class.java).create().get()))

@@ -1,6 +1,6 @@
 package com.selvetia.belote.architecture.globalgraph
 
-import android.os.Looper
+import host.await
 import app.login.UserData
 import app.misc.buildRequest
 import app.misc.getGson
@@ -46,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Payment, transfer, transactions and document jobs through their view models, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,16 +68,6 @@ class GlobalGraphJobsTest {
     fun stop() {
         server.close()
         System.clearProperty(SERVER_SETTING)
-    }
-
-    /** Runs the main looper until [read] gives a value (the requests answer on other threads). */
-    private fun <T> await(read: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value in time")
     }
 
     private fun withdraw(amount: Int) = PaymentRouting.CreateWithdrawalRequest(

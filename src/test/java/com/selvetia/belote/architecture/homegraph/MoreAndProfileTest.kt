@@ -1,7 +1,7 @@
 package com.selvetia.belote.architecture.homegraph
 
+import host.await
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.login.LoginManager
@@ -47,7 +47,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** More tab, settings and profile sub-screens, through their view models, against the stand-in server. */
@@ -68,16 +67,6 @@ class MoreAndProfileTest {
     fun stop() {
         UserData.userData.value = null
         server.close()
-    }
-
-    /** Runs the main looper until [read] gives a value (the requests answer on other threads). */
-    private fun <T> await(read: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value in time")
     }
 
     private fun login(password: String = "secret1"): PlatResponse<User> =

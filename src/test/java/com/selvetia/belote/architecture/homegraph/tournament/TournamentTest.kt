@@ -1,6 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.tournament
 
-import android.os.Looper
+import host.await
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The tournament list with its actions (H17) and the tabs of the details sheet (H18) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,15 +68,6 @@ class TournamentTest {
     fun stop() {
         server.close()
         System.clearProperty(SERVER_SETTING)
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("no value in time")
     }
 
     @Test
