@@ -4,8 +4,17 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.databinding.LoginFragmentBinding
 import beloteserver.BeloteServer
 import com.selvetia.belote.api.SERVER_SETTING
+import com.selvetia.belote.architecture.authgraph.AuthActivity
+import com.selvetia.belote.architecture.authgraph.home.AuthHomeFragment
+import com.selvetia.belote.architecture.authgraph.login.LoginFragment
+import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.splashgraph.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -24,7 +33,7 @@ class AppHost : AutoCloseable {
     }
 
     /** Lets the app's own work (requests, hub events, timers, navigation) run on the main looper. */
-    fun settle(rounds: Int = 30) = repeat(rounds) {
+    fun settle(rounds: Int = 5) = repeat(rounds) {
         Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
@@ -54,6 +63,39 @@ class AppHost : AutoCloseable {
             onEach(activity)
         }
         return activity
+    }
+
+    /** Signs in through the real auth home and login screens, as a user would; ends in HomeActivity. */
+    fun login(user: String = "player1", password: String = "secret1"): HomeActivity {
+        val auth = start(AuthActivity::class.java)
+        click(shown(auth, AuthHomeFragment::class.java).binding.thirdButton)
+        val login = shown(auth, LoginFragment::class.java).binding as LoginFragmentBinding
+        type(login.userNameInput, user)
+        type(login.passwordInput, password)
+        click(login.buttonRegister)
+        return next(auth) as HomeActivity
+    }
+
+    /** The fragment of [type] that [activity] shows, in any nav host or as a dialog, once it is resumed. */
+    fun <T : Fragment> shown(activity: Activity, type: Class<T>): T =
+        await { find((activity as FragmentActivity).supportFragmentManager, type) }
+
+    private fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? =
+        manager.fragments.firstNotNullOfOrNull { fragment ->
+            if (type.isInstance(fragment) && fragment.isResumed) type.cast(fragment) else find(fragment.childFragmentManager, type)
+        }
+
+    /** A tap on [view] where the user can tap it. */
+    fun click(view: View) {
+        check(view.isEnabled && view.isShown) { "$view can't be tapped" }
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Text typed into [field]; the screen's bindings see it before the next step. */
+    fun type(field: android.widget.EditText, text: String) {
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun save(activity: Activity, file: File) {

@@ -1,6 +1,10 @@
 package host
 
 import com.selvetia.belote.architecture.authgraph.AuthActivity
+import app.login.UserData
+import com.selvetia.belote.architecture.homegraph.HomeActivity
+import com.selvetia.belote.data.model.enums.LoginMethod
+import com.selvetia.belote.data.prefs.Prefs
 import config.generalConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,5 +22,16 @@ class StartJobsTest {
 
         assertTrue(activity is AuthActivity)
         assertEquals(host.server.baseUrl() + "launch", generalConfig?.urls?.launchUrl)
+    }
+
+    @Test
+    fun `a user who chose automatic login goes from the splash straight to home`() = AppHost().use { host ->
+        host.login().finish()
+        Prefs.loginMethod = LoginMethod.AUTO
+
+        val activity = host.start(HomeActivity::class.java)
+
+        assertTrue(activity is HomeActivity)
+        assertEquals("player1", UserData.user?.userName)
     }
 }
