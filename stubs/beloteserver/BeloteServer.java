@@ -59,6 +59,7 @@ public class BeloteServer {
         String userName, password, email, mobile, firstName, lastName;
         double balance = 100, sportBalance;
         String token, launchToken, accessToken, recoveryToken, verificationCode;
+        boolean standIn; // a second player of the tests: the server plays its seat
         final List<JsonObject> history = new ArrayList<>();
         final List<Integer> tournaments = new ArrayList<>();
     }
@@ -140,6 +141,25 @@ public class BeloteServer {
         a.balance += p.get("Type").getAsInt() == 2 ? amount : -amount;
     }
 
+    /**
+     * Test hook, a second player: [user] (a new account the server plays for, when none has that
+     * name) calls the game route App/[route] with the JSON body [json]; gives the answer as JSON.
+     */
+    public synchronized String asPlayer(String user, String route, String json) {
+        Account a = accounts.get(user.toLowerCase(Locale.ROOT));
+        if (a == null) {
+            a = addAccount(user, "secret", user + "@example.com", user, user);
+            a.standIn = true;
+            a.balance = 1000;
+        }
+        return GSON.toJson(app(route, JsonParser.parseString(json).getAsJsonObject(), a));
+    }
+
+    /** Test hook: [user] leaves the game it plays, which the other player wins. */
+    public synchronized void leave(String user) {
+        games.leave(accounts.get(user.toLowerCase(Locale.ROOT)));
+    }
+
     public static void main(String[] args) throws Exception {
         BeloteServer server = new BeloteServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Belote stand-in server at " + server.baseUrl()
@@ -173,7 +193,7 @@ public class BeloteServer {
                     case "Client": return json(client(route, body, r));
                     case "Configuration": return json(configuration(route, url));
                     case "Payments": return json(payments(route, body, r));
-                    case "App": return json(app(route, body, r));
+                    case "App": return json(app(route, body, caller(r)));
                 }
             }
         }
@@ -437,8 +457,7 @@ public class BeloteServer {
     }
 
     // ------------------------------------------------------------------- game API: App/ --------
-    JsonObject app(String route, JsonObject b, RecordedRequest r) {
-        Account me = caller(r);
+    JsonObject app(String route, JsonObject b, Account me) {
         switch (route) {
             case "InitialRequest": {
                 JsonArray notFinished = new JsonArray();

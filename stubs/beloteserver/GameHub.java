@@ -66,7 +66,7 @@ class GameHub {
         final List<Peer> peers = new ArrayList<>();
 
         boolean human(int seat) {
-            return seats[seat] != null;
+            return seats[seat] != null && !seats[seat].standIn;
         }
     }
 
@@ -100,6 +100,7 @@ class GameHub {
         }
         g.topCard = g.deck.get(12);
         games.add(g);
+        if (!g.human(g.chooser)) setTrump(g, suit(g.topCard), g.chooser); // the stand-in takes the top suit
         return g;
     }
 
@@ -308,6 +309,12 @@ class GameHub {
                 return null;
             default: throw new IllegalStateException("Unknown hub method " + target);
         }
+    }
+
+    /** [a] leaves the game it plays at (BeloteServer.leave): the other player wins. */
+    void leave(BeloteServer.Account a) {
+        for (Game g : new ArrayList<>(games))
+            for (int s = 0; s < 2; s++) if (!g.over && g.seats[s] == a) finish(g, 3, s);
     }
 
     private void pass(Game g) {

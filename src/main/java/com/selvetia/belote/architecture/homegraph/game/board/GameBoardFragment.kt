@@ -28,6 +28,9 @@ import com.selvetia.belote.architecture.homegraph.game.popup.PopupScoreDialogDat
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupSuggestTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupTournamentDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.getDefaultCancelButton
+import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinData
+import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
+import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragmentArgs
 import com.selvetia.belote.data.analytics.Analytics
 import com.selvetia.belote.data.analytics.GameEndTypes
 import com.selvetia.belote.data.model.enums.DoubleStakeStatus
@@ -200,6 +203,8 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
             PopupScoreDialogData(gameOver.getScore(), resultRes),
             getDefaultCancelButton(R.string.game_button_ok)
         )
+        if (gameOver.getTakeRiskAllowed()) LuckySpinFragment.showDialog(childFragmentManager, LuckySpinFragmentArgs(
+            LuckySpinData(gameOver.getGameId(), args.params?.gameTypeId ?: 12, args.params?.betAmount ?: 0.0)))
     }
 
     fun showRevancheDeclionedDialog() {

@@ -270,8 +270,9 @@ class GameBoardViewModel(
             }
         }
 
+        /** The board reports the selection back after each binding: only a change is kept, or it would rebind forever. */
         override fun onCardSelectedEvent(selectedCardIds: Set<Int>) {
-            _selectedCards.value = selectedCardIds.toList()
+            selectedCardIds.toList().takeIf { it != _selectedCards.value }?.let { _selectedCards.value = it }
         }
     }
 
@@ -282,6 +283,7 @@ class GameBoardViewModel(
     fun launchGame(mode: GameLaunchMode) {
         if (launched) return
         launched = true
+        GameDataStore.gameParams = gameParams
         when (mode) {
             GameLaunchMode.SIT_AT_GAME -> checkBalance { join<SitAtGame>(repository.sitAtGameTable(tableId, isCoin)) { waitForOpponent() } }
             GameLaunchMode.AGREE_WITH_OPPONENT -> join<AgreeGameWithOpponent>(repository.agreeForGameWithOpponent(tableId, isCoin)) {
