@@ -1,15 +1,10 @@
 package com.selvetia.belote.architecture
 
 import host.await
-import androidx.appcompat.app.AppCompatActivity
 import app.game.GameDataStore
-import app.login.LoginManager
 import app.login.UserData
 import beloteserver.BeloteServer
 import com.selvetia.belote.R
-import com.selvetia.belote.architecture.authgraph.RegistrationRepository
-import com.selvetia.belote.architecture.authgraph.RegistrationViewModel
-import com.selvetia.belote.architecture.authgraph.login.LoginViewModel
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardViewModel
 import com.selvetia.belote.architecture.homegraph.game.board.GameParams
 import com.selvetia.belote.architecture.homegraph.game.board.GameRepository
@@ -17,11 +12,8 @@ import com.selvetia.belote.architecture.homegraph.lobby.LobbyRepository
 import com.selvetia.belote.architecture.homegraph.lobby.LobbyViewModel
 import com.selvetia.belote.architecture.homegraph.lobby.game.ConventionsHelper
 import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameViewModel
-import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.GameType
-import com.selvetia.belote.data.model.enums.InputState
-import com.selvetia.belote.data.model.request.LoginData
 import com.selvetia.belote.data.model.response.config.GeneralConfig
 import com.selvetia.belote.data.model.response.config.Urls
 import com.selvetia.belote.data.model.response.lobby.GameTableFilterArgs
@@ -30,19 +22,15 @@ import com.selvetia.belote.data.model.response.partnernetwork.GamePartnerNetwork
 import com.selvetia.belote.data.model.response.partnernetwork.GameTypeConfigurationsItem
 import com.selvetia.belote.data.model.response.partnernetwork.NetworksItem
 import com.selvetia.belote.data.model.response.user.UserBalance
-import com.selvetia.belote.helpers.BeloteAccountManager
 import config.generalConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** View model rules run against the stand-in server. */
@@ -63,11 +51,6 @@ class ViewModelRulesTest {
     @After
     fun stop() = server.close()
 
-    private fun loginManager(): LoginManager {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        return LoginManager(BeloteAccountManager.attachTo(activity))
-    }
-
     private fun setPartnerNetwork() {
         GameDataStore.partnerNetworks.value = GamePartnerNetwork(
             networks = listOf(
@@ -84,43 +67,6 @@ class ViewModelRulesTest {
                 )
             )
         )
-    }
-
-    @Test
-    fun `a refused login shows the server's reason and leaves the screen`() {
-        val viewModel = LoginViewModel(loginManager())
-        viewModel.userName.value = "player1"
-        viewModel.password.value = "wrong"
-        viewModel.onNextCLicked()
-
-        val notification = await { viewModel.notification.value }.content
-        assertEquals(NotificationType.ERROR, notification.type)
-        assertEquals("Wrong username or password", notification.message)
-        assertNull(viewModel.navById.value)
-    }
-
-    @Test
-    fun `registration checks fields locally and asks the server whether the user name is free`() {
-        val viewModel = RegistrationViewModel(RegistrationRepository(), loginManager())
-        viewModel.createAccountActive.observeForever { }
-
-        viewModel.password.value = "weak"
-        viewModel.onPasswordFocusChanged(false)
-        assertEquals(InputState.Error(R.string.error_password), viewModel.passState.value)
-
-        viewModel.userName.value = "player1"
-        viewModel.onUserNameFocusChange(false)
-        val taken = await { viewModel.userNameState.value as? InputState.Error }
-        assertEquals("User name is taken", taken.errorText)
-
-        viewModel.email.value = "new@example.com"
-        viewModel.password.value = "Strong123"
-        viewModel.confirmPassword.value = "Strong123"
-        viewModel.phone.value = "12345678"
-        viewModel.onCountryCodeChosen(com.selvetia.belote.data.model.response.country.Country(id = 1, countryCode = "374"))
-        assertFalse(viewModel.createAccountActive.value == true)
-        viewModel.onTermsChecked(true)
-        assertTrue(viewModel.createAccountActive.value == true)
     }
 
     @Test

@@ -1,0 +1,139 @@
+package com.selvetia.belote.architecture.authgraph.registration
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.NotificationItemBinding
+import app.databinding.RegistrationBinding2
+import app.databinding.RegistrationFormBinding
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.authgraph.AuthActivity
+import com.selvetia.belote.architecture.authgraph.country.CountryListFragment
+import com.selvetia.belote.architecture.authgraph.home.AuthHomeFragment
+import com.selvetia.belote.architecture.authgraph.registration.complete.RegistrationCompleteFragment
+import com.selvetia.belote.architecture.authgraph.registration.first.CreateAccountFirstStepFragment
+import com.selvetia.belote.architecture.authgraph.registration.second.CreateAccountSecondStepFragment
+import com.selvetia.belote.architecture.homegraph.HomeActivity
+import com.selvetia.belote.data.model.enums.LoginMethod
+import com.selvetia.belote.data.prefs.Prefs
+import host.AppHost
+import host.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.choice.ListChoiceSheet
+
+/** Creating an account: personal data, the country and dial-code picker, account data, the complete screen. */
+@RunWith(RobolectricTestRunner::class)
+class RegistrationScreenTest {
+
+    @Test
+    fun `step one needs every field, takes the date, document and country picked and goes to step two`(): Unit =
+        AppHost().use { host ->
+            val auth = host.start(AuthActivity::class.java)
+            stepOne(host, auth)
+            host.shown(auth, CreateAccountSecondStepFragment::class.java)
+        }
+
+    @Test
+    fun `step two picks the dial code, shows a refused user name, registers and signs the new player in`() =
+        AppHost().use { host ->
+            val auth = host.start(AuthActivity::class.java)
+            stepOne(host, auth)
+            val form = host.shown(auth, CreateAccountSecondStepFragment::class.java).binding as RegistrationBinding2
+            host.click(form.countryCodeInput)
+            host.click(row(host, host.shown(auth, CountryListFragment::class.java).requireView(), "Armenia (+374)"))
+            val step = host.shown(auth, CreateAccountSecondStepFragment::class.java).binding as RegistrationBinding2
+            assertEquals("+374", step.countryCodeInput.text.toString())
+            // Leaving a field checks it: the user name with the server, the password by the local rule.
+            step.phoneInput.requestFocus()
+            host.type(step.phoneInput, "player1")
+            step.passwordInput.requestFocus()
+            host.type(step.passwordInput, "weak")
+            step.emailInput.requestFocus()
+            assertEquals("User name is taken", await { step.phoneLayout.error?.toString() })
+            assertEquals(auth.getString(R.string.error_password), step.passwordLayout.error?.toString())
+            host.type(step.emailInput, "new@example.com")
+            host.type(step.confirmPasswordInput, "12345678")
+            host.type(step.passwordInput, "Strong123")
+            host.type(step.nicknameInput, "Strong123")
+            assertFalse(step.cancelButton.isEnabled)
+            host.click(step.termsCheckBox)
+
+            host.click(step.cancelButton)
+            assertEquals("User name is taken", await { notice(auth) })
+
+            host.type(step.phoneInput, "newplayer")
+            host.click(step.cancelButton)
+            val complete = host.shown(auth, RegistrationCompleteFragment::class.java)
+            assertEquals(LoginMethod.NOT_SET, Prefs.loginMethod)
+            host.click(complete.requireView().findViewById<View>(R.id.btnDeposit)!!)
+            val home = shadowOf(auth).nextStartedActivity
+            assertEquals(HomeActivity::class.java.name, home.component?.className)
+            assertEquals(R.id.payment, home.getBundleExtra("bundle_key")?.getInt("bnv_selected_item_id"))
+        }
+
+    /** Fills step one from the auth home: names, document number, birth date, document type and country. */
+    private fun stepOne(host: AppHost, auth: Activity) {
+        host.click(host.shown(auth, AuthHomeFragment::class.java).binding.firstButton)
+        var form = host.shown(auth, CreateAccountFirstStepFragment::class.java).binding as RegistrationFormBinding
+        host.type(form.phoneInput, "Tom")
+        host.type(form.nameInput, "Ray")
+        host.type(form.referralInput, "AB123456")
+        host.click(form.dob)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 0, 15)
+        host.click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertFalse(form.backButton.isEnabled)
+
+        host.click(await { form.documentType.takeIf { it.hasOnClickListeners() } })
+        val sheet = host.shown(auth, ListChoiceSheet::class.java)
+        host.click(row(host, sheet.requireView(), "ID card"))
+        assertEquals("ID card", form.documentType.text.toString())
+
+        host.click(form.emailInput)
+        host.click(row(host, host.shown(auth, CountryListFragment::class.java).requireView(), "France"))
+        form = host.shown(auth, CreateAccountFirstStepFragment::class.java).binding as RegistrationFormBinding
+        assertEquals("France", form.emailInput.text.toString())
+        assertTrue(form.dob.text.toString().contains("1990"))
+
+        host.click(form.backButton)
+    }
+
+    /** The row of the list under [root] that shows [text], once the list has laid it out. */
+    private fun row(host: AppHost, root: View, text: String): View {
+        repeat(50) {
+            host.settle(1)
+            lists(root).flatMap { it.children }.firstOrNull { item -> texts(item).any { it == text } }?.let { return it }
+        }
+        throw AssertionError("no row $text")
+    }
+
+    private fun lists(view: View): Sequence<RecyclerView> = when (view) {
+        is RecyclerView -> sequenceOf(view)
+        is ViewGroup -> view.children.flatMap { lists(it) }
+        else -> emptySequence()
+    }
+
+    private fun texts(view: View): Sequence<String> = when (view) {
+        is TextView -> sequenceOf(view.text.toString())
+        is ViewGroup -> view.children.flatMap { texts(it) }
+        else -> emptySequence()
+    }
+
+    /** The text of the notification shown over [activity]'s content, if any. */
+    private fun notice(activity: Activity): String? =
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification")
+            ?.let { DataBindingUtil.getBinding<NotificationItemBinding>(it)?.messageView?.text?.toString() }
+}
