@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotificationItemBinding
 import app.databinding.RegistrationBinding2
 import app.databinding.RegistrationFormBinding
+import app.databinding.RegionsFragmentBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.authgraph.AuthActivity
 import com.selvetia.belote.architecture.authgraph.country.CountryListFragment
@@ -82,6 +83,10 @@ class RegistrationScreenTest {
             val home = shadowOf(auth).nextStartedActivity
             assertEquals(HomeActivity::class.java.name, home.component?.className)
             assertEquals(R.id.payment, home.getBundleExtra("bundle_key")?.getInt("bnv_selected_item_id"))
+            host.click(complete.requireView().findViewById<View>(R.id.btnContinue)!!)
+            val plainHome = shadowOf(auth).nextStartedActivity
+            assertEquals(HomeActivity::class.java.name, plainHome.component?.className)
+            assertEquals(null, plainHome.getBundleExtra("bundle_key"))
         }
 
     /** Fills step one from the auth home: names, document number, birth date, document type and country. */
@@ -103,7 +108,10 @@ class RegistrationScreenTest {
         assertEquals("ID card", form.documentType.text.toString())
 
         host.click(form.emailInput)
-        host.click(row(host, host.shown(auth, CountryListFragment::class.java).requireView(), "France"))
+        val countries = host.shown(auth, CountryListFragment::class.java)
+        (countries.binding as RegionsFragmentBinding).searchView.setQuery("fra", false)
+        assertEquals(listOf("France"), await { host.settle(1); rowTexts(countries.requireView()).takeIf { it.size == 1 } })
+        host.click(row(host, countries.requireView(), "France"))
         form = host.shown(auth, CreateAccountFirstStepFragment::class.java).binding as RegistrationFormBinding
         assertEquals("France", form.emailInput.text.toString())
         assertTrue(form.dob.text.toString().contains("1990"))
@@ -119,6 +127,8 @@ class RegistrationScreenTest {
         }
         throw AssertionError("no row $text")
     }
+
+    private fun rowTexts(root: View): List<String> = lists(root).flatMap { it.children }.map { texts(it).joinToString() }.toList()
 
     private fun lists(view: View): Sequence<RecyclerView> = when (view) {
         is RecyclerView -> sequenceOf(view)
