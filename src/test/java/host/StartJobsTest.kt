@@ -11,6 +11,7 @@ import app.databinding.QuickLoginBinding2
 import com.google.firebase.messaging.RemoteMessage
 import com.selvetia.belote.architecture.authgraph.AuthActivity
 import app.login.UserData
+import app.game.GameDataStore
 import com.selvetia.belote.R
 import com.selvetia.belote.api.SERVER_SETTING
 import com.selvetia.belote.architecture.authgraph.quicklogin.QuickLoginFragment
@@ -39,12 +40,15 @@ import com.google.android.material.R as MaterialR
 class StartJobsTest {
 
     @Test
-    fun `a new user gets the remote config and is routed from the splash to sign-in`() = AppHost().use { host ->
-        val activity = host.start(AuthActivity::class.java)
+    fun `a new user gets the remote config and the guest's lobby data and is routed from the splash to sign-in`() =
+        AppHost().use { host ->
+            GameDataStore.partnerNetworks.value = null
+            val activity = host.start(AuthActivity::class.java)
 
-        assertTrue(activity is AuthActivity)
-        assertEquals(host.server.baseUrl() + "launch", generalConfig?.urls?.launchUrl)
-    }
+            assertTrue(activity is AuthActivity)
+            assertEquals(host.server.baseUrl() + "launch", generalConfig?.urls?.launchUrl)
+            assertEquals(1, await { GameDataStore.partnerNetworks.value }.networks?.first()?.id)
+        }
 
     @Test
     fun `an unreachable config shows the no-internet snackbar whose retry loads it`() = AppHost().use { host ->

@@ -95,6 +95,18 @@ class LoginScreenTest {
         assertTrue(QuickLoginContract().parseResult(shadowOf(auth).resultCode, shadowOf(auth).resultIntent))
     }
 
+    @Test
+    fun `quick login offers signing in as another user`() = AppHost().use { host ->
+        host.login().finish()
+        val auth = host.start(AuthActivity::class.java)
+        val quick = host.shown(auth, QuickLoginFragment::class.java).binding as QuickLoginBinding2
+
+        host.click(quick.titleText)
+
+        val login = host.shown(auth, LoginFragment::class.java).binding as LoginFragmentBinding
+        assertEquals("", login.userNameInput.text.toString())
+    }
+
     /** The text of the notification shown over [activity]'s content, if any. */
     private fun notice(activity: Activity): String? =
         activity.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification")
