@@ -140,6 +140,65 @@ public class BeloteServer {
         a.balance += p.get("Type").getAsInt() == 2 ? amount : -amount;
     }
 
+    /** Test hook: a lobby-hub event (name and arguments as the hub sends them) to the lobby connections of userName. */
+    public void pushLobbyEvent(String userName, String event, Object... args) {
+        lobby.sendTo(account(userName), event, list(args));
+    }
+
+    /** Test hook: a table of userName (an account made on first use) as CreateGameTable makes it, announced to the lobby. */
+    public synchronized int addTable(String userName, double bet, int gameTypeId, int gamePoints) {
+        Table t = new Table();
+        t.id = ++nextId;
+        t.owner = account(userName);
+        t.bet = bet;
+        t.gameTypeId = gameTypeId;
+        t.conventions = conventions(o("ConventionsObj", o("GamePoints", gamePoints)));
+        tables.put(t.id, t);
+        lobby.broadcast("addGameTable", tableEvent(t));
+        return t.id;
+    }
+
+    /** Test hook: userName sits at the table as SitAtGameTable does; the refusal, or null. */
+    public synchronized String sitAt(String userName, int tableId) {
+        JsonObject answer = app("SitAtGameTable", o("GameTableId", tableId), null, account(userName));
+        return answer.get("Error").isJsonNull() ? null : answer.get("Error").getAsString();
+    }
+
+    /** Test hook: the game of a table with an opponent starts, as when its owner agrees. */
+    public synchronized void startGame(int tableId) {
+        app("AgreeForGameWithOpponent", o("GameTableId", tableId), null, tables.get(tableId).owner);
+    }
+
+    /** Test hook: the table's opponent, null when it has none or the table is gone. */
+    public synchronized String opponentAt(int tableId) {
+        Table t = tables.get(tableId);
+        return t == null || t.opponent == null ? null : t.opponent.userName;
+    }
+
+    public synchronized boolean hasTable(int tableId) {
+        return tables.containsKey(tableId);
+    }
+
+    public synchronized void setBalance(String userName, double balance) {
+        account(userName).balance = balance;
+    }
+
+    /** Test hook: the last request body a Client/ or App/ route got (null if none). */
+    public synchronized String lastBody(String route) {
+        return lastBodies.get(route);
+    }
+
+    private final Map<String, String> lastBodies = new LinkedHashMap<>();
+
+    Account account(String userName) {
+        Account a = accounts.get(userName.toLowerCase(Locale.ROOT));
+        if (a == null) {
+            a = addAccount(userName, "secret", userName + "@example.com", userName, "Test");
+            a.balance = 500;
+        }
+        return a;
+    }
+
     public static void main(String[] args) throws Exception {
         BeloteServer server = new BeloteServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Belote stand-in server at " + server.baseUrl()
@@ -169,6 +228,7 @@ public class BeloteServer {
             String area = seg.get(seg.size() - 2), route = seg.get(seg.size() - 1);
             JsonObject body = body(r);
             synchronized (this) {
+                lastBodies.put(route, GSON.toJson(body));
                 switch (area) {
                     case "Client": return json(client(route, body, r));
                     case "Configuration": return json(configuration(route, url));
@@ -438,7 +498,10 @@ public class BeloteServer {
 
     // ------------------------------------------------------------------- game API: App/ --------
     JsonObject app(String route, JsonObject b, RecordedRequest r) {
-        Account me = caller(r);
+        return app(route, b, r, caller(r));
+    }
+
+    JsonObject app(String route, JsonObject b, RecordedRequest r, Account me) {
         switch (route) {
             case "InitialRequest": {
                 JsonArray notFinished = new JsonArray();
@@ -446,7 +509,8 @@ public class BeloteServer {
                     if (t.game != null && !t.game.over && (t.owner == me || t.opponent == me) && me != null)
                         notFinished.add(o("GameTableId", t.id, "GameId", t.game.id, "GameTypeId", t.gameTypeId,
                                 "GameKindId", GAME_KIND_ID, "NetworkId", NETWORK_ID, "GameBet", t.bet, "Win", t.bet * 2,
-                                "OpponentNickname", nick(t.owner == me ? t.opponent : t.owner), "OwnerCurrencyId", "AMD"));
+                                "OpponentNickname", nick(t.owner == me ? t.opponent : t.owner), "OwnerCurrencyId", "AMD",
+                                "Conventions", t.conventions));
                 return p2p(o("PlayerId", me == null ? 0 : me.id, "PartnerId", 2, "IsTournamentAllowed", true, "IsLobbyV2", true,
                         "NotFinishedGames", notFinished, "SocketDataGroups", list("TournamentInfo"), "ShowWithCoin", false,
                         "JackpotsDataJson", list(o("Id", 1, "NetworkId", NETWORK_ID, "IsGlobal", true, "Prize", 1000.0,
@@ -459,7 +523,8 @@ public class BeloteServer {
                 return p2p(o("PlayerCurrencyId", "AMD", "PossibleExtraTimes", list(0, 30, 60), "PossibleGamePoints", list(51, 101),
                         "PossibleGameTypes", list(1, 2), "PossibleGameKinds", list(GAME_KIND_ID), "PossibleMoveTimes", list(15, 30),
                         "Networks", list(o("Id", NETWORK_ID, "Name", "Local", "Rake", 5, "TournamentAllowed", true,
-                                "IsUnderConstruction", false, "GameTypeConfigurations", new JsonArray()))));
+                                "IsUnderConstruction", false, "GameTypeConfigurations", list(gameTypeConfiguration(12, 1),
+                                        gameTypeConfiguration(13, 2))))));
             case "GetTournaments": return tournaments(b, me);
             case "TournamentInfo": case "TournamentInfoGames": case "TournamentInfoPrizeDistribution":
             case "TournamentInfoPlayers": case "RegisterForTournament": case "ExitFromTournament":
@@ -476,13 +541,13 @@ public class BeloteServer {
                 return p2p(o("TournamentKingAwards", players, "PlayersTotalCount", players.size()));
             }
         }
+        if (route.equals("GetGameTables")) return lobbyTables(b, me); // guests see the lobby too
         if (me == null) return p2pError("Not logged in");
         switch (route) {
-            case "GetGameTables": return lobbyTables(b, me);
             case "CreateGameTable": {
                 double bet = num(b, "BetInCoin");
-                if (bet <= 0) return p2pError("Wrong stake");
-                if (bet > me.balance) return p2pError("Insufficient balance");
+                if (bet <= 0) return p2pError("LowBet"); // the keys of the app's messageMap
+                if (bet > me.balance) return p2pError("LowBalance");
                 Table t = new Table();
                 t.id = ++nextId;
                 t.owner = me;
@@ -613,6 +678,13 @@ public class BeloteServer {
             }
             default: return p2pError("Unknown route " + route);
         }
+    }
+
+    /** The create-table and filter choices of a game type (the app's CLASSIC 12, OPEN 13). */
+    static JsonObject gameTypeConfiguration(int gameTypeId, int order) {
+        return o("GameTypeId", gameTypeId, "Order", order, "GameKindId", GAME_KIND_ID, "GamePoints", list(51, 101),
+                "MoveTimes", list(15, 30), "ExtraTimes", list(0, 30, 60), "MinGameBet", 1.0, "MaxGameBet", 1000.0,
+                "StakeDoublingLimit", 2);
     }
 
     JsonObject conventions(JsonObject b) {

@@ -7,6 +7,6 @@ import androidx.viewpager2.widget.ViewPager2
  */
 class PageChangeListener(private val onPageSelected: (Int) -> Unit) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
-        onPageSelected(position)
+        onPageSelected.invoke(position)
     }
 }

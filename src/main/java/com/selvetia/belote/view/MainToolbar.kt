@@ -32,8 +32,8 @@ class MainToolbar(context: Context, attr: AttributeSet?, defStyle: Int) : Linear
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        // This passes the attribute id itself, not the resolved action bar height.
-        minimumHeight = android.R.attr.actionBarSize
+        // The theme's action bar height.
+        minimumHeight = context.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize)).run { getDimensionPixelSize(0, 0).also { recycle() } }
         setBackgroundResource(R.drawable.bg_surface_toolbar_underline)
         layoutTransition = LayoutTransition()
     }

@@ -1,53 +1,311 @@
 package com.selvetia.belote.architecture.homegraph
 
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import beloteserver.BeloteServer
-import com.selvetia.belote.api.SERVER_SETTING
-import com.selvetia.belote.api.getGeneralConfig
-import config.generalConfig
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.NotificationBinding
+import app.databinding.NotificationItemBinding
+import app.game.SocketManager
+import app.login.UserData
+import app.misc.buildRequest
+import com.google.android.material.button.MaterialButton
 import com.selvetia.belote.R
-import com.selvetia.belote.data.analytics.Analytics
+import com.selvetia.belote.api.ClientRouting
+import com.selvetia.belote.architecture.authgraph.AuthActivity
+import com.selvetia.belote.architecture.authgraph.home.AuthHomeFragment
+import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentFragment
+import com.selvetia.belote.architecture.homegraph.game.board.GameBoardContainerDialog
+import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
+import com.selvetia.belote.architecture.homegraph.quickloginprompt.QuickLoginPromptBottomSheetDialog
+import com.selvetia.belote.architecture.splashgraph.SplashActivity
+import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.LoginMethod
+import com.selvetia.belote.data.model.request.LoginData
 import com.selvetia.belote.data.prefs.Prefs
+import host.AppHost
+import host.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.game.GameDataStore
+import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
+/** The home shell (HA1-HA8): toolbar, tabs, polling, push, hub notices, session conflict, connectivity. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
-    private val server = BeloteServer().start()
 
-    @After
-    fun stop() {
-        server.close()
-        System.clearProperty(SERVER_SETTING)
+    @Before
+    fun reset() {
+        // Activities of earlier tests stay alive in this process and keep observing the shared event.
+        forgetObservers(GameDataStore.anotherDeviceLogin)
+        // The board plays its music from a raw resource the player must know.
+        ShadowMediaPlayer.addMediaInfo(
+            DataSource.toDataSource("android.resource://${RuntimeEnvironment.getApplication().packageName}/${R.raw.background_music_1}"),
+            ShadowMediaPlayer.MediaInfo()
+        )
     }
 
     @Test
-    fun `the shell opens on the home dashboard and each bottom item shows its own tab graph`() {
-        Prefs.init(RuntimeEnvironment.getApplication())
-        Prefs.loginMethod = LoginMethod.GUEST
-        Analytics.init(RuntimeEnvironment.getApplication())
-        System.setProperty(SERVER_SETTING, server.baseUrl())
-        generalConfig = runBlocking { getGeneralConfig() }.get()
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val home = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
-        assertEquals(R.id.home, activity.binding.bnv.selectedItemId)
-        assertEquals(R.id.homeFragment, home.navController.currentDestination?.id)
+    fun `HA1 the balance header opens the deposit page full screen and the bottom bar swaps tab graphs`() = AppHost().use { host ->
+        val home = loggedIn(host)
+        val header = home.findViewById<MaterialButton>(R.id.btnEnd)!!
+        assertEquals("500 AMD", await { header.text.toString().takeIf { it.isNotEmpty() } })
 
-        activity.binding.bnv.selectedItemId = R.id.more
+        host.click(header)
+
+        host.shown(home, PaymentFragment::class.java)
+        assertFalse(home.binding.bnv.isShown)
+
+        home.binding.bnv.selectedItemId = R.id.more
         shadowOf(Looper.getMainLooper()).idle()
-        val more = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#4") as NavHostFragment
-        assertFalse(more.isDetached)
-        assertEquals(R.id.more, more.navController.graph.id)
-        assertEquals(R.id.more, activity.binding.bnv.selectedItemId)
+        assertEquals(R.id.more, home.binding.bnv.selectedItemId)
+        assertTrue(home.binding.bnv.isShown)
+    }
+
+    @Test
+    fun `HA1 a guest's header offers sign-in`() = AppHost().use { host ->
+        val auth = host.start(AuthActivity::class.java)
+        host.click(host.shown(auth, AuthHomeFragment::class.java).binding.secondButton)
+        val home = host.next(auth) as HomeActivity
+        val header = home.findViewById<MaterialButton>(R.id.btnEnd)!!
+        assertEquals(home.getString(R.string.log_in), header.text.toString())
+
+        host.click(header)
+
+        assertEquals(AuthActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `HA2 the header follows the polled balance`() = AppHost().use { host ->
+        val home = loggedIn(host)
+        val header = home.findViewById<MaterialButton>(R.id.btnEnd)!!
+        await { header.text.toString().takeIf { it == "500 AMD" } }
+
+        host.server.setBalance("player1", 750.0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+        assertEquals("750 AMD", await { header.text.toString().takeIf { it != "500 AMD" } })
+    }
+
+    @Test
+    fun `HA7 a sign-in on another device asks, and cancel signs out to the splash`() = AppHost().use { host ->
+        val home = loggedIn(host, LoginMethod.AUTO)
+
+        val dialog = signInElsewhere(host)
+        host.click(dialog.button(home.getString(R.string.another_device_login_cancel_message)))
+
+        assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertNull(UserData.user)
+        assertEquals(LoginMethod.GUEST, Prefs.loginMethod)
+    }
+
+    @Test
+    fun `HA7 continue signs in again on this device`() = AppHost().use { host ->
+        val home = loggedIn(host, LoginMethod.AUTO)
+        val oldToken = UserData.user!!.token
+
+        val dialog = signInElsewhere(host)
+        host.click(dialog.button(home.getString(R.string.button_text_continue)))
+
+        await { UserData.user?.token?.takeIf { it != oldToken } }
+        assertFalse(dialog.isShowing)
+        host.server.setBalance("player1", 321.0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        await { home.findViewById<MaterialButton>(R.id.btnEnd)!!.text.toString().takeIf { it == "321 AMD" } }
+        Unit
+    }
+
+    @Test
+    fun `HA3 the push token is sent and an opened push is acknowledged`() = AppHost().use { host ->
+        loggedIn(host, LoginMethod.AUTO).finish()
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            .putExtra("notificationId", "push-42").putExtra("clientId", "client-7")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+
+        assertTrue(host.next(splash) is HomeActivity)
+
+        assertTrue(await { host.server.lastBody("UpdatePushNotificationState") }.contains("push-42"))
+        assertTrue(host.server.lastBody("UpdateClientAppData")!!.contains("\"Token\"", ignoreCase = true))
+    }
+
+    @Test
+    fun `HA4 an opponent joining my table invites me, and play opens the board to agree`() = AppHost().use { host ->
+        val home = loggedIn(host)
+        val table = host.server.addTable("player1", 10.0, 1, 51)
+        await { SocketManager.isConnected.takeIf { it } }
+
+        assertNull(host.server.sitAt("player2", table))
+
+        val notice = await { gameNotification(home) }
+        assertTrue(notice.titleText.text.contains("10"))
+        assertEquals(GameLaunchMode.AGREE_WITH_OPPONENT, openedBoard(home, notice.primaryButton).mode)
+    }
+
+    @Test
+    fun `HA4 rejecting the invitation unjoins the opponent`() = AppHost().use { host ->
+        val home = loggedIn(host)
+        val table = host.server.addTable("player1", 10.0, 1, 51)
+        await { SocketManager.isConnected.takeIf { it } }
+        host.server.sitAt("player2", table)
+
+        host.click(await { gameNotification(home) }.secondaryButton)
+
+        await { host.server.takeIf { it.opponentAt(table) == null } }
+        Unit
+    }
+
+    @Test
+    fun `HA5 game-over, tournament and jackpot notices show over the shell`() = AppHost().use { host ->
+        val home = loggedIn(host)
+        await { SocketManager.isConnected.takeIf { it } }
+
+        host.server.pushLobbyEvent("player1", "gameOver", 1, 77, 78, "3:1", true, false, null, -1, "", -1)
+        assertEquals(home.getString(R.string.text_message_game_over_with, 77, "3:1", home.getString(R.string.win)), await { info(home) })
+
+        host.server.pushLobbyEvent("player1", "openTourSkipPopup", 5, "Cup 5", 2, 1, 4)
+        assertEquals(home.getString(R.string.tournament_tour_passed, 3, "Cup 5"), await { info(home)?.takeIf { it.contains("Cup 5") } })
+
+        host.server.pushLobbyEvent("player1", "openTournamentCanceledPopup", 9)
+        assertEquals(home.getString(R.string.tournament_cancel_dialog_text), await { info(home)?.takeIf { it.contains("cancel") } })
+
+        host.server.pushLobbyEvent("player1", "openJackpotPopupForOthers", "Jackpot", 100.0, "ann", "bob", "AMD")
+        assertTrue(await { info(home)?.takeIf { it.contains("ann") } }.contains("bob"))
+    }
+
+    @Test
+    fun `HA5 a revanche offer can be declined, and a declined revanche is told`() = AppHost().use { host ->
+        val home = loggedIn(host)
+        await { SocketManager.isConnected.takeIf { it } }
+
+        host.server.pushLobbyEvent("player1", "openRevancheRequestPopup", 55, 56, false, false)
+        val offer = await { gameNotification(home)?.takeIf { it.titleText.text == home.getString(R.string.text_message_opponent_revanche) } }
+        host.click(offer.secondaryButton)
+        val sent = await { host.server.lastBody("ReplayGameOffer") }
+        assertTrue(sent, sent.contains("55") && sent.contains("false"))
+
+        host.server.pushLobbyEvent("player1", "openRevancheDeclinePopup", 55, 56)
+        await { gameNotification(home)?.takeIf { it.titleText.text == home.getString(R.string.text_message_opponent_revanche_declined) } }
+        Unit
+    }
+
+    @Test
+    fun `HA5 a tournament game start opens the board to refresh`() = AppHost().use { host ->
+        val home = loggedIn(host)
+        await { SocketManager.isConnected.takeIf { it } }
+
+        host.server.pushLobbyEvent("player1", "showTournamentGameNotification",
+            JsonParser.parseString("""{"GameId":91,"GameTypeId":1,"TournamentName":"Cup 1","TourOrder":1,"Score":51}"""))
+
+        val notice = await { gameNotification(home) }
+        assertTrue(notice.titleText.text.contains("Cup 1"))
+        assertEquals(GameLaunchMode.REFRESH, openedBoard(home, notice.primaryButton).mode)
+    }
+
+    @Test
+    fun `HA6 an unfinished game is offered after sign-in and reopens its board`() = AppHost().use { host ->
+        val table = host.server.addTable("player1", 20.0, 1, 51)
+        host.server.sitAt("player2", table)
+        host.server.startGame(table)
+
+        val home = loggedIn(host)
+
+        val notice = await { gameNotification(home) }
+        assertTrue(notice.titleText.text.contains("player2"))
+        val args = openedBoard(home, notice.primaryButton)
+        assertEquals(GameLaunchMode.REFRESH, args.mode)
+        assertEquals(table, args.params?.tableId)
+    }
+
+    @Test
+    fun `HA8 losing the network shows the no-internet dialog, and its return reconnects the lobby`() = AppHost().use { host ->
+        val home = loggedIn(host)
+        await { SocketManager.isConnected.takeIf { it } }
+        val connectivity = shadowOf(home.getSystemService(ConnectivityManager::class.java))
+        val network = home.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
+
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.setDefaultNetworkActive(false)
+        home.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+
+        connectivity.setActiveNetworkInfo(network)
+        home.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        await { dialog.takeUnless { it.isShowing } }
+        await { SocketManager.isConnected.takeIf { it } }
+        Unit
+    }
+
+    // ------------------------------------------------------------------------------------------
+    /** Signs in and answers the quick-login prompt the first home visit shows. */
+    private fun loggedIn(host: AppHost, method: LoginMethod = LoginMethod.PASSWORD): HomeActivity {
+        val home = host.login()
+        val prompt = host.shown(home, QuickLoginPromptBottomSheetDialog::class.java)
+        host.click(prompt.requireView().findViewById<View>(if (method == LoginMethod.AUTO) R.id.btnAutoLogin else R.id.btnPass)!!)
+        return home
+    }
+
+    /** The same account signs in elsewhere; the next balance poll meets the replaced session. */
+    private fun signInElsewhere(host: AppHost): android.app.Dialog {
+        ClientRouting.Login(LoginData("player1", "secret1")).buildRequest().responseString()
+        return await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        }
+    }
+
+    private fun android.app.Dialog.button(text: String): View = find(window!!.decorView) { it is TextView && it.text == text }!!
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun forgetObservers(data: LiveData<*>) {
+        val field = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val observers = (field.get(data) as Iterable<Map.Entry<Observer<Any?>, *>>).map { it.key }
+        @Suppress("UNCHECKED_CAST")
+        observers.forEach { (data as LiveData<Any?>).removeObserver(it) }
+    }
+
+    private fun content(activity: Activity): ViewGroup = activity.findViewById(android.R.id.content)!!
+
+    private fun gameNotification(activity: Activity): NotificationBinding? =
+        content(activity).findViewWithTag<View>("game_notification")?.let { DataBindingUtil.getBinding(it) }
+
+    private fun info(activity: Activity): String? =
+        content(activity).findViewWithTag<View>("notification")
+            ?.let { DataBindingUtil.getBinding<NotificationItemBinding>(it) }?.messageView?.text?.toString()
+
+    /**
+     * The board container a tap on [view] adds, by the arguments it opens with. The tap runs without
+     * a layout pass: drawing the board is the board's own job.
+     */
+    private fun openedBoard(home: HomeActivity, view: View): GameBoardFragmentArgs {
+        check(view.isEnabled && view.isShown) { "$view can't be tapped" }
+        view.performClick()
+        home.supportFragmentManager.executePendingTransactions()
+        val board = home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG)!!
+        return GameBoardFragmentArgs.fromBundle(board.requireArguments())
     }
 }
