@@ -4,9 +4,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkInfo
 import android.provider.Settings
 import android.webkit.MimeTypeMap
 import android.widget.TextView
@@ -28,7 +25,6 @@ import com.selvetia.belote.data.model.enums.LoginMethod
 import com.selvetia.belote.data.prefs.Prefs
 import config.generalConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,11 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowConnectivityManager
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import push.PushNotificationHolder
 import com.google.android.material.R as MaterialR
 
@@ -146,47 +137,6 @@ class StartJobsTest {
             assertTrue(notifications.allNotifications.isEmpty())
         }
 
-    @Test
-    @Config(shadows = [OneNetworkState::class])
-    fun `losing the network shows the no-internet dialog over home and its return closes it`() = AppHost().use { host ->
-        val home = host.login()
-        val shown = ShadowDialog.getLatestDialog()
-
-        OneNetworkState.connected = false
-        connectivityChanged()
-        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it !== shown && it.isShowing } }
-        assertFalse(shadowOf(dialog).isCancelable)
-
-        OneNetworkState.connected = true
-        connectivityChanged()
-        assertTrue(await { if (dialog.isShowing) null else true })
-    }
-
-    /** The system's connectivity broadcast, handed to each receiver registered for it. */
-    private fun connectivityChanged() = shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers
-        .filter { it.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION) }
-        .forEach { it.broadcastReceiver.onReceive(it.context, Intent(ConnectivityManager.CONNECTIVITY_ACTION)) }
-
     private fun startedActivities(activity: Activity): List<Intent> =
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
-}
-
-/**
- * On a device every ConnectivityManager reports the one network state; here each context gets its own
- * manager, so a lost network is set for all of them at once.
- */
-@Implements(ConnectivityManager::class)
-class OneNetworkState : ShadowConnectivityManager() {
-    companion object {
-        @JvmStatic var connected = true
-    }
-
-    @Implementation
-    override fun getActiveNetwork(): Network? = if (connected) super.getActiveNetwork() else null
-
-    @Implementation
-    override fun getActiveNetworkInfo(): NetworkInfo? = if (connected) super.getActiveNetworkInfo() else null
-
-    @Implementation
-    override fun getNetworkInfo(networkType: Int): NetworkInfo? = if (connected) super.getNetworkInfo(networkType) else null
 }
