@@ -40,11 +40,21 @@ import ui.choice.ListChoiceSheet
 class RegistrationScreenTest {
 
     @Test
-    fun `step one needs every field, takes the date, document and country picked and goes to step two`(): Unit =
+    fun `step one needs every field, takes the date, document and country picked and goes to step two, back leaves it`(): Unit =
         AppHost().use { host ->
             val auth = host.start(AuthActivity::class.java)
             stepOne(host, auth)
-            host.shown(auth, CreateAccountSecondStepFragment::class.java)
+            val second = host.shown(auth, CreateAccountSecondStepFragment::class.java).binding as RegistrationBinding2
+
+            // Back from step two keeps what was typed; back from step one leaves registration and drops it.
+            host.click(second.registerButton)
+            val first = host.shown(auth, CreateAccountFirstStepFragment::class.java).binding as RegistrationFormBinding
+            assertEquals("Tom", first.phoneInput.text.toString())
+            host.click(first.nextButton)
+            host.click(host.shown(auth, AuthHomeFragment::class.java).binding.firstButton)
+            val fresh = host.shown(auth, CreateAccountFirstStepFragment::class.java).binding as RegistrationFormBinding
+            assertEquals("", fresh.phoneInput.text.toString())
+            assertFalse(fresh.backButton.isEnabled)
         }
 
     @Test
