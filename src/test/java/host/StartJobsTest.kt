@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
 import android.webkit.MimeTypeMap
 import android.widget.TextView
@@ -33,6 +34,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import push.PushNotificationHolder
 import com.google.android.material.R as MaterialR
 
@@ -110,6 +116,20 @@ class StartJobsTest {
         }
 
     @Test
+    @Config(shadows = [EnrolledFingerprint::class])
+    fun `a player who chose fingerprint login is signed in from quick login by the fingerprint`() = AppHost().use { host ->
+        host.login().finish()
+        Prefs.loginMethod = LoginMethod.FINGERPRINT
+
+        val auth = host.start(AuthActivity::class.java)
+        host.shown(auth, QuickLoginFragment::class.java)
+        await { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+
+        assertTrue(host.next(auth) is HomeActivity)
+    }
+
+    @Test
     fun `a tapped push opens the splash, which keeps it for home to report, and closing the task clears pushes`() =
         AppHost().use { host ->
             host.login().finish()
@@ -139,4 +159,14 @@ class StartJobsTest {
 
     private fun startedActivities(activity: Activity): List<Intent> =
         generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+}
+
+/** A device with an enrolled fingerprint. */
+@Implements(BiometricManager::class)
+class EnrolledFingerprint : ShadowBiometricManager() {
+    @Implementation
+    override fun canAuthenticate(authenticators: Int): Int = BiometricManager.BIOMETRIC_SUCCESS
+
+    @Implementation
+    override fun canAuthenticate(): Int = BiometricManager.BIOMETRIC_SUCCESS
 }
