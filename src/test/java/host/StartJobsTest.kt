@@ -85,6 +85,7 @@ class StartJobsTest {
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("stand-in", splash.contentResolver.openInputStream(install.data!!)!!.reader().readText())
         assertTrue(started.any { it.action == Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES })
+        assertTrue(started.none { it.component?.className == AuthActivity::class.java.name })
         assertTrue(splash.isFinishing)
     }
 
