@@ -48,11 +48,11 @@ abstract class SmsReceiverFragment<B : ViewDataBinding, V : BaseViewModel>(layou
 
     override fun onPause() {
         super.onPause()
-        // The receiver field is not cleared here, so after a pause and resume it still points to
-        // the unregistered receiver.
+        // Cleared once unregistered, so the next resume registers a receiver again.
         smsReceiver?.let { receiver ->
             requireActivity().unregisterReceiver(receiver)
         }
+        smsReceiver = null
     }
 
     override fun onRequestPermissionsResult(
@@ -70,6 +70,9 @@ abstract class SmsReceiverFragment<B : ViewDataBinding, V : BaseViewModel>(layou
 
     override fun onResume() {
         super.onResume()
+        if (smsReceiver == null && ContextCompat.checkSelfPermission(requireContext(), RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED) {
+            registerSmsReceiver()
+        }
         // The callback is set on resume, so codes are delivered only while the fragment is
         // resumed.
         smsReceiver?.onCodeReceived = { code -> onSmsReceived(code) }

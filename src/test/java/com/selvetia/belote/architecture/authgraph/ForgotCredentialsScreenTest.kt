@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.databinding.DataBindingUtil
 import app.databinding.ForgotPasswordBinding2
 import app.databinding.ForgotPasswordBinding4
@@ -53,7 +54,7 @@ class ForgotCredentialsScreenTest {
     }
 
     @Test
-    fun `password recovery sends a code, refuses a wrong one, takes the code from the SMS and signs in anew`() =
+    fun `password recovery sends a code, refuses a wrong one, takes the code from the SMS even after a pause and signs in anew`() =
         AppHost().use { host ->
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.RECEIVE_SMS)
@@ -73,6 +74,11 @@ class ForgotCredentialsScreenTest {
             host.click(pin.btnCancel)
             assertEquals("Wrong recovery code", await { notice(auth) })
 
+            // The app goes to the background and back before the SMS arrives.
+            val pinScreen = host.shown(auth, ForgotPasswordPinFragment::class.java)
+            listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED).forEach { state ->
+                pinScreen.parentFragmentManager.beginTransaction().setMaxLifecycle(pinScreen, state).commitNow()
+            }
             val code = (100000 + Math.abs("player1".hashCode()) % 900000).toString()
             app.sendBroadcast(
                 Intent("android.provider.Telephony.SMS_RECEIVED")
