@@ -61,6 +61,7 @@ public class BeloteServer {
         String token, launchToken, accessToken, recoveryToken, verificationCode;
         final List<JsonObject> history = new ArrayList<>();
         final List<Integer> tournaments = new ArrayList<>();
+        final JsonArray documents = new JsonArray();
     }
 
     static class Table {
@@ -140,6 +141,33 @@ public class BeloteServer {
         a.balance += p.get("Type").getAsInt() == 2 ? amount : -amount;
     }
 
+    /** Test hook: a payment request as the stand-in holds it (type 2 deposit, 1 withdrawal, 0 transfer; status 1 pending, 2 cancelled, 8 paid, 9 declined). */
+    public static class PaymentRequest {
+        public final int id, type, status;
+        public final double amount;
+
+        PaymentRequest(JsonObject p) {
+            id = p.get("Id").getAsInt();
+            type = p.get("Type").getAsInt();
+            status = p.get("Status").getAsInt();
+            amount = p.get("Amount").getAsDouble();
+        }
+    }
+
+    /** Test hook: a settled game operation (type 3 bet, 4 win, ...) of [userName] in its transaction history. */
+    public synchronized void addOperation(String userName, int operationTypeId, double amount) {
+        JsonObject p = newPayment(accounts.get(userName.toLowerCase(Locale.ROOT)), 0, amount, 0);
+        p.addProperty("Status", 8);
+        p.addProperty("OperationTypeId", operationTypeId);
+    }
+
+    /** Test hook: the payment requests made so far, oldest first. */
+    public synchronized List<PaymentRequest> paymentRequests() {
+        List<PaymentRequest> list = new ArrayList<>();
+        for (JsonObject p : payments.values()) list.add(new PaymentRequest(p));
+        return list;
+    }
+
     public static void main(String[] args) throws Exception {
         BeloteServer server = new BeloteServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Belote stand-in server at " + server.baseUrl()
@@ -212,8 +240,10 @@ public class BeloteServer {
         boolean deposit = file.startsWith("deposit_");
         JsonArray fields = list(o("requestKey", "Amount", "hint", o("en", "Amount"), "InputType", 2, "required", true,
                 "minCharacterLength", 1, "maxCharacterLength", 7, "validateWithMinMax", true));
-        if (!deposit) fields.add(o("requestKey", "RecipientAccount", "hint", o("en", "Account number"), "InputType", 1,
-                "required", true, "minCharacterLength", 4, "maxCharacterLength", 34));
+        if (file.endsWith("_2.json")) fields.add(o("requestKey", deposit ? "ClientCardId" : "BetShopId", "hint",
+                o("en", deposit ? "Card" : "Bet shop"), "action", 1, "enable", false, "required", true, "needClientCard", deposit));
+        else if (!deposit) fields.add(o("requestKey", "RecipientAccount", "hint", o("en", "Account number"), "InputType", 1,
+                "required", true, "minCharacterLength", 4, "maxCharacterLength", 34, "validateWithMaxLength", true));
         return o("requestName", deposit ? "CreateDepositRequest" : "CreateWithdrawalRequest",
                 "description", o("en", (deposit ? "Deposit" : "Withdrawal") + " by " + file.replace(".json", "")),
                 "isCreateTransaction", true, "needClientCard", false, "paymentFields", fields);
@@ -310,12 +340,18 @@ public class BeloteServer {
                 if (!blank(str(b, "Email"))) me.email = str(b, "Email");
                 if (!blank(str(b, "PhoneNumber"))) me.mobile = str(b, "PhoneNumber");
                 return plat(b);
-            case "GetClientKYCStatus": return plat(new JsonArray());
-            case "UploadImageFromClient": return plat(o("IsUploaded", r.getBodySize() > 0));
+            case "GetClientKYCStatus": return plat(me.documents);
+            case "UploadImageFromClient": {
+                String part = r.getBody().clone().readUtf8();
+                java.util.regex.Matcher type = java.util.regex.Pattern.compile("name=\"DocumentTypeId\".*?\r\n\r\n(\\d+)", java.util.regex.Pattern.DOTALL).matcher(part);
+                if (type.find()) me.documents.add(o("Id", ++nextId, "Status", 3, "DocumentTypeId", parseInt(type.group(1)),
+                        "CreationTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date())));
+                return plat(o("IsUploaded", type.find(0) && part.contains("name=\"ImageData\"")));
+            }
             case "GetPartnerDocumentSettings":
                 return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)),
                         "DocumentSettings", new JsonArray()));
-            case "GetClientCards":
+            case "GetClientCards": return plat(list(o("Id", 7, "CardNumber", "4111 **** **** 1111", "TypeId", 1, "CardToken", "tok-7")));
             case "GetClientSymbolBasedOnCriteriabyExchanger": return plat(new JsonArray());
             case "UpdateClientAppData":
             case "UpdatePushNotificationState": return plat(true);
@@ -364,7 +400,10 @@ public class BeloteServer {
                 return plat(cities);
             }
             case "GetDocumentTypesList": return plat(list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)));
-            default: return plat(new JsonArray()); // GetPartnerBetshopsList
+            case "GetPartnerBetshopsList":
+                return plat(list(o("Type", 1, "Address", "1 Main Street", "State", 1, "PartnerId", 2, "Id", 1, "RegionId", 1, "CurrencyId", "AMD", "Name", "Shop 1"),
+                        o("Type", 1, "Address", "2 Park Avenue", "State", 1, "PartnerId", 2, "Id", 2, "RegionId", 1, "CurrencyId", "AMD", "Name", "Shop 2")));
+            default: return plat(new JsonArray());
         }
     }
 
@@ -375,12 +414,13 @@ public class BeloteServer {
         switch (route) {
             case "GetPartnerPaymentList": {
                 JsonArray a = new JsonArray();
-                for (int i = 1; i <= 2; i++)
-                    a.add(o("Id", i, "PartnerId", 2, "PaymentSystemId", 27 + i, "DebitPercent", 0.0, "State", 1,
-                            "DepositPaymentType", 1, "WithdrawPaymentType", 1, "CurrencyId", "AMD",
-                            "CreationTime", "2024-01-01T00:00:00", "PaymentSystemName", i == 1 ? "Card" : "Wallet",
+                String[] names = {"Card", "Wallet", "Bet shop", "Sport account"};
+                for (int i = 1; i <= 4; i++)
+                    a.add(o("Id", i, "PartnerId", 2, "PaymentSystemId", i == 4 ? 14 : 27 + i, "DebitPercent", 0.0, "State", 1,
+                            "DepositPaymentType", i < 3 ? 1 : i == 3 ? 3 : 2, "WithdrawPaymentType", i < 3 ? 1 : i == 3 ? 3 : 2, "CurrencyId", "AMD",
+                            "CreationTime", "2024-01-01T00:00:00", "PaymentSystemName", names[i - 1],
                             "MaxDeposit", 1000.0, "MinDeposit", 1.0, "MaxWithdrawal", 1000.0, "MinWithdrawal", 1.0,
-                            "InfoLink", "", "ShowOrder", i, "PaymentName", i == 1 ? "Card" : "Wallet", "ViewPaymentType", 3,
+                            "InfoLink", "", "ShowOrder", i, "PaymentName", names[i - 1], "ViewPaymentType", 3,
                             "DepositConvertState", false, "WithdrawalConvertState", false, "ShowOnWeb", true, "Rate", 1.0,
                             "DescKey", "", "PaymentCategories", "", "PaymentUrl", baseUrl() + "payment", "ConvertedCurrencyId", "AMD"));
                 return plat(a);
@@ -401,8 +441,12 @@ public class BeloteServer {
             case "GetTransactionHistoryAll": {
                 JsonArray list = new JsonArray();
                 Object type = str(b, "Type");
+                double system = num(b, "PaymentSystemId"), subAction = num(b, "SubAction"), operation = num(b, "OperationTypeId");
                 for (JsonObject p : payments.values())
-                    if (p.get("ClientId").getAsInt() == me.id && (type == null || p.get("Type").getAsString().equals(type))) list.add(p);
+                    if (p.get("ClientId").getAsInt() == me.id && (type == null || p.get("Type").getAsString().equals(type))
+                            && (system <= 0 || p.get("PaymentSystemId").getAsInt() == system)
+                            && (subAction <= 0 || p.has("SubAction") && p.get("SubAction").getAsInt() == subAction)
+                            && (operation <= 0 || p.has("OperationTypeId") && p.get("OperationTypeId").getAsInt() == operation)) list.add(p);
                 return plat(o("PaymentRequests", list, "Count", list.size(), "FriendToFriendTransferCount", 0));
             }
             case "TransferCasinoToSport":
@@ -412,6 +456,9 @@ public class BeloteServer {
                 if (amount <= 0 || amount > (toSport ? me.balance : me.sportBalance)) return platError("Insufficient balance", "LowBalance");
                 me.balance += toSport ? -amount : amount;
                 me.sportBalance += toSport ? amount : -amount;
+                JsonObject t = newPayment(me, 0, amount, 14);
+                t.addProperty("Status", 8);
+                t.addProperty("SubAction", 14);
                 return plat(true);
             }
             case "TransferableBalances":

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 class PaymentInputView(context: Context) : FrameLayout(context, null, 0) {
 
     val binding: TextInputBinding =
-        inflateBinding(R.layout.payment_input_layout, false)
+        inflateBinding(R.layout.payment_input_layout, true)
 
     var validationListener: () -> Unit = DefaultValidationAction
     var inputListener: (Boolean) -> Unit = NoOpBooleanListener
