@@ -119,6 +119,7 @@ class RegistrationScreenTest {
 
         host.click(form.emailInput)
         val countries = host.shown(auth, CountryListFragment::class.java)
+        row(host, countries.requireView(), "Armenia")
         (countries.binding as RegionsFragmentBinding).searchView.setQuery("fra", false)
         assertEquals(listOf("France"), await { host.settle(1); rowTexts(countries.requireView()).takeIf { it.size == 1 } })
         host.click(row(host, countries.requireView(), "France"))
