@@ -147,12 +147,17 @@ public class BeloteServer {
 
     /** Test hook: a table of userName (an account made on first use) as CreateGameTable makes it, announced to the lobby. */
     public synchronized int addTable(String userName, double bet, int gameTypeId, int gamePoints) {
+        return addTable(userName, bet, gameTypeId, GSON.toJson(o("GamePoints", gamePoints)));
+    }
+
+    /** Test hook: as above, the table's conventions given as JSON (unnamed ones take their defaults). */
+    public synchronized int addTable(String userName, double bet, int gameTypeId, String conventionsJson) {
         Table t = new Table();
         t.id = ++nextId;
         t.owner = account(userName);
         t.bet = bet;
         t.gameTypeId = gameTypeId;
-        t.conventions = conventions(o("ConventionsObj", o("GamePoints", gamePoints)));
+        t.conventions = conventions(o("Conventions", conventionsJson));
         tables.put(t.id, t);
         lobby.broadcast("addGameTable", tableEvent(t));
         return t.id;
