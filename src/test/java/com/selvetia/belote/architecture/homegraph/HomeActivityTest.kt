@@ -39,6 +39,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.game.GameDataStore
 import com.google.gson.JsonParser
+import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.junit.runner.RunWith
@@ -144,11 +145,11 @@ class HomeActivityTest {
         assertTrue(host.next(splash) is HomeActivity)
 
         assertTrue(await { host.server.lastBody("UpdatePushNotificationState") }.contains("push-42"))
-        assertTrue(host.server.lastBody("UpdateClientAppData")!!.contains("\"Token\"", ignoreCase = true))
+        assertTrue(host.server.lastBody("UpdateClientAppData")!!.contains(FirebaseMessaging.getInstance().token.result))
     }
 
     @Test
-    fun `HA4 an opponent joining my table invites me, and play opens the board to agree`() = AppHost().use { host ->
+    fun `HA4 an opponent joining my table invites me, play opens the board to agree, and back closes it first`() = AppHost().use { host ->
         val home = loggedIn(host)
         val table = host.server.addTable("player1", 10.0, 1, 51)
         await { SocketManager.isConnected.takeIf { it } }
@@ -158,6 +159,12 @@ class HomeActivityTest {
         val notice = await { gameNotification(home) }
         assertTrue(notice.titleText.text.contains("10"))
         assertEquals(GameLaunchMode.AGREE_WITH_OPPONENT, openedBoard(home, notice.primaryButton).mode)
+
+        // HA1: back closes the open board before anything else.
+        home.onBackPressed()
+        home.supportFragmentManager.executePendingTransactions()
+        assertNull(home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG))
+        assertTrue(home.binding.bnv.isShown)
     }
 
     @Test
