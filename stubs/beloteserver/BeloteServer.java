@@ -59,6 +59,7 @@ public class BeloteServer {
         String userName, password, email, mobile, firstName, lastName;
         double balance = 100, sportBalance;
         String token, launchToken, accessToken, recoveryToken, verificationCode;
+        boolean standIn; // a second player of the tests: the server plays its seat
         final List<JsonObject> history = new ArrayList<>();
         final List<Integer> tournaments = new ArrayList<>();
         final JsonArray documents = new JsonArray();
@@ -230,6 +231,25 @@ public class BeloteServer {
         List<PaymentRequest> list = new ArrayList<>();
         for (JsonObject p : payments.values()) list.add(new PaymentRequest(p));
         return list;
+    }
+
+    /**
+     * Test hook, a second player: [user] (a new account the server plays for, when none has that
+     * name) calls the game route App/[route] with the JSON body [json]; gives the answer as JSON.
+     */
+    public synchronized String asPlayer(String user, String route, String json) {
+        Account a = accounts.get(user.toLowerCase(Locale.ROOT));
+        if (a == null) {
+            a = addAccount(user, "secret", user + "@example.com", user, user);
+            a.standIn = true;
+            a.balance = 1000;
+        }
+        return GSON.toJson(app(route, JsonParser.parseString(json).getAsJsonObject(), null, a));
+    }
+
+    /** Test hook: [user] leaves the game it plays, which the other player wins. */
+    public synchronized void leave(String user) {
+        games.leave(accounts.get(user.toLowerCase(Locale.ROOT)));
     }
 
     public static void main(String[] args) throws Exception {
