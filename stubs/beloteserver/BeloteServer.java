@@ -85,6 +85,7 @@ public class BeloteServer {
                     "Rebuy", 5.0, "OrderCase", 1, "CurrentTourOrder", 0, "PlayerInTournament", false,
                     "MaxPlayersQuantity", 8, "MinPlayersQuantity", 2, "ParticipantsQuantity", 0));
         }
+        demo.tournaments.add(3); // cup 3 runs with player1 in it: a re-buy is open to him
     }
 
     public BeloteServer start() throws Exception {
@@ -123,6 +124,16 @@ public class BeloteServer {
             // The port is closed already; a client that keeps a hub request open only delays the
             // server's worker threads, which end with that request.
         }
+    }
+
+    /** Test hook: sets the casino balance of [userName]'s account. */
+    public synchronized void setBalance(String userName, double balance) {
+        accounts.get(userName.toLowerCase(Locale.ROOT)).balance = balance;
+    }
+
+    /** Test hook: the casino balance of [userName]'s account. */
+    public synchronized double balance(String userName) {
+        return accounts.get(userName.toLowerCase(Locale.ROOT)).balance;
     }
 
     /** Test hook: a test may raise the config version to make the app update itself. */
@@ -299,7 +310,7 @@ public class BeloteServer {
                 return plat(null);
             case "SendVerificationCodeToEmail":
             case "SendVerificationCodeToMobileNumber":
-                me.verificationCode = String.valueOf(1000 + me.id % 9000);
+                me.verificationCode = String.valueOf(100000 + me.id); // six digits, as the app reads codes from SMS
                 return plat(null);
             case "VerifyClientEmail":
             case "VerifyClientMobileNumber":
@@ -341,7 +352,7 @@ public class BeloteServer {
     JsonObject user(Account a) {
         return o("Id", a.id, "UserName", a.userName, "Email", a.email, "FirstName", a.firstName, "LastName", a.lastName,
                 "MobileNumber", a.mobile, "CurrencyId", "AMD", "PartnerId", 2, "BirthDate", "1990-01-01T00:00:00",
-                "Token", a.token == null ? "" : a.token, "GameToken", a.launchToken == null ? "" : a.launchToken, "UniqueId", a.id, "LanguageId", "en", "Gender", null);
+                "Token", a.token == null ? "" : a.token, "GameToken", a.launchToken == null ? "" : a.launchToken, "UniqueId", a.id, "LanguageId", "en", "Gender", 0);
     }
 
     JsonObject balance(Account a) {
@@ -472,7 +483,7 @@ public class BeloteServer {
                 JsonArray players = new JsonArray();
                 int place = 0;
                 for (Account a : accounts.values())
-                    players.add(o("Place", ++place, "PlayerNickname", nick(a), "Points", a.history.size() * 10));
+                    players.add(o("Place", ++place, "PlayerNickName", nick(a), "Point", a.history.size() * 10.0));
                 return p2p(o("TournamentKingAwards", players, "PlayersTotalCount", players.size()));
             }
         }
@@ -692,7 +703,10 @@ public class BeloteServer {
             if (!networks.isEmpty() && !networks.contains(t.get("NetworkId").getAsInt())) continue;
             if (type > 0 && t.get("TournamentTypeId").getAsInt() != (int) type) continue;
             JsonObject copy = t.deepCopy();
-            copy.addProperty("PlayerInTournament", me != null && me.tournaments.contains(t.get("Id").getAsInt()));
+            boolean in = me != null && me.tournaments.contains(t.get("Id").getAsInt());
+            copy.addProperty("PlayerInTournament", in);
+            // The phase the player sees: 2 tour running, 1 registered, 3 registration open.
+            copy.addProperty("OrderCase", t.get("Status").getAsInt() == 2 ? 2 : in ? 1 : 3);
             page.add(copy);
         }
         return p2p(o("Tournaments", list(page), "TournamentsTotalCount", page.size()));
@@ -744,7 +758,8 @@ public class BeloteServer {
         int count = 0;
         for (Account a : accounts.values()) if (a.tournaments.contains(id)) count++;
         t.addProperty("ParticipantsQuantity", count);
-        lobby.broadcast("updatePlayersParticipationQuantity", list(id, count));
+        lobby.broadcast("updatePlayersParticipationQuantity", list(o("NetworkId", NETWORK_ID, "TournamentId", id, "PlayersQuantity", count,
+                "PlayerInfo", o("PlayerId", me.id, "PlayerNickname", nick(me), "WinsCount", 0, "Rating", 0, "InTournament", me.tournaments.contains(id)))));
         return p2p(o("TournamentId", id, "PlayerInTournament", me.tournaments.contains(id), "ParticipantsQuantity", count));
     }
 

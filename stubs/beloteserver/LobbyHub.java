@@ -142,7 +142,7 @@ class LobbyHub {
         Object result = true;
         synchronized (server) {
             BeloteServer.Account me = c.account;
-            int tableId = args.size() > 0 && args.get(0).isJsonPrimitive() ? args.get(0).getAsInt() : -1;
+            int tableId = args.size() > 0 && args.get(0).isJsonPrimitive() && args.get(0).getAsJsonPrimitive().isNumber() ? args.get(0).getAsInt() : -1;
             BeloteServer.Table t = server.tables.get(tableId);
             if (t == null) for (BeloteServer.Table x : server.tables.values()) if (x.game != null && x.game.id == tableId) t = x;
             switch (method) {

@@ -32,8 +32,9 @@ class MainToolbar(context: Context, attr: AttributeSet?, defStyle: Int) : Linear
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        // This passes the attribute id itself, not the resolved action bar height.
-        minimumHeight = android.R.attr.actionBarSize
+        // The theme's action bar height (the attribute id itself would be a height of millions of px).
+        minimumHeight = android.util.TypedValue().also { context.theme.resolveAttribute(android.R.attr.actionBarSize, it, true) }
+            .getDimension(resources.displayMetrics).toInt()
         setBackgroundResource(R.drawable.bg_surface_toolbar_underline)
         layoutTransition = LayoutTransition()
     }

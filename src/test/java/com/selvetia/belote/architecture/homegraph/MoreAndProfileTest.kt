@@ -1,194 +1,232 @@
 package com.selvetia.belote.architecture.homegraph
 
-import host.await
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import app.login.LoginManager
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ChangePasswordBinding2
+import app.databinding.NotificationItemBinding
+import app.databinding.PersonalInfoBinding
+import app.databinding.VerificationContactBinding
 import app.login.UserData
-import app.misc.buildRequest
-import app.misc.getGson
-import beloteserver.BeloteServer
-import com.google.gson.reflect.TypeToken
+import app.util.AmountFormatter
+import com.livechatinc.inappchat.ChatWindowActivity
 import com.selvetia.belote.R
-import com.selvetia.belote.api.ClientRouting
-import com.selvetia.belote.architecture.homegraph.more.DownloadAppViewModel
-import com.selvetia.belote.architecture.homegraph.more.MoreViewModel
-import com.selvetia.belote.architecture.homegraph.profile.contantInfo.ContactInfoViewModel
-import com.selvetia.belote.architecture.homegraph.profile.password.ChangePasswordViewModel
+import com.selvetia.belote.architecture.authgraph.AuthActivity
+import com.selvetia.belote.architecture.authgraph.country.CountryListFragment
+import com.selvetia.belote.architecture.globalgraph.profile.ProfileFragment
+import com.selvetia.belote.architecture.globalgraph.web.WebFragment
+import com.selvetia.belote.architecture.homegraph.more.DownloadAppDialog
+import com.selvetia.belote.architecture.homegraph.more.MoreFragment
+import com.selvetia.belote.architecture.homegraph.profile.contantInfo.ContactInfoFragment
+import com.selvetia.belote.architecture.homegraph.profile.password.ChangePasswordFragment
 import com.selvetia.belote.architecture.homegraph.profile.personalinfo.Gender
-import com.selvetia.belote.architecture.homegraph.profile.personalinfo.PersonalInfoViewModel
-import com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationManager
-import com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationType
-import com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationViewModel
-import com.selvetia.belote.architecture.homegraph.settings.SettingsViewModel
-import com.selvetia.belote.architecture.notification.NotificationType
-import com.selvetia.belote.architecture.splashgraph.ConfigRepository
-import com.selvetia.belote.data.model.enums.LoginMethod
-import com.selvetia.belote.data.model.request.LoginData
-import com.selvetia.belote.data.model.request.profile.EmailPhoneVerification
-import com.selvetia.belote.data.model.response.PlatResponse
-import com.selvetia.belote.data.model.response.city.City
-import com.selvetia.belote.data.model.response.config.GeneralConfig
-import com.selvetia.belote.data.model.response.config.Urls
-import com.selvetia.belote.data.model.response.country.Country
-import com.selvetia.belote.data.model.response.user.User
-import com.selvetia.belote.data.prefs.Prefs
+import com.selvetia.belote.architecture.homegraph.profile.personalinfo.PersonalInfoFragment
+import com.selvetia.belote.architecture.homegraph.profile.personalinfo.city.CityListFragment
+import com.selvetia.belote.architecture.homegraph.profile.personalinfo.verify.VerificationFragment
 import com.selvetia.belote.helpers.BeloteAccountManager
-import com.selvetia.belote.helpers.SmsReceiver
-import config.generalConfig
-import org.junit.After
+import com.selvetia.belote.view.ShapeableTextView
+import host.AppHost
+import host.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ui.choice.ListChoiceSheet
+import java.time.Duration
 
-/** More tab, settings and profile sub-screens, through their view models, against the stand-in server. */
+/**
+ * The More tab (H19), the companion-app download (H20), the web pages (H24) and the profile screens
+ * (H25-H27), each from the real login through the bottom-nav tab and the menu rows.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MoreAndProfileTest {
 
-    private lateinit var server: BeloteServer
+    private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    @Before
-    fun start() {
-        server = BeloteServer().start()
-        val base = server.baseUrl()
-        generalConfig = GeneralConfig(urls = Urls(platformUrl = "${base}platform/", webApiUrl = "${base}webapi/"))
-        Prefs.init(RuntimeEnvironment.getApplication())
+    /** The More tab, selected once (a second tap on a selected tab pops its graph). */
+    private fun AppHost.moreTab(home: HomeActivity): MoreFragment {
+        if (home.binding.bnv.selectedItemId != R.id.more) home.binding.bnv.selectedItemId = R.id.more
+        idle()
+        return shown(home, MoreFragment::class.java)
     }
 
-    @After
-    fun stop() {
-        UserData.userData.value = null
-        server.close()
+    private fun texts(view: View): List<String> = when (view) {
+        is ShapeableTextView -> listOf(view.getText().toString())
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    private fun login(password: String = "secret1"): PlatResponse<User> =
-        getGson().fromJson(
-            ClientRouting.Login(LoginData("player1", password)).buildRequest().responseString().third.get(),
-            object : TypeToken<PlatResponse<User>>() {}.type
-        )
+    /** The laid-out row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View = await {
+        idle()
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+    }
 
-    private fun accounts() =
-        BeloteAccountManager.attachTo(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+    /** The view under [root] whose text is [text]. */
+    private fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun notice(activity: Activity): String = await {
+        activity.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification")
+            ?.let { DataBindingUtil.getBinding<NotificationItemBinding>(it)!!.messageView.text.toString() }
+    }
+
+    private fun destination(fragment: MoreFragment) = fragment.findNavController().currentDestination?.id
 
     @Test
-    fun `the more menu shows its sections and its rows open their screens`() {
-        val viewModel = MoreViewModel(LoginManager(accounts()))
-        val menu = viewModel.menuDataLiveData.value!!
-        assertEquals(
-            listOf(R.string.belote, R.string.cashier, R.string.support, R.string.our_apps),
-            menu.filter { it.iconRes == 0 }.map { it.textRes }
-        )
-        val row = View(RuntimeEnvironment.getApplication())
-        menu.first { it.textRes == R.string.settings }.clickListener!!.onClick(row)
-        assertEquals(R.id.settingsGraph, await { viewModel.navById.value }.content)
-        menu.first { it.textRes == R.string.withdraw }.clickListener!!.onClick(row)
-        assertEquals(R.id.payment, await { viewModel.navByIdBundle.value }.content.first)
-        viewModel.onFAQClicked()
-        assertEquals("faq", await { viewModel.navigateToWeb.value }.content)
-    }
+    fun `each row of the more menu opens its screen`() {
+        AppHost().use { host ->
+            val home = host.login()
+            val rows = listOf(
+                "Rake race" to R.id.tournamentEventFragment, "Masterboard" to R.id.masterBoard,
+                "Withdraw" to R.id.paymentFragment, "Transactions" to R.id.transactions, "Settings" to R.id.settingsFragment
+            )
+            for ((text, screen) in rows) {
+                val more = host.moreTab(home)
+                host.click(row(more.binding.itemList, text))
+                assertEquals(text, screen, destination(more))
+                more.findNavController().popBackStack(R.id.moreFragment, false)
+            }
+            var more = host.moreTab(home)
+            host.click(more.binding.versionCard)
+            host.shown(home, ProfileFragment::class.java)
+            more.findNavController().popBackStack(R.id.moreFragment, false)
 
-    @Test
-    fun `the companion app is downloaded into the cache and handed to the installer`() {
-        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "apk").apply { mkdirs() }
-        val viewModel = DownloadAppViewModel(dir, ConfigRepository())
-        viewModel.startDownloadApk("${server.baseUrl()}sport/app.apk")
-        val apk = await { viewModel.installApk.value }
-        assertTrue(apk.length() > 0)
-        assertEquals(100, viewModel.downloadProgress.value)
-    }
+            more = host.moreTab(home)
+            host.click(row(more.binding.itemList, "Call us"))
+            val dial = shadowOf(home).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL, dial.action)
+            assertEquals("tel:+100000000", dial.dataString)
 
-    @Test
-    fun `the auto-login and fingerprint switches keep one stored login method`() {
-        Prefs.loginMethod = LoginMethod.PASSWORD
-        val viewModel = SettingsViewModel()
-        viewModel.isAuthorized.observeForever { }
-        viewModel.onFingerPrintChanged(true)
-        assertEquals(LoginMethod.FINGERPRINT, Prefs.loginMethod)
-        viewModel.onAutoLoginChanged(true)
-        assertEquals(LoginMethod.AUTO, Prefs.loginMethod)
-        assertEquals(false, viewModel.fingerPrint.value)
-        viewModel.onAutoLoginChanged(false)
-        assertEquals(LoginMethod.PASSWORD, Prefs.loginMethod)
-    }
-
-    @Test
-    fun `country, city and gender of an empty profile are saved on the server and in the user`() {
-        UserData.userData.value = login().responseObject!!.copy(gender = Gender.UNSPECIFIED, countryId = 0, regionId = 0)
-        val viewModel = PersonalInfoViewModel()
-        viewModel.isUpdateEnabled.observeForever { }
-        assertFalse(viewModel.isUpdateEnabled.value!!)
-        viewModel.onCountryChosen(Country(id = 1))
-        viewModel.onCityChosen(City(id = 11))
-        viewModel.onGenderChosen(Gender.MALE)
-        assertTrue(viewModel.isUpdateEnabled.value!!)
-
-        viewModel.update()
-        assertEquals(NotificationType.SUCCESS, await { viewModel.notification.value }.content.type)
-        val user = UserData.user!!
-        assertEquals(listOf(1, 11), listOf(user.countryId, user.regionId))
-        assertEquals(Gender.MALE, user.gender)
+            host.click(row(more.binding.itemList, "Support 24/7"))
+            val chat = shadowOf(home).nextStartedActivity
+            assertEquals(ChatWindowActivity::class.java.name, chat.component?.className)
+            assertEquals("1", chat.getStringExtra("KEY_LICENCE_NUMBER"))
+            assertEquals("1", chat.getStringExtra("KEY_GROUP_ID"))
+            assertEquals("player1@example.com", chat.getStringExtra("KEY_VISITOR_EMAIL"))
+        }
     }
 
     @Test
-    fun `an email code is sent on request and only the code sent verifies the email`() {
-        val user = login().responseObject!!
-        UserData.userData.value = user
-        val contactInfo = ContactInfoViewModel()
-        contactInfo.getCode(VerificationType.EMAIL)
-        assertEquals(VerificationType.EMAIL, await { contactInfo.verificationCode.value }.content)
+    fun `logging out after the confirmation leaves for the sign-in screens`() {
+        AppHost().use { host ->
+            val home = host.login()
+            host.click(host.moreTab(home).binding.logout)
+            val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            host.click(viewWithText(dialog.window!!.decorView, "No")!!)
+            assertFalse(dialog.isShowing)
+            assertEquals(null, shadowOf(home).peekNextStartedActivity())
 
-        val viewModel = VerificationViewModel(VerificationManager(VerificationType.EMAIL))
-        viewModel.verify(EmailPhoneVerification("000000"))
-        assertEquals(NotificationType.ERROR, await { viewModel.notification.value }.content.type)
-        viewModel.verify(EmailPhoneVerification((1000 + user.id % 9000).toString()))
-        await { viewModel.notification.value?.content?.takeIf { it.type == NotificationType.SUCCESS } }
-        assertEquals(true, UserData.user!!.isEmailVerified)
+            host.click(host.moreTab(home).binding.logout)
+            val confirm = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            host.click(viewWithText(confirm.window!!.decorView, "Yes")!!)
+            assertTrue(host.next(home) is AuthActivity)
+            assertEquals(null, UserData.user)
+        }
     }
 
     @Test
-    fun `a strong new password is set on the server and in the stored account`() {
-        val accounts = accounts()
-        LoginManager(accounts).saveAccount(LoginData("player1", "secret1"))
-        UserData.userData.value = login().responseObject!!
-        val viewModel = ChangePasswordViewModel(accounts)
-        viewModel.isChangePasswordEnabled.observeForever { }
-        viewModel.currentPassword.value = "secret1"
-        viewModel.newPassword.value = "weak"
-        viewModel.confirmNewPassword.value = "weak"
-        assertFalse(viewModel.isChangePasswordEnabled.value!!)
-        viewModel.newPassword.value = "Secret22"
-        viewModel.confirmNewPassword.value = "Secret22"
-        assertTrue(viewModel.isChangePasswordEnabled.value!!)
+    fun `the sport app, not installed, is downloaded from the config's address and handed to the installer`() {
+        AppHost().use { host ->
+            val home = host.login()
+            host.click(row(host.moreTab(home).binding.itemList, "Sport"))
+            val dialog = host.shown(home, DownloadAppDialog::class.java)
+            host.click(dialog.binding.buttonSecondary)
 
-        viewModel.changePassword()
-        assertEquals(NotificationType.SUCCESS, await { viewModel.notification.value }.content.type)
-        assertEquals("Secret22", accounts.getLoginData()!!.password)
-        assertTrue(login("Secret22").isSuccess())
+            // Installs from this app are not allowed yet: the installer and then the setting that allows them.
+            assertEquals(android.provider.Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, await { shadowOf(home).nextStartedActivity }.action)
+            val install = shadowOf(home).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, install.action)
+            assertEquals("application/vnd.android.package-archive", install.type)
+            assertTrue(install.data.toString(), install.data.toString().endsWith(".apk"))
+        }
     }
 
     @Test
-    fun `six-digit codes are taken only from messages of the code sender`() {
-        val codes = mutableListOf<String>()
-        val receiver = SmsReceiver().apply { onCodeReceived = { codes += it } }
-        val context = RuntimeEnvironment.getApplication()
-        fun sms(sender: String, text: String) = Intent("android.provider.Telephony.SMS_RECEIVED")
-            .putExtra("pdus", arrayOf<Any>(deliverPdu(sender, text)))
-            .putExtra("format", "3gpp")
-        receiver.onReceive(context, sms("Other", "Your code is 111111"))
-        receiver.onReceive(context, sms("Belote", "Your code is 123456, not 1234567"))
-        assertEquals(listOf("123456"), codes)
+    fun `the info buttons open their pages of the rules site`() {
+        AppHost().use { host ->
+            val home = host.login()
+            for (button in listOf("FAQ", "Privacy policy", "Terms and conditions", "Responsible gaming")) {
+                val more = host.moreTab(home)
+                host.click(viewWithText(more.view!!, button) ?: error("no $button"))
+                val page = host.shown(home, WebFragment::class.java)
+                val web = await { page.view?.let { findWebView(it) } }
+                val url = await { shadowOf(web).lastLoadedUrl }
+                assertTrue("$button: $url", url.startsWith(host.server.baseUrl() + "rules?"))
+                more.findNavController().popBackStack(R.id.moreFragment, false)
+            }
+        }
     }
 
-    /** A GSM SMS-DELIVER PDU from an alphanumeric sender with a 7-bit text (ASCII letters, digits, space, comma). */
-    private fun deliverPdu(sender: String, text: String): ByteArray {
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun AppHost.profile(home: HomeActivity): ProfileFragment {
+        click(moreTab(home).binding.versionCard)
+        return shown(home, ProfileFragment::class.java)
+    }
+
+    @Test
+    fun `country, city and gender picked on their screens are saved to the profile`() {
+        AppHost().use { host ->
+            val home = host.login()
+            host.click(host.profile(home).binding.thirdStat)
+            var info = host.shown(home, PersonalInfoFragment::class.java)
+            assertFalse(info.binding.updateBtn.isEnabled)
+
+            host.click(info.binding.country.card)
+            val cl = host.shown(home, CountryListFragment::class.java)
+            host.click(row(cl.binding.recyclerRegions, "France"))
+            info = host.shown(home, PersonalInfoFragment::class.java)
+            host.click(info.binding.city.card)
+            val cities = await { host.shown(home, CityListFragment::class.java).view?.let { findList(it) } }
+            AmountFormatter.storedValue = 0 // the app's guard against double taps keeps the last tap process-wide
+            idle(1600)
+            host.click(row(cities, "Paris"))
+            info = host.shown(home, PersonalInfoFragment::class.java)
+            host.click(info.binding.gender.card)
+            host.click(row(await { host.shown(home, ListChoiceSheet::class.java).view?.let { findList(it) } }, "Male"))
+            idle()
+            assertTrue(texts(info.binding.country.root).toString(), "France" in texts(info.binding.country.root))
+            assertTrue(texts(info.binding.city.root).toString(), "Paris" in texts(info.binding.city.root))
+
+            host.click(info.binding.updateBtn)
+            assertEquals("Profile update success", notice(home))
+            val user = UserData.user!!
+            assertEquals(listOf(2, 20), listOf(user.countryId, user.regionId))
+            assertEquals(Gender.MALE, user.gender)
+        }
+    }
+
+    private fun findList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** An SMS of the code sender as the system broadcasts it (a GSM SMS-DELIVER PDU, 7-bit text). */
+    private fun sms(sender: String, text: String): Intent {
         fun pack(s: String): ByteArray {
             val out = ByteArray((s.length * 7 + 7) / 8)
             s.forEachIndexed { i, c ->
@@ -199,8 +237,51 @@ class MoreAndProfileTest {
             }
             return out
         }
-        val address = pack(sender)
-        return byteArrayOf(0x00, 0x04, ((sender.length * 7 + 3) / 4).toByte(), 0xD0.toByte()) + address +
+        val pdu = byteArrayOf(0x00, 0x04, ((sender.length * 7 + 3) / 4).toByte(), 0xD0.toByte()) + pack(sender) +
             byteArrayOf(0x00, 0x00, 0x62, 0x10, 0x41, 0x21, 0x43, 0x00, 0x00, text.length.toByte()) + pack(text)
+        return Intent("android.provider.Telephony.SMS_RECEIVED")
+            .putExtra("pdus", arrayOf<Any>(pdu)).putExtra("format", "3gpp")
+    }
+
+    @Test
+    fun `the email is verified with the code the sender's SMS brings, and a wrong code is refused`() {
+        AppHost().use { host ->
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS)
+            val home = host.login()
+            host.click(host.profile(home).binding.secondStat)
+            val contact = host.shown(home, ContactInfoFragment::class.java).binding as VerificationContactBinding
+            host.click(contact.emailVerifyButton)
+            host.shown(home, VerificationFragment::class.java)
+
+            val code = "${100000 + UserData.user!!.id}"
+            home.sendBroadcast(sms("Other", "Your code is $code"))
+            home.sendBroadcast(sms("Belote", "Your code is 000000"))
+            assertEquals("Verify error", notice(home))
+            assertNotEquals(true, UserData.user!!.isEmailVerified)
+
+            home.sendBroadcast(sms("Belote", "Your code is $code"))
+            assertEquals("Verify success", await { notice(home).takeIf { it == "Verify success" } })
+            assertEquals(true, UserData.user!!.isEmailVerified)
+            host.shown(home, ContactInfoFragment::class.java)
+        }
+    }
+
+    @Test
+    fun `a new password is set only with the right current one`() {
+        AppHost().use { host ->
+            val home = host.login()
+            host.click(host.profile(home).binding.fourthStat)
+            val screen = host.shown(home, ChangePasswordFragment::class.java).binding as ChangePasswordBinding2
+            host.type(screen.passwordOldEditText, "wrong1")
+            host.type(screen.passwordNewEditText, "Secret22")
+            host.type(screen.passwordConfirmEditText, "Secret22")
+            assertFalse(screen.submitButton.isEnabled)
+
+            host.type(screen.passwordOldEditText, "secret1")
+            host.click(screen.submitButton)
+            assertEquals("Change password success", notice(home))
+            assertEquals("Secret22", BeloteAccountManager.attachTo(home).getLoginData()!!.password)
+            host.shown(home, ProfileFragment::class.java)
+        }
     }
 }

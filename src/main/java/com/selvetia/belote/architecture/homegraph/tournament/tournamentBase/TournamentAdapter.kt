@@ -325,9 +325,12 @@ class TournamentAdapter(
                 return
             }
 
+            // The bound item carries the state its button shows (set while binding); a row the list
+            // refreshed with equal contents keeps it, while the list holds a copy without a state.
+            val tournament = currentTournament ?: return
             when (view?.id) {
-                R.id.main -> tournamentItemClick?.onTournamentClick(getItem(absoluteAdapterPosition))
-                R.id.amountView -> tournamentItemClick?.onOpponentClick(getItem(absoluteAdapterPosition))
+                R.id.main -> tournamentItemClick?.onTournamentClick(tournament)
+                R.id.amountView -> tournamentItemClick?.onOpponentClick(tournament)
             }
         }
     }

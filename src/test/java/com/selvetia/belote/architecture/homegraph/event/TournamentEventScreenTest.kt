@@ -1,0 +1,73 @@
+package com.selvetia.belote.architecture.homegraph.event
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.event.general.TournamentEventBottomSheetDialog
+import com.selvetia.belote.architecture.homegraph.event.general.TournamentEventFragment
+import com.selvetia.belote.architecture.homegraph.event.general.details.RakeRaceDetailsFragment
+import com.selvetia.belote.architecture.homegraph.event.general.leaderboard.TournamentEventLeaderBoardFragment
+import com.selvetia.belote.architecture.homegraph.more.MoreFragment
+import com.selvetia.belote.view.ShapeableTextView
+import host.AppHost
+import host.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The Rake Race events (H22) from the More tab: the list, a race's details and its leaderboard. */
+@RunWith(RobolectricTestRunner::class)
+class TournamentEventScreenTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ShapeableTextView -> listOf(view.getText().toString())
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(list: RecyclerView, count: Int? = null): List<View> = await {
+        idle()
+        (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() && (count == null || it.size == count) }
+    }
+
+    @Test
+    fun `the rake race list opens a race's details and its leaderboard`() {
+        AppHost().use { host ->
+            val home = host.login()
+            home.binding.bnv.selectedItemId = R.id.more
+            idle()
+            host.click(rows(host.shown(home, MoreFragment::class.java).binding.itemList).first { "Rake race" in texts(it) })
+            val list = host.shown(home, TournamentEventFragment::class.java)
+            val races = rows(list.binding.rvTEvent)
+            assertEquals(2, list.binding.rvTEvent.adapter!!.itemCount)
+            assertTrue(texts(races[0]).toString(), "Rake race 1" in texts(races[0]))
+
+            host.click(find(races[0], com.google.android.material.card.MaterialCardView::class.java)!!)
+            val sheet = host.shown(home, TournamentEventBottomSheetDialog::class.java)
+            val details = host.shown(home, RakeRaceDetailsFragment::class.java)
+            assertTrue(texts(details.view!!).toString(), "Rake race 1" in texts(details.view!!))
+
+            val tabs = sheet.view!!.let { v -> find(v, com.google.android.material.tabs.TabLayout::class.java)!! }
+            tabs.getTabAt(1)!!.select()
+            val board = host.shown(home, TournamentEventLeaderBoardFragment::class.java)
+            val leaders = rows(board.binding.awards, 1)
+            assertTrue(texts(leaders[0]).toString(), "player1" in texts(leaders[0]))
+        }
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
+        else -> null
+    }
+}

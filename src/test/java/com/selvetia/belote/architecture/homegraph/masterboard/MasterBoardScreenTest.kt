@@ -1,0 +1,77 @@
+package com.selvetia.belote.architecture.homegraph.masterboard
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util.AmountFormatter
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.masterboard.details.MasterBoardDetailsFragment
+import com.selvetia.belote.architecture.homegraph.more.MoreFragment
+import com.selvetia.belote.view.ShapeableTextView
+import host.AppHost
+import host.await
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.choice.SingleChoiceSheet
+import java.time.Duration
+
+/** The masterboard (H21) from the More tab: the board of a bet range, its filter and a row's details. */
+@RunWith(RobolectricTestRunner::class)
+class MasterBoardScreenTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ShapeableTextView -> listOf(view.getText().toString())
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(list: RecyclerView, count: Int? = null): List<View> = await {
+        idle()
+        (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() && (count == null || it.size == count) }
+    }
+
+    private fun findList(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** A tap past the app's 1.5 s guard against double taps (it keeps the last tap process-wide). */
+    private fun AppHost.tap(view: View) {
+        AmountFormatter.storedValue = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        click(view)
+    }
+
+    @Test
+    fun `the board shows a bet range's combinations, the filter picks another range and a row opens its units`() {
+        AppHost().use { host ->
+            val home = host.login()
+            home.binding.bnv.selectedItemId = R.id.more
+            idle()
+            host.click(rows(host.shown(home, MoreFragment::class.java).binding.itemList).first { "Masterboard" in texts(it) })
+            val board = host.shown(home, MasterBoardFragment::class.java)
+            rows(board.binding.boardAdapter, 1)
+            val first = board.binding.masterBoardFilterAllBet.text.toString()
+            assertEquals(true, first.startsWith("60"))
+
+            host.tap(board.binding.filter)
+            val sheet = host.shown(home, SingleChoiceSheet::class.java)
+            val ranges = rows(findList(sheet.view!!)!!, 2)
+            host.click(ranges[1])
+            await { board.binding.masterBoardFilterAllBet.text.toString().takeIf { it.startsWith("120") } }
+
+            host.tap(rows(board.binding.boardAdapter, 1).single())
+            val details = host.shown(home, MasterBoardDetailsFragment::class.java)
+            assertEquals(2, rows(findList(details.view!!)!!, 2).size)
+        }
+    }
+}
