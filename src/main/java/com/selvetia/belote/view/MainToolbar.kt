@@ -32,9 +32,8 @@ class MainToolbar(context: Context, attr: AttributeSet?, defStyle: Int) : Linear
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        // The theme's action bar height (the attribute id itself would be a height of millions of px).
-        minimumHeight = android.util.TypedValue().also { context.theme.resolveAttribute(android.R.attr.actionBarSize, it, true) }
-            .getDimension(resources.displayMetrics).toInt()
+        // The theme's action bar height.
+        minimumHeight = context.obtainStyledAttributes(intArrayOf(android.R.attr.actionBarSize)).run { getDimensionPixelSize(0, 0).also { recycle() } }
         setBackgroundResource(R.drawable.bg_surface_toolbar_underline)
         layoutTransition = LayoutTransition()
     }
