@@ -126,11 +126,6 @@ public class BeloteServer {
         }
     }
 
-    /** Test hook: sets the casino balance of [userName]'s account. */
-    public synchronized void setBalance(String userName, double balance) {
-        accounts.get(userName.toLowerCase(Locale.ROOT)).balance = balance;
-    }
-
     /** Test hook: the casino balance of [userName]'s account. */
     public synchronized double balance(String userName) {
         return accounts.get(userName.toLowerCase(Locale.ROOT)).balance;
