@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -146,6 +147,8 @@ class MoreAndProfileTest {
     @Test
     fun `the sport app, not installed, is downloaded from the config's address and handed to the installer`() {
         AppHost().use { host ->
+            // FileProvider keeps the roots it read once per process: drop those of an earlier test's files.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             val home = host.login()
             host.click(row(host.moreTab(home).binding.itemList, "Sport"))
             val dialog = host.shown(home, DownloadAppDialog::class.java)
