@@ -349,7 +349,7 @@ public class BeloteServer {
                 return plat(o("IsUploaded", type.find(0) && part.contains("name=\"ImageData\"")));
             }
             case "GetPartnerDocumentSettings":
-                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)),
+                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "IsVisibleInKYC", true), o("Id", 3, "Name", "ID card", "IsVisibleInKYC", true)),
                         "DocumentSettings", new JsonArray()));
             case "GetClientCards": return plat(list(o("Id", 7, "CardNumber", "4111 **** **** 1111", "TypeId", 1, "CardToken", "tok-7")));
             case "GetClientSymbolBasedOnCriteriabyExchanger": return plat(new JsonArray());

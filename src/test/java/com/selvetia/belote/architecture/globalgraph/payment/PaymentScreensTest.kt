@@ -155,6 +155,16 @@ class PaymentScreensTest {
     }
 
     @Test
+    fun `a card deposit's chooser offers a new card or the client's saved card`() = AppHost().use { host ->
+        val home = host.login()
+        val form = depositForm(host, home, "Bet shop")
+        tap(host, fields(form)[1])
+
+        val chooser = host.shown(home, PaymentChooserFragment::class.java)
+        assertEquals(listOf("New Card", "4111 **** **** 1111"), await { rows(chooser.binding.recyclerView).map { texts(it).first() }.takeIf { it.size == 2 } })
+    }
+
+    @Test
     fun `a pending withdrawal shows in the history with a badge and is cancelled from its row`() = AppHost().use { host ->
         val home = host.login()
         val form = withdrawForm(host, home, "Card")

@@ -1,0 +1,49 @@
+package com.selvetia.belote.architecture.globalgraph.transactions
+
+import android.view.View
+import com.selvetia.belote.architecture.globalgraph.find
+import com.selvetia.belote.architecture.globalgraph.moreRow
+import com.selvetia.belote.architecture.globalgraph.rows
+import com.selvetia.belote.architecture.globalgraph.tap
+import com.selvetia.belote.architecture.globalgraph.texts
+import host.AppHost
+import host.await
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ui.choice.ListChoiceSheet
+
+/** All operations (G11) from More -> Transactions, and their type filter. */
+@RunWith(RobolectricTestRunner::class)
+class TransactionsScreensTest {
+
+    @Test
+    fun `the transactions list shows the client's operations and the type filter narrows it to bets`() = AppHost().use { host ->
+        host.server.addOperation("player1", 3, 10.0)
+        host.server.addOperation("player1", 4, 25.0)
+        val home = host.login()
+        moreRow(host, home, "Transactions")
+        val transactions = host.shown(home, TransactionsFragment::class.java)
+        await { rows(transactions.binding.transactionsRV).takeIf { it.size == 2 } }
+
+        tap(host, transactions.binding.toolbar.textButton)
+        val filter = host.shown(home, TransactionsFilterFragment::class.java)
+        tap(host, find(filter.binding.filterContainer, View::class.java) { it.isClickable && texts(it).contains("Type") }!!)
+        val sheet = host.shown(home, ListChoiceSheet::class.java)
+        tap(host, await { rows(sheet.binding.recyclerView).firstOrNull { texts(it) == listOf("Bet") } })
+        tap(host, host.shown(home, TransactionsFilterFragment::class.java).binding.applyButton)
+
+        val filtered = host.shown(home, TransactionsFragment::class.java)
+        assertEquals(1, await { rows(filtered.binding.transactionsRV).takeIf { it.size == 1 } }.size)
+    }
+
+    @Test
+    fun `a client without operations sees that there are none`() = AppHost().use { host ->
+        val home = host.login()
+        moreRow(host, home, "Transactions")
+        val transactions = host.shown(home, TransactionsFragment::class.java)
+
+        assertEquals("No transactions", await { texts(transactions.requireView()).firstOrNull { it == "No transactions" } })
+    }
+}
