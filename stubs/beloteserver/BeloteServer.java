@@ -978,7 +978,7 @@ public class BeloteServer {
 
     /** The request body as JSON: a JSON body, or form / query fields. */
     static JsonObject body(RecordedRequest r) {
-        String text = r.getBody().readUtf8().trim();
+        String text = r.getBody().clone().readUtf8().trim();
         JsonObject out = new JsonObject();
         if (text.startsWith("{")) return JsonParser.parseString(text).getAsJsonObject();
         if (!text.startsWith("-")) form(text).forEach(out::addProperty);

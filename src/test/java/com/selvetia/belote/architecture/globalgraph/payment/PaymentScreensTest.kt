@@ -197,6 +197,7 @@ class PaymentScreensTest {
             host.type(account, "AM1234567890")
             tap(host, form.binding.buttonTransaction)
         }
+        host.shown(home, WithdrawGeneralFragment::class.java)
         payment.binding.tabs.getTabAt(1)!!.select()
         val history = host.shown(home, PaymentHistoryFragment::class.java)
         await { rows(history.binding.historyList).takeIf { it.size == 2 } }

@@ -55,8 +55,6 @@ class ProfileScreensTest {
 
         pick(host, home, upload, ByteArray(2048) { it.toByte() })
         tap(host, upload.binding.buttonUpload)
-        host.settle(10)
-        println("PROBE upload " + texts(home.window.decorView) + " rows " + rows(upload.binding.documentStatusRv).size + " docs " + upload.viewModel.documents.value + " complete " + upload.viewModel.uploadComplete.value)
 
         val status = await { rows(upload.binding.documentStatusRv).singleOrNull() }
         assertTrue(texts(status).contains("Passport"))
