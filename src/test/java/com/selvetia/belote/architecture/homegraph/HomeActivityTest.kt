@@ -117,6 +117,8 @@ class HomeActivityTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertNull(UserData.user)
         assertEquals(LoginMethod.GUEST, Prefs.loginMethod)
+        // C7: signing out drops the lobby-hub handlers.
+        assertFalse(SocketManager.callbacks.containsKey("makeOwnerGameTableBusy"))
     }
 
     @Test
