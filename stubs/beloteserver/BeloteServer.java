@@ -59,6 +59,7 @@ public class BeloteServer {
         String userName, password, email, mobile, firstName, lastName;
         double balance = 100, sportBalance;
         String token, launchToken, accessToken, recoveryToken, verificationCode;
+        boolean standIn; // a second player of the tests: the server plays its seat
         final List<JsonObject> history = new ArrayList<>();
         final List<Integer> tournaments = new ArrayList<>();
         final JsonArray documents = new JsonArray();
@@ -86,6 +87,7 @@ public class BeloteServer {
                     "Rebuy", 5.0, "OrderCase", 1, "CurrentTourOrder", 0, "PlayerInTournament", false,
                     "MaxPlayersQuantity", 8, "MinPlayersQuantity", 2, "ParticipantsQuantity", 0));
         }
+        demo.tournaments.add(3); // cup 3 runs with player1 in it: a re-buy is open to him
     }
 
     public BeloteServer start() throws Exception {
@@ -124,6 +126,11 @@ public class BeloteServer {
             // The port is closed already; a client that keeps a hub request open only delays the
             // server's worker threads, which end with that request.
         }
+    }
+
+    /** Test hook: the casino balance of [userName]'s account. */
+    public synchronized double balance(String userName) {
+        return accounts.get(userName.toLowerCase(Locale.ROOT)).balance;
     }
 
     /** Test hook: a test may raise the config version to make the app update itself. */
@@ -230,6 +237,25 @@ public class BeloteServer {
         List<PaymentRequest> list = new ArrayList<>();
         for (JsonObject p : payments.values()) list.add(new PaymentRequest(p));
         return list;
+    }
+
+    /**
+     * Test hook, a second player: [user] (a new account the server plays for, when none has that
+     * name) calls the game route App/[route] with the JSON body [json]; gives the answer as JSON.
+     */
+    public synchronized String asPlayer(String user, String route, String json) {
+        Account a = accounts.get(user.toLowerCase(Locale.ROOT));
+        if (a == null) {
+            a = addAccount(user, "secret", user + "@example.com", user, user);
+            a.standIn = true;
+            a.balance = 1000;
+        }
+        return GSON.toJson(app(route, JsonParser.parseString(json).getAsJsonObject(), null, a));
+    }
+
+    /** Test hook: [user] leaves the game it plays, which the other player wins. */
+    public synchronized void leave(String user) {
+        games.leave(accounts.get(user.toLowerCase(Locale.ROOT)));
     }
 
     public static void main(String[] args) throws Exception {
@@ -394,7 +420,7 @@ public class BeloteServer {
                 return plat(null);
             case "SendVerificationCodeToEmail":
             case "SendVerificationCodeToMobileNumber":
-                me.verificationCode = String.valueOf(1000 + me.id % 9000);
+                me.verificationCode = String.valueOf(100000 + me.id); // six digits, as the app reads codes from SMS
                 return plat(null);
             case "VerifyClientEmail":
             case "VerifyClientMobileNumber":
@@ -414,7 +440,7 @@ public class BeloteServer {
                 return plat(o("IsUploaded", type.find(0) && part.contains("name=\"ImageData\"")));
             }
             case "GetPartnerDocumentSettings":
-                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)),
+                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "IsVisibleInKYC", true), o("Id", 3, "Name", "ID card", "IsVisibleInKYC", true)),
                         "DocumentSettings", new JsonArray()));
             case "GetClientCards": return plat(list(o("Id", 7, "CardNumber", "4111 **** **** 1111", "TypeId", 1, "CardToken", "tok-7")));
             case "GetClientSymbolBasedOnCriteriabyExchanger": return plat(new JsonArray());
@@ -442,7 +468,7 @@ public class BeloteServer {
     JsonObject user(Account a) {
         return o("Id", a.id, "UserName", a.userName, "Email", a.email, "FirstName", a.firstName, "LastName", a.lastName,
                 "MobileNumber", a.mobile, "CurrencyId", "AMD", "PartnerId", 2, "BirthDate", "1990-01-01T00:00:00",
-                "Token", a.token == null ? "" : a.token, "GameToken", a.launchToken == null ? "" : a.launchToken, "UniqueId", a.id, "LanguageId", "en", "Gender", null);
+                "Token", a.token == null ? "" : a.token, "GameToken", a.launchToken == null ? "" : a.launchToken, "UniqueId", a.id, "LanguageId", "en", "Gender", 0);
     }
 
     JsonObject balance(Account a) {
@@ -589,7 +615,7 @@ public class BeloteServer {
                 JsonArray players = new JsonArray();
                 int place = 0;
                 for (Account a : accounts.values())
-                    players.add(o("Place", ++place, "PlayerNickname", nick(a), "Points", a.history.size() * 10));
+                    players.add(o("Place", ++place, "PlayerNickName", nick(a), "Point", a.history.size() * 10.0));
                 return p2p(o("TournamentKingAwards", players, "PlayersTotalCount", players.size()));
             }
         }
@@ -816,7 +842,10 @@ public class BeloteServer {
             if (!networks.isEmpty() && !networks.contains(t.get("NetworkId").getAsInt())) continue;
             if (type > 0 && t.get("TournamentTypeId").getAsInt() != (int) type) continue;
             JsonObject copy = t.deepCopy();
-            copy.addProperty("PlayerInTournament", me != null && me.tournaments.contains(t.get("Id").getAsInt()));
+            boolean in = me != null && me.tournaments.contains(t.get("Id").getAsInt());
+            copy.addProperty("PlayerInTournament", in);
+            // The phase the player sees: 2 tour running, 1 registered, 3 registration open.
+            copy.addProperty("OrderCase", t.get("Status").getAsInt() == 2 ? 2 : in ? 1 : 3);
             page.add(copy);
         }
         return p2p(o("Tournaments", list(page), "TournamentsTotalCount", page.size()));
@@ -868,7 +897,8 @@ public class BeloteServer {
         int count = 0;
         for (Account a : accounts.values()) if (a.tournaments.contains(id)) count++;
         t.addProperty("ParticipantsQuantity", count);
-        lobby.broadcast("updatePlayersParticipationQuantity", list(id, count));
+        lobby.broadcast("updatePlayersParticipationQuantity", list(o("NetworkId", NETWORK_ID, "TournamentId", id, "PlayersQuantity", count,
+                "PlayerInfo", o("PlayerId", me.id, "PlayerNickname", nick(me), "WinsCount", 0, "Rating", 0, "InTournament", me.tournaments.contains(id)))));
         return p2p(o("TournamentId", id, "PlayerInTournament", me.tournaments.contains(id), "ParticipantsQuantity", count));
     }
 
@@ -983,7 +1013,7 @@ public class BeloteServer {
 
     /** The request body as JSON: a JSON body, or form / query fields. */
     static JsonObject body(RecordedRequest r) {
-        String text = r.getBody().readUtf8().trim();
+        String text = r.getBody().clone().readUtf8().trim();
         JsonObject out = new JsonObject();
         if (text.startsWith("{")) return JsonParser.parseString(text).getAsJsonObject();
         if (!text.startsWith("-")) form(text).forEach(out::addProperty);
