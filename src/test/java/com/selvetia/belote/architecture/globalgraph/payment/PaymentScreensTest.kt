@@ -181,7 +181,8 @@ class PaymentScreensTest {
         tap(host, holder<TransactionHistoryAdapter.TransactionViewHolder>(history.binding.historyList, row).binding.payButton)
 
         assertEquals(2, await { host.server.paymentRequests().single().status.takeIf { it != 1 } })
-        assertEquals(home.getString(R.string.cancel_transaction_succeded), await { notice(home) })
+        val cancelled = home.getString(R.string.cancel_transaction_succeded)
+        assertEquals(cancelled, await { notice(home)?.takeIf { it == cancelled } })
     }
 
     @Test
