@@ -14,6 +14,7 @@ import com.selvetia.belote.architecture.globalgraph.texts
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.profile.contantInfo.ContactInfoFragment
 import com.selvetia.belote.architecture.homegraph.profile.password.ChangePasswordFragment
+import com.selvetia.belote.architecture.homegraph.profile.personalinfo.PersonalInfoFragment
 import host.AppHost
 import host.await
 import java.io.ByteArrayInputStream
@@ -29,10 +30,10 @@ import org.robolectric.Shadows.shadowOf
 class ProfileScreensTest {
 
     @Test
-    fun `the profile hub opens contact info, password and documents`() = AppHost().use { host ->
+    fun `the profile hub opens personal info, contact info, password and documents`() = AppHost().use { host ->
         val home = host.login()
         val screens = listOf(
-            "Contact info" to ContactInfoFragment::class.java,
+            "Personal info" to PersonalInfoFragment::class.java, "Contact info" to ContactInfoFragment::class.java,
             "Change password" to ChangePasswordFragment::class.java, "Documents" to UploadFragment::class.java,
         )
         profile(host, home)
