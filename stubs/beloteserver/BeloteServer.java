@@ -62,6 +62,7 @@ public class BeloteServer {
         boolean standIn; // a second player of the tests: the server plays its seat
         final List<JsonObject> history = new ArrayList<>();
         final List<Integer> tournaments = new ArrayList<>();
+        final JsonArray documents = new JsonArray();
     }
 
     static class Table {
@@ -86,6 +87,7 @@ public class BeloteServer {
                     "Rebuy", 5.0, "OrderCase", 1, "CurrentTourOrder", 0, "PlayerInTournament", false,
                     "MaxPlayersQuantity", 8, "MinPlayersQuantity", 2, "ParticipantsQuantity", 0));
         }
+        demo.tournaments.add(3); // cup 3 runs with player1 in it: a re-buy is open to him
     }
 
     public BeloteServer start() throws Exception {
@@ -126,6 +128,11 @@ public class BeloteServer {
         }
     }
 
+    /** Test hook: the casino balance of [userName]'s account. */
+    public synchronized double balance(String userName) {
+        return accounts.get(userName.toLowerCase(Locale.ROOT)).balance;
+    }
+
     /** Test hook: a test may raise the config version to make the app update itself. */
     public synchronized void setConfigVersion(int version) {
         configVersion = version;
@@ -141,6 +148,97 @@ public class BeloteServer {
         a.balance += p.get("Type").getAsInt() == 2 ? amount : -amount;
     }
 
+    /** Test hook: a lobby-hub event (name and arguments as the hub sends them) to the lobby connections of userName. */
+    public void pushLobbyEvent(String userName, String event, Object... args) {
+        lobby.sendTo(account(userName), event, list(args));
+    }
+
+    /** Test hook: a table of userName (an account made on first use) as CreateGameTable makes it, announced to the lobby. */
+    public synchronized int addTable(String userName, double bet, int gameTypeId, int gamePoints) {
+        return addTable(userName, bet, gameTypeId, GSON.toJson(o("GamePoints", gamePoints)));
+    }
+
+    /** Test hook: as above, the table's conventions given as JSON (unnamed ones take their defaults). */
+    public synchronized int addTable(String userName, double bet, int gameTypeId, String conventionsJson) {
+        Table t = new Table();
+        t.id = ++nextId;
+        t.owner = account(userName);
+        t.bet = bet;
+        t.gameTypeId = gameTypeId;
+        t.conventions = conventions(o("Conventions", conventionsJson));
+        tables.put(t.id, t);
+        lobby.broadcast("addGameTable", tableEvent(t));
+        return t.id;
+    }
+
+    /** Test hook: userName sits at the table as SitAtGameTable does; the refusal, or null. */
+    public synchronized String sitAt(String userName, int tableId) {
+        JsonObject answer = app("SitAtGameTable", o("GameTableId", tableId), null, account(userName));
+        return answer.get("Error").isJsonNull() ? null : answer.get("Error").getAsString();
+    }
+
+    /** Test hook: the game of a table with an opponent starts, as when its owner agrees. */
+    public synchronized void startGame(int tableId) {
+        app("AgreeForGameWithOpponent", o("GameTableId", tableId), null, tables.get(tableId).owner);
+    }
+
+    /** Test hook: the table's opponent, null when it has none or the table is gone. */
+    public synchronized String opponentAt(int tableId) {
+        Table t = tables.get(tableId);
+        return t == null || t.opponent == null ? null : t.opponent.userName;
+    }
+
+    public synchronized boolean hasTable(int tableId) {
+        return tables.containsKey(tableId);
+    }
+
+    public synchronized void setBalance(String userName, double balance) {
+        account(userName).balance = balance;
+    }
+
+    /** Test hook: the last request body a Client/ or App/ route got (null if none). */
+    public synchronized String lastBody(String route) {
+        return lastBodies.get(route);
+    }
+
+    private final Map<String, String> lastBodies = new LinkedHashMap<>();
+
+    Account account(String userName) {
+        Account a = accounts.get(userName.toLowerCase(Locale.ROOT));
+        if (a == null) {
+            a = addAccount(userName, "secret", userName + "@example.com", userName, "Test");
+            a.balance = 500;
+        }
+        return a;
+    }
+
+    /** Test hook: a payment request as the stand-in holds it (type 2 deposit, 1 withdrawal, 0 transfer; status 1 pending, 2 cancelled, 8 paid, 9 declined). */
+    public static class PaymentRequest {
+        public final int id, type, status;
+        public final double amount;
+
+        PaymentRequest(JsonObject p) {
+            id = p.get("Id").getAsInt();
+            type = p.get("Type").getAsInt();
+            status = p.get("Status").getAsInt();
+            amount = p.get("Amount").getAsDouble();
+        }
+    }
+
+    /** Test hook: a settled game operation (type 3 bet, 4 win, ...) of [userName] in its transaction history. */
+    public synchronized void addOperation(String userName, int operationTypeId, double amount) {
+        JsonObject p = newPayment(accounts.get(userName.toLowerCase(Locale.ROOT)), 0, amount, 0);
+        p.addProperty("Status", 8);
+        p.addProperty("OperationTypeId", operationTypeId);
+    }
+
+    /** Test hook: the payment requests made so far, oldest first. */
+    public synchronized List<PaymentRequest> paymentRequests() {
+        List<PaymentRequest> list = new ArrayList<>();
+        for (JsonObject p : payments.values()) list.add(new PaymentRequest(p));
+        return list;
+    }
+
     /**
      * Test hook, a second player: [user] (a new account the server plays for, when none has that
      * name) calls the game route App/[route] with the JSON body [json]; gives the answer as JSON.
@@ -152,7 +250,7 @@ public class BeloteServer {
             a.standIn = true;
             a.balance = 1000;
         }
-        return GSON.toJson(app(route, JsonParser.parseString(json).getAsJsonObject(), a));
+        return GSON.toJson(app(route, JsonParser.parseString(json).getAsJsonObject(), null, a));
     }
 
     /** Test hook: [user] leaves the game it plays, which the other player wins. */
@@ -189,11 +287,12 @@ public class BeloteServer {
             String area = seg.get(seg.size() - 2), route = seg.get(seg.size() - 1);
             JsonObject body = body(r);
             synchronized (this) {
+                lastBodies.put(route, GSON.toJson(body));
                 switch (area) {
                     case "Client": return json(client(route, body, r));
                     case "Configuration": return json(configuration(route, url));
                     case "Payments": return json(payments(route, body, r));
-                    case "App": return json(app(route, body, caller(r)));
+                    case "App": return json(app(route, body, r));
                 }
             }
         }
@@ -232,8 +331,10 @@ public class BeloteServer {
         boolean deposit = file.startsWith("deposit_");
         JsonArray fields = list(o("requestKey", "Amount", "hint", o("en", "Amount"), "InputType", 2, "required", true,
                 "minCharacterLength", 1, "maxCharacterLength", 7, "validateWithMinMax", true));
-        if (!deposit) fields.add(o("requestKey", "RecipientAccount", "hint", o("en", "Account number"), "InputType", 1,
-                "required", true, "minCharacterLength", 4, "maxCharacterLength", 34));
+        if (file.endsWith("_2.json")) fields.add(o("requestKey", deposit ? "ClientCardId" : "BetShopId", "hint",
+                o("en", deposit ? "Card" : "Bet shop"), "action", 1, "enable", false, "required", true, "needClientCard", deposit));
+        else if (!deposit) fields.add(o("requestKey", "RecipientAccount", "hint", o("en", "Account number"), "InputType", 1,
+                "required", true, "minCharacterLength", 4, "maxCharacterLength", 34, "validateWithMaxLength", true));
         return o("requestName", deposit ? "CreateDepositRequest" : "CreateWithdrawalRequest",
                 "description", o("en", (deposit ? "Deposit" : "Withdrawal") + " by " + file.replace(".json", "")),
                 "isCreateTransaction", true, "needClientCard", false, "paymentFields", fields);
@@ -319,7 +420,7 @@ public class BeloteServer {
                 return plat(null);
             case "SendVerificationCodeToEmail":
             case "SendVerificationCodeToMobileNumber":
-                me.verificationCode = String.valueOf(1000 + me.id % 9000);
+                me.verificationCode = String.valueOf(100000 + me.id); // six digits, as the app reads codes from SMS
                 return plat(null);
             case "VerifyClientEmail":
             case "VerifyClientMobileNumber":
@@ -330,12 +431,18 @@ public class BeloteServer {
                 if (!blank(str(b, "Email"))) me.email = str(b, "Email");
                 if (!blank(str(b, "PhoneNumber"))) me.mobile = str(b, "PhoneNumber");
                 return plat(b);
-            case "GetClientKYCStatus": return plat(new JsonArray());
-            case "UploadImageFromClient": return plat(o("IsUploaded", r.getBodySize() > 0));
+            case "GetClientKYCStatus": return plat(me.documents);
+            case "UploadImageFromClient": {
+                String part = r.getBody().clone().readUtf8();
+                java.util.regex.Matcher type = java.util.regex.Pattern.compile("name=\"DocumentTypeId\".*?\r\n\r\n(\\d+)", java.util.regex.Pattern.DOTALL).matcher(part);
+                if (type.find()) me.documents.add(o("Id", ++nextId, "Status", 3, "DocumentTypeId", parseInt(type.group(1)),
+                        "CreationTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date())));
+                return plat(o("IsUploaded", type.find(0) && part.contains("name=\"ImageData\"")));
+            }
             case "GetPartnerDocumentSettings":
-                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)),
+                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "IsVisibleInKYC", true), o("Id", 3, "Name", "ID card", "IsVisibleInKYC", true)),
                         "DocumentSettings", new JsonArray()));
-            case "GetClientCards":
+            case "GetClientCards": return plat(list(o("Id", 7, "CardNumber", "4111 **** **** 1111", "TypeId", 1, "CardToken", "tok-7")));
             case "GetClientSymbolBasedOnCriteriabyExchanger": return plat(new JsonArray());
             case "UpdateClientAppData":
             case "UpdatePushNotificationState": return plat(true);
@@ -361,7 +468,7 @@ public class BeloteServer {
     JsonObject user(Account a) {
         return o("Id", a.id, "UserName", a.userName, "Email", a.email, "FirstName", a.firstName, "LastName", a.lastName,
                 "MobileNumber", a.mobile, "CurrencyId", "AMD", "PartnerId", 2, "BirthDate", "1990-01-01T00:00:00",
-                "Token", a.token == null ? "" : a.token, "GameToken", a.launchToken == null ? "" : a.launchToken, "UniqueId", a.id, "LanguageId", "en", "Gender", null);
+                "Token", a.token == null ? "" : a.token, "GameToken", a.launchToken == null ? "" : a.launchToken, "UniqueId", a.id, "LanguageId", "en", "Gender", 0);
     }
 
     JsonObject balance(Account a) {
@@ -384,7 +491,10 @@ public class BeloteServer {
                 return plat(cities);
             }
             case "GetDocumentTypesList": return plat(list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)));
-            default: return plat(new JsonArray()); // GetPartnerBetshopsList
+            case "GetPartnerBetshopsList":
+                return plat(list(o("Type", 1, "Address", "1 Main Street", "State", 1, "PartnerId", 2, "Id", 1, "RegionId", 1, "CurrencyId", "AMD", "Name", "Shop 1"),
+                        o("Type", 1, "Address", "2 Park Avenue", "State", 1, "PartnerId", 2, "Id", 2, "RegionId", 1, "CurrencyId", "AMD", "Name", "Shop 2")));
+            default: return plat(new JsonArray());
         }
     }
 
@@ -395,12 +505,13 @@ public class BeloteServer {
         switch (route) {
             case "GetPartnerPaymentList": {
                 JsonArray a = new JsonArray();
-                for (int i = 1; i <= 2; i++)
-                    a.add(o("Id", i, "PartnerId", 2, "PaymentSystemId", 27 + i, "DebitPercent", 0.0, "State", 1,
-                            "DepositPaymentType", 1, "WithdrawPaymentType", 1, "CurrencyId", "AMD",
-                            "CreationTime", "2024-01-01T00:00:00", "PaymentSystemName", i == 1 ? "Card" : "Wallet",
+                String[] names = {"Card", "Wallet", "Bet shop", "Sport account"};
+                for (int i = 1; i <= 4; i++)
+                    a.add(o("Id", i, "PartnerId", 2, "PaymentSystemId", i == 4 ? 14 : 27 + i, "DebitPercent", 0.0, "State", 1,
+                            "DepositPaymentType", i < 3 ? 1 : i == 3 ? 3 : 2, "WithdrawPaymentType", i < 3 ? 1 : i == 3 ? 3 : 2, "CurrencyId", "AMD",
+                            "CreationTime", "2024-01-01T00:00:00", "PaymentSystemName", names[i - 1],
                             "MaxDeposit", 1000.0, "MinDeposit", 1.0, "MaxWithdrawal", 1000.0, "MinWithdrawal", 1.0,
-                            "InfoLink", "", "ShowOrder", i, "PaymentName", i == 1 ? "Card" : "Wallet", "ViewPaymentType", 3,
+                            "InfoLink", "", "ShowOrder", i, "PaymentName", names[i - 1], "ViewPaymentType", 3,
                             "DepositConvertState", false, "WithdrawalConvertState", false, "ShowOnWeb", true, "Rate", 1.0,
                             "DescKey", "", "PaymentCategories", "", "PaymentUrl", baseUrl() + "payment", "ConvertedCurrencyId", "AMD"));
                 return plat(a);
@@ -421,8 +532,12 @@ public class BeloteServer {
             case "GetTransactionHistoryAll": {
                 JsonArray list = new JsonArray();
                 Object type = str(b, "Type");
+                double system = num(b, "PaymentSystemId"), subAction = num(b, "SubAction"), operation = num(b, "OperationTypeId");
                 for (JsonObject p : payments.values())
-                    if (p.get("ClientId").getAsInt() == me.id && (type == null || p.get("Type").getAsString().equals(type))) list.add(p);
+                    if (p.get("ClientId").getAsInt() == me.id && (type == null || p.get("Type").getAsString().equals(type))
+                            && (system <= 0 || p.get("PaymentSystemId").getAsInt() == system)
+                            && (subAction <= 0 || p.has("SubAction") && p.get("SubAction").getAsInt() == subAction)
+                            && (operation <= 0 || p.has("OperationTypeId") && p.get("OperationTypeId").getAsInt() == operation)) list.add(p);
                 return plat(o("PaymentRequests", list, "Count", list.size(), "FriendToFriendTransferCount", 0));
             }
             case "TransferCasinoToSport":
@@ -432,6 +547,9 @@ public class BeloteServer {
                 if (amount <= 0 || amount > (toSport ? me.balance : me.sportBalance)) return platError("Insufficient balance", "LowBalance");
                 me.balance += toSport ? -amount : amount;
                 me.sportBalance += toSport ? amount : -amount;
+                JsonObject t = newPayment(me, 0, amount, 14);
+                t.addProperty("Status", 8);
+                t.addProperty("SubAction", 14);
                 return plat(true);
             }
             case "TransferableBalances":
@@ -457,7 +575,11 @@ public class BeloteServer {
     }
 
     // ------------------------------------------------------------------- game API: App/ --------
-    JsonObject app(String route, JsonObject b, Account me) {
+    JsonObject app(String route, JsonObject b, RecordedRequest r) {
+        return app(route, b, r, caller(r));
+    }
+
+    JsonObject app(String route, JsonObject b, RecordedRequest r, Account me) {
         switch (route) {
             case "InitialRequest": {
                 JsonArray notFinished = new JsonArray();
@@ -465,7 +587,8 @@ public class BeloteServer {
                     if (t.game != null && !t.game.over && (t.owner == me || t.opponent == me) && me != null)
                         notFinished.add(o("GameTableId", t.id, "GameId", t.game.id, "GameTypeId", t.gameTypeId,
                                 "GameKindId", GAME_KIND_ID, "NetworkId", NETWORK_ID, "GameBet", t.bet, "Win", t.bet * 2,
-                                "OpponentNickname", nick(t.owner == me ? t.opponent : t.owner), "OwnerCurrencyId", "AMD"));
+                                "OpponentNickname", nick(t.owner == me ? t.opponent : t.owner), "OwnerCurrencyId", "AMD",
+                                "Conventions", t.conventions));
                 return p2p(o("PlayerId", me == null ? 0 : me.id, "PartnerId", 2, "IsTournamentAllowed", true, "IsLobbyV2", true,
                         "NotFinishedGames", notFinished, "SocketDataGroups", list("TournamentInfo"), "ShowWithCoin", false,
                         "JackpotsDataJson", list(o("Id", 1, "NetworkId", NETWORK_ID, "IsGlobal", true, "Prize", 1000.0,
@@ -478,7 +601,8 @@ public class BeloteServer {
                 return p2p(o("PlayerCurrencyId", "AMD", "PossibleExtraTimes", list(0, 30, 60), "PossibleGamePoints", list(51, 101),
                         "PossibleGameTypes", list(1, 2), "PossibleGameKinds", list(GAME_KIND_ID), "PossibleMoveTimes", list(15, 30),
                         "Networks", list(o("Id", NETWORK_ID, "Name", "Local", "Rake", 5, "TournamentAllowed", true,
-                                "IsUnderConstruction", false, "GameTypeConfigurations", new JsonArray()))));
+                                "IsUnderConstruction", false, "GameTypeConfigurations", list(gameTypeConfiguration(12, 1),
+                                        gameTypeConfiguration(13, 2))))));
             case "GetTournaments": return tournaments(b, me);
             case "TournamentInfo": case "TournamentInfoGames": case "TournamentInfoPrizeDistribution":
             case "TournamentInfoPlayers": case "RegisterForTournament": case "ExitFromTournament":
@@ -491,17 +615,17 @@ public class BeloteServer {
                 JsonArray players = new JsonArray();
                 int place = 0;
                 for (Account a : accounts.values())
-                    players.add(o("Place", ++place, "PlayerNickname", nick(a), "Points", a.history.size() * 10));
+                    players.add(o("Place", ++place, "PlayerNickName", nick(a), "Point", a.history.size() * 10.0));
                 return p2p(o("TournamentKingAwards", players, "PlayersTotalCount", players.size()));
             }
         }
+        if (route.equals("GetGameTables")) return lobbyTables(b, me); // guests see the lobby too
         if (me == null) return p2pError("Not logged in");
         switch (route) {
-            case "GetGameTables": return lobbyTables(b, me);
             case "CreateGameTable": {
                 double bet = num(b, "BetInCoin");
-                if (bet <= 0) return p2pError("Wrong stake");
-                if (bet > me.balance) return p2pError("Insufficient balance");
+                if (bet <= 0) return p2pError("LowBet"); // the keys of the app's messageMap
+                if (bet > me.balance) return p2pError("LowBalance");
                 Table t = new Table();
                 t.id = ++nextId;
                 t.owner = me;
@@ -634,6 +758,13 @@ public class BeloteServer {
         }
     }
 
+    /** The create-table and filter choices of a game type (the app's CLASSIC 12, OPEN 13). */
+    static JsonObject gameTypeConfiguration(int gameTypeId, int order) {
+        return o("GameTypeId", gameTypeId, "Order", order, "GameKindId", GAME_KIND_ID, "GamePoints", list(51, 101),
+                "MoveTimes", list(15, 30), "ExtraTimes", list(0, 30, 60), "MinGameBet", 1.0, "MaxGameBet", 1000.0,
+                "StakeDoublingLimit", 2);
+    }
+
     JsonObject conventions(JsonObject b) {
         JsonObject c = null;
         String s = str(b, "Conventions");
@@ -711,7 +842,10 @@ public class BeloteServer {
             if (!networks.isEmpty() && !networks.contains(t.get("NetworkId").getAsInt())) continue;
             if (type > 0 && t.get("TournamentTypeId").getAsInt() != (int) type) continue;
             JsonObject copy = t.deepCopy();
-            copy.addProperty("PlayerInTournament", me != null && me.tournaments.contains(t.get("Id").getAsInt()));
+            boolean in = me != null && me.tournaments.contains(t.get("Id").getAsInt());
+            copy.addProperty("PlayerInTournament", in);
+            // The phase the player sees: 2 tour running, 1 registered, 3 registration open.
+            copy.addProperty("OrderCase", t.get("Status").getAsInt() == 2 ? 2 : in ? 1 : 3);
             page.add(copy);
         }
         return p2p(o("Tournaments", list(page), "TournamentsTotalCount", page.size()));
@@ -763,7 +897,8 @@ public class BeloteServer {
         int count = 0;
         for (Account a : accounts.values()) if (a.tournaments.contains(id)) count++;
         t.addProperty("ParticipantsQuantity", count);
-        lobby.broadcast("updatePlayersParticipationQuantity", list(id, count));
+        lobby.broadcast("updatePlayersParticipationQuantity", list(o("NetworkId", NETWORK_ID, "TournamentId", id, "PlayersQuantity", count,
+                "PlayerInfo", o("PlayerId", me.id, "PlayerNickname", nick(me), "WinsCount", 0, "Rating", 0, "InTournament", me.tournaments.contains(id)))));
         return p2p(o("TournamentId", id, "PlayerInTournament", me.tournaments.contains(id), "ParticipantsQuantity", count));
     }
 
@@ -878,7 +1013,7 @@ public class BeloteServer {
 
     /** The request body as JSON: a JSON body, or form / query fields. */
     static JsonObject body(RecordedRequest r) {
-        String text = r.getBody().readUtf8().trim();
+        String text = r.getBody().clone().readUtf8().trim();
         JsonObject out = new JsonObject();
         if (text.startsWith("{")) return JsonParser.parseString(text).getAsJsonObject();
         if (!text.startsWith("-")) form(text).forEach(out::addProperty);
