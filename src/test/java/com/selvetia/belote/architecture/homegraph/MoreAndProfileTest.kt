@@ -207,6 +207,7 @@ class MoreAndProfileTest {
             AmountFormatter.storedValue = 0 // the app's guard against double taps keeps the last tap process-wide
             idle(1600)
             host.click(row(cities, "Paris"))
+            AmountFormatter.storedValue = 0 // this test's clock means nothing to the next test's
             info = host.shown(home, PersonalInfoFragment::class.java)
             host.click(info.binding.gender.card)
             host.click(row(await { host.shown(home, ListChoiceSheet::class.java).view?.let { findList(it) } }, "Male"))

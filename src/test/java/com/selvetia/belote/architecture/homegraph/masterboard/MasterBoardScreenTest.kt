@@ -49,6 +49,7 @@ class MasterBoardScreenTest {
         AmountFormatter.storedValue = 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         click(view)
+        AmountFormatter.storedValue = 0 // this test's clock means nothing to the next test's
     }
 
     @Test
