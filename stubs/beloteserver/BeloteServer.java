@@ -59,6 +59,7 @@ public class BeloteServer {
         String userName, password, email, mobile, firstName, lastName;
         double balance = 100, sportBalance;
         String token, launchToken, accessToken, recoveryToken, verificationCode;
+        boolean standIn; // a second player of the tests: the server plays its seat
         final List<JsonObject> history = new ArrayList<>();
         final List<Integer> tournaments = new ArrayList<>();
         final JsonArray documents = new JsonArray();
@@ -154,12 +155,17 @@ public class BeloteServer {
 
     /** Test hook: a table of userName (an account made on first use) as CreateGameTable makes it, announced to the lobby. */
     public synchronized int addTable(String userName, double bet, int gameTypeId, int gamePoints) {
+        return addTable(userName, bet, gameTypeId, GSON.toJson(o("GamePoints", gamePoints)));
+    }
+
+    /** Test hook: as above, the table's conventions given as JSON (unnamed ones take their defaults). */
+    public synchronized int addTable(String userName, double bet, int gameTypeId, String conventionsJson) {
         Table t = new Table();
         t.id = ++nextId;
         t.owner = account(userName);
         t.bet = bet;
         t.gameTypeId = gameTypeId;
-        t.conventions = conventions(o("ConventionsObj", o("GamePoints", gamePoints)));
+        t.conventions = conventions(o("Conventions", conventionsJson));
         tables.put(t.id, t);
         lobby.broadcast("addGameTable", tableEvent(t));
         return t.id;
@@ -231,6 +237,25 @@ public class BeloteServer {
         List<PaymentRequest> list = new ArrayList<>();
         for (JsonObject p : payments.values()) list.add(new PaymentRequest(p));
         return list;
+    }
+
+    /**
+     * Test hook, a second player: [user] (a new account the server plays for, when none has that
+     * name) calls the game route App/[route] with the JSON body [json]; gives the answer as JSON.
+     */
+    public synchronized String asPlayer(String user, String route, String json) {
+        Account a = accounts.get(user.toLowerCase(Locale.ROOT));
+        if (a == null) {
+            a = addAccount(user, "secret", user + "@example.com", user, user);
+            a.standIn = true;
+            a.balance = 1000;
+        }
+        return GSON.toJson(app(route, JsonParser.parseString(json).getAsJsonObject(), null, a));
+    }
+
+    /** Test hook: [user] leaves the game it plays, which the other player wins. */
+    public synchronized void leave(String user) {
+        games.leave(accounts.get(user.toLowerCase(Locale.ROOT)));
     }
 
     public static void main(String[] args) throws Exception {
@@ -415,7 +440,7 @@ public class BeloteServer {
                 return plat(o("IsUploaded", type.find(0) && part.contains("name=\"ImageData\"")));
             }
             case "GetPartnerDocumentSettings":
-                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "isVisibleInKYC", true), o("Id", 3, "Name", "ID card", "isVisibleInKYC", true)),
+                return plat(o("ClientDocumentTypes", list(o("Id", 1, "Name", "Passport", "IsVisibleInKYC", true), o("Id", 3, "Name", "ID card", "IsVisibleInKYC", true)),
                         "DocumentSettings", new JsonArray()));
             case "GetClientCards": return plat(list(o("Id", 7, "CardNumber", "4111 **** **** 1111", "TypeId", 1, "CardToken", "tok-7")));
             case "GetClientSymbolBasedOnCriteriabyExchanger": return plat(new JsonArray());
@@ -988,7 +1013,7 @@ public class BeloteServer {
 
     /** The request body as JSON: a JSON body, or form / query fields. */
     static JsonObject body(RecordedRequest r) {
-        String text = r.getBody().readUtf8().trim();
+        String text = r.getBody().clone().readUtf8().trim();
         JsonObject out = new JsonObject();
         if (text.startsWith("{")) return JsonParser.parseString(text).getAsJsonObject();
         if (!text.startsWith("-")) form(text).forEach(out::addProperty);
