@@ -68,6 +68,7 @@ class TournamentScreenTest {
     fun `the classic page lists its cups and join, exit and re-buy follow the server`() {
         AppHost().use { host ->
             val (_, page) = host.classicPage()
+            await { page.binding.recyclerView.adapter!!.itemCount.takeIf { it > 0 } }
             assertEquals(listOf(1, 3), (0 until page.binding.recyclerView.adapter!!.itemCount).map {
                 row(page, if (it == 0) 1 else 3).tournament!!.id
             })
