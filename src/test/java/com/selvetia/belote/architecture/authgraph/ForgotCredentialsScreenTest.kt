@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.authgraph
 
+import host.notice
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -118,7 +119,4 @@ class ForgotCredentialsScreenTest {
     }
 
     /** The text of the notification shown over [activity]'s content, if any. */
-    private fun notice(activity: Activity): String? =
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification")
-            ?.let { DataBindingUtil.getBinding<NotificationItemBinding>(it)?.messageView?.text?.toString() }
 }

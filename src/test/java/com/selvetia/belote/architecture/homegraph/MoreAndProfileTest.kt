@@ -1,5 +1,7 @@
 package com.selvetia.belote.architecture.homegraph
 
+import host.texts
+import host.notice
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -65,12 +67,6 @@ class MoreAndProfileTest {
         return shown(home, MoreFragment::class.java)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ShapeableTextView -> listOf(view.getText().toString())
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The laid-out row of [list] that shows [text]. */
     private fun row(list: RecyclerView, text: String): View = await {
@@ -85,10 +81,6 @@ class MoreAndProfileTest {
         else -> null
     }
 
-    private fun notice(activity: Activity): String = await {
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification")
-            ?.let { DataBindingUtil.getBinding<NotificationItemBinding>(it)!!.messageView.text.toString() }
-    }
 
     private fun destination(fragment: MoreFragment) = fragment.findNavController().currentDestination?.id
 
@@ -216,7 +208,7 @@ class MoreAndProfileTest {
             assertTrue(texts(info.binding.city.root).toString(), "Paris" in texts(info.binding.city.root))
 
             host.click(info.binding.updateBtn)
-            assertEquals("Profile update success", notice(home))
+            assertEquals("Profile update success", await { notice(home) })
             val user = UserData.user!!
             assertEquals(listOf(2, 20), listOf(user.countryId, user.regionId))
             assertEquals(Gender.MALE, user.gender)
@@ -260,11 +252,11 @@ class MoreAndProfileTest {
             val code = "${100000 + UserData.user!!.id}"
             home.sendBroadcast(sms("Other", "Your code is $code"))
             home.sendBroadcast(sms("Belote", "Your code is 000000"))
-            assertEquals("Verify error", notice(home))
+            assertEquals("Verify error", await { notice(home) })
             assertNotEquals(true, UserData.user!!.isEmailVerified)
 
             home.sendBroadcast(sms("Belote", "Your code is $code"))
-            assertEquals("Verify success", await { notice(home).takeIf { it == "Verify success" } })
+            assertEquals("Verify success", await { notice(home)?.takeIf { it == "Verify success" } })
             assertEquals(true, UserData.user!!.isEmailVerified)
             host.shown(home, ContactInfoFragment::class.java)
         }
@@ -283,7 +275,7 @@ class MoreAndProfileTest {
 
             host.type(screen.passwordOldEditText, "secret1")
             host.click(screen.submitButton)
-            assertEquals("Change password success", notice(home))
+            assertEquals("Change password success", await { notice(home) })
             assertEquals("Secret22", BeloteAccountManager.attachTo(home).getLoginData()!!.password)
             host.shown(home, ProfileFragment::class.java)
         }

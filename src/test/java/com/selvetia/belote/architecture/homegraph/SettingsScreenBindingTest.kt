@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph
 
+import host.texts
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,12 +35,6 @@ class SettingsScreenBindingTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ShapeableTextView -> listOf(view.getText().toString())
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)

@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.authgraph.login
 
+import host.notice
 import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
@@ -108,7 +109,4 @@ class LoginScreenTest {
     }
 
     /** The text of the notification shown over [activity]'s content, if any. */
-    private fun notice(activity: Activity): String? =
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification")
-            ?.let { DataBindingUtil.getBinding<NotificationItemBinding>(it)?.messageView?.text?.toString() }
 }

@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.authgraph.registration
 
+import host.notice
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -154,7 +155,4 @@ class RegistrationScreenTest {
     }
 
     /** The text of the notification shown over [activity]'s content, if any. */
-    private fun notice(activity: Activity): String? =
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification")
-            ?.let { DataBindingUtil.getBinding<NotificationItemBinding>(it)?.messageView?.text?.toString() }
 }

@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.masterboard
 
+import host.texts
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,12 +27,6 @@ class MasterBoardScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ShapeableTextView -> listOf(view.getText().toString())
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun rows(list: RecyclerView, count: Int? = null): List<View> = await {
         idle()

@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.tournament
 
+import host.notice
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -48,10 +49,6 @@ class TournamentScreenTest {
                 .firstOrNull { it.tournament?.id == id && (state == null || it.tournament?.state == state) }
         }
 
-    private fun notice(activity: Activity): String = await {
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification")
-            ?.let { DataBindingUtil.getBinding<NotificationItemBinding>(it)!!.messageView.text.toString() }
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -90,7 +87,7 @@ class TournamentScreenTest {
 
             host.click(row(page, 1, TournamentState.JOIN).tournamentPrice)
 
-            assertEquals("Insufficient balance", notice(home))
+            assertEquals("Insufficient balance", await { notice(home) })
             row(page, 1, TournamentState.JOIN)
         }
     }
