@@ -69,6 +69,7 @@ class LobbyFragmentTest {
         host.click(row(host, lobby, mine).opponent)
         await { lobby.binding.listView.adapter!!.itemCount.takeIf { it == 2 } }
         await { host.server.hasTable(mine).takeIf { !it } } // the hub call may land after the row goes
+        assertFalse(host.server.hasTable(mine))
     }
 
     @Test
