@@ -1,12 +1,19 @@
 package host
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotificationItemBinding
+import com.selvetia.belote.architecture.homegraph.HomeActivity
+import com.selvetia.belote.architecture.homegraph.game.board.GameBoardContainerDialog
+import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
 import com.selvetia.belote.view.ShapeableTextView
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The text of the in-app notification shown over [activity]'s content, or null when none is shown. */
 fun notice(activity: Activity): String? =
@@ -19,4 +26,22 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The laid-out rows of [list] once it shows any ([count] of them, when given). */
+fun rows(list: RecyclerView, count: Int? = null): List<View> = await {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() && (count == null || it.size == count) }
+}
+
+/**
+ * The board container a tap on [view] adds, by the arguments it opens with. The tap runs without
+ * a layout pass: drawing the board is the board's own job.
+ */
+fun openedBoard(home: HomeActivity, view: View): GameBoardFragmentArgs {
+    check(view.isEnabled && view.isShown) { "$view can't be tapped" }
+    view.performClick()
+    home.supportFragmentManager.executePendingTransactions()
+    val board = home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG)!!
+    return GameBoardFragmentArgs.fromBundle(board.requireArguments())
 }

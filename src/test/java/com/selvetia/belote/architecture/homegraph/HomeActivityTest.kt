@@ -1,5 +1,7 @@
 package com.selvetia.belote.architecture.homegraph
 
+import host.openedBoard
+import host.notice
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -188,16 +190,16 @@ class HomeActivityTest {
         await { SocketManager.isConnected.takeIf { it } }
 
         host.server.pushLobbyEvent("player1", "gameOver", 1, 77, 78, "3:1", true, false, null, -1, "", -1)
-        assertEquals(home.getString(R.string.text_message_game_over_with, 77, "3:1", home.getString(R.string.win)), await { info(home) })
+        assertEquals(home.getString(R.string.text_message_game_over_with, 77, "3:1", home.getString(R.string.win)), await { notice(home) })
 
         host.server.pushLobbyEvent("player1", "openTourSkipPopup", 5, "Cup 5", 2, 1, 4)
-        assertEquals(home.getString(R.string.tournament_tour_passed, 3, "Cup 5"), await { info(home)?.takeIf { it.contains("Cup 5") } })
+        assertEquals(home.getString(R.string.tournament_tour_passed, 3, "Cup 5"), await { notice(home)?.takeIf { it.contains("Cup 5") } })
 
         host.server.pushLobbyEvent("player1", "openTournamentCanceledPopup", 9)
-        assertEquals(home.getString(R.string.tournament_cancel_dialog_text), await { info(home)?.takeIf { it.contains("cancel") } })
+        assertEquals(home.getString(R.string.tournament_cancel_dialog_text), await { notice(home)?.takeIf { it.contains("cancel") } })
 
         host.server.pushLobbyEvent("player1", "openJackpotPopupForOthers", "Jackpot", 100.0, "ann", "bob", "AMD")
-        assertTrue(await { info(home)?.takeIf { it.contains("ann") } }.contains("bob"))
+        assertTrue(await { notice(home)?.takeIf { it.contains("ann") } }.contains("bob"))
     }
 
     @Test
@@ -302,19 +304,5 @@ class HomeActivityTest {
     private fun gameNotification(activity: Activity): NotificationBinding? =
         content(activity).findViewWithTag<View>("game_notification")?.let { DataBindingUtil.getBinding(it) }
 
-    private fun info(activity: Activity): String? =
-        content(activity).findViewWithTag<View>("notification")
-            ?.let { DataBindingUtil.getBinding<NotificationItemBinding>(it) }?.messageView?.text?.toString()
 
-    /**
-     * The board container a tap on [view] adds, by the arguments it opens with. The tap runs without
-     * a layout pass: drawing the board is the board's own job.
-     */
-    private fun openedBoard(home: HomeActivity, view: View): GameBoardFragmentArgs {
-        check(view.isEnabled && view.isShown) { "$view can't be tapped" }
-        view.performClick()
-        home.supportFragmentManager.executePendingTransactions()
-        val board = home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG)!!
-        return GameBoardFragmentArgs.fromBundle(board.requireArguments())
-    }
 }

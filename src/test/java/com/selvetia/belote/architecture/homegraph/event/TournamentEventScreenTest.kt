@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.event
 
+import host.rows
 import host.texts
 import android.os.Looper
 import android.view.View
@@ -30,10 +31,6 @@ class TournamentEventScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
 
-    private fun rows(list: RecyclerView, count: Int? = null): List<View> = await {
-        idle()
-        (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() && (count == null || it.size == count) }
-    }
 
     @Test
     fun `the rake race list opens a race's details and its leaderboard`() {

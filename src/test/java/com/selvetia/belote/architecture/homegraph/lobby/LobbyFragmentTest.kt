@@ -1,5 +1,7 @@
 package com.selvetia.belote.architecture.homegraph.lobby
 
+import host.openedBoard
+import host.notice
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -165,7 +167,7 @@ class LobbyFragmentTest {
         typeStake(host, home, create, "900")
         host.click((create.binding as CreateGameFragmentBinding).mboundView3)
 
-        assertEquals(home.getString(R.string.insufficient_balance), await { info(home) })
+        assertEquals(home.getString(R.string.insufficient_balance), await { notice(home) })
         assertTrue(create.isResumed)
         assertTrue(rows(lobby).isEmpty())
     }
@@ -210,19 +212,5 @@ class LobbyFragmentTest {
         return null
     }
 
-    private fun info(home: HomeActivity): String? =
-        home.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification")
-            ?.let { DataBindingUtil.getBinding<app.databinding.NotificationItemBinding>(it) }?.messageView?.text?.toString()
 
-    /**
-     * The board container a tap on [view] adds, by the arguments it opens with. The tap runs without
-     * a layout pass: drawing the board is the board's own job.
-     */
-    private fun openedBoard(home: HomeActivity, view: View): GameBoardFragmentArgs {
-        check(view.isEnabled && view.isShown) { "$view can't be tapped" }
-        view.performClick()
-        home.supportFragmentManager.executePendingTransactions()
-        val board = home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG)!!
-        return GameBoardFragmentArgs.fromBundle(board.requireArguments())
-    }
 }

@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.masterboard
 
+import host.rows
 import host.texts
 import android.os.Looper
 import android.view.View
@@ -28,10 +29,6 @@ class MasterBoardScreenTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
 
-    private fun rows(list: RecyclerView, count: Int? = null): List<View> = await {
-        idle()
-        (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() && (count == null || it.size == count) }
-    }
 
     private fun findList(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view
