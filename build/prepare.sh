@@ -46,6 +46,7 @@ if [ -d src/main/res ]; then
 fi
 appzip=()
 [ -f "$T/res-compiled/app.zip" ] && appzip=(-R "$T/res-compiled/app.zip")
+[ -d src/main/assets ] && appzip+=(-A src/main/assets)
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.selvetia.belote$' | paste -sd:)
 aapt2 link -o "$T/resources.apk" -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml \

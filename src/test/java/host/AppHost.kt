@@ -1,6 +1,7 @@
 package host
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,6 +10,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.databinding.LoginFragmentBinding
+import app.game.GameBoardRegistry
+import app.game.GameDataStore
+import app.game.SocketManager
+import app.util.AmountFormatter
 import beloteserver.BeloteServer
 import com.selvetia.belote.api.SERVER_SETTING
 import com.selvetia.belote.architecture.authgraph.AuthActivity
@@ -18,8 +23,10 @@ import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.splashgraph.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the program as a device would under Robolectric: the stand-in server of stubs/ with the app's
@@ -28,9 +35,17 @@ import java.time.Duration
 class AppHost : AutoCloseable {
     val server: BeloteServer = BeloteServer().start()
 
+    /** The activities this host built, destroyed at its close so that none of them observes the next test's events. */
+    private val built = mutableListOf<ActivityController<out Activity>>()
+
     init {
         System.setProperty(SERVER_SETTING, server.baseUrl())
+        AmountFormatter.storedValue = Long.MIN_VALUE / 2 // the app's double-tap guard keeps the last tap process-wide
     }
+
+    /** Builds, creates and resumes [type] for [intent], as the system does when it is started. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { built += it }.setup().get()
 
     /** Lets the app's own work (requests, hub events, timers, navigation) run on the main looper. */
     fun settle(rounds: Int = 5) = repeat(rounds) {
@@ -49,13 +64,12 @@ class AppHost : AutoCloseable {
         if (intent == null) return null
         val name = intent.component?.className
             ?: from.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
-            .also { settle() }
+        return launch(Class.forName(name).asSubclass(Activity::class.java), intent).also { settle() }
     }
 
     /** Starts the program and follows it until it rests in an activity of [type] (null: until it starts none). */
     fun start(type: Class<out Activity>? = null, onEach: (Activity) -> Unit = {}): Activity {
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var activity: Activity = launch(SplashActivity::class.java)
         settle()
         onEach(activity)
         while (type?.isInstance(activity) != true) {
@@ -92,6 +106,12 @@ class AppHost : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** A tap past the app's guard against double taps, which keeps the last tap's time process-wide. */
+    fun tap(view: View) {
+        AmountFormatter.storedValue = Long.MIN_VALUE / 2
+        click(view)
+    }
+
     /** Text typed into [field]; the screen's bindings see it before the next step. */
     fun type(field: android.widget.EditText, text: String) {
         field.setText(text)
@@ -106,7 +126,14 @@ class AppHost : AutoCloseable {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** Ends the app's run: the game hubs stop before the stand-in closes (its closing would fail their sockets), then every built activity goes. */
     override fun close() {
+        SocketManager.connections.values.toSet().forEach { it.stop().blockingAwait(5, TimeUnit.SECONDS) }
+        SocketManager.connections.clear()
+        GameBoardRegistry.entries.clear()
+        GameDataStore.gameParams = null
+        built.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(SERVER_SETTING)
         server.close()
     }

@@ -60,7 +60,7 @@ class StartJobsTest {
     @Test
     fun `an unreachable config shows the no-internet snackbar whose retry loads it`() = AppHost().use { host ->
         System.setProperty(SERVER_SETTING, "http://belote-offline.invalid/")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = host.launch(SplashActivity::class.java)
 
         val text = await { splash.findViewById<TextView>(MaterialR.id.snackbar_text)?.takeIf { it.isShown } }
         assertEquals(splash.getString(R.string.no_internet_connection), text.text.toString())
@@ -77,7 +77,7 @@ class StartJobsTest {
     fun `a newer version is downloaded and offered to the installer through the file provider`() = AppHost().use { host ->
         host.server.setConfigVersion(17)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("apk", "application/vnd.android.package-archive")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = host.launch(SplashActivity::class.java)
 
         val started = await { startedActivities(splash).takeIf { it.isNotEmpty() } }
         val install = started.single { it.action == Intent.ACTION_VIEW }
@@ -146,7 +146,7 @@ class StartJobsTest {
             assertEquals("The tournament starts", push.extras.getString("android.text"))
 
             val tap = shadowOf(push.contentIntent).savedIntent
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+            val splash = host.launch(SplashActivity::class.java, tap)
             assertEquals(NotificationBody("n42", "7"), PushNotificationHolder.notificationBody)
             val service = shadowOf(app).nextStartedService
             assertEquals(KillNotificationsService::class.java.name, service.component?.className)

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PaymentAdapter
-import app.util.AmountFormatter
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentFragment
 import com.selvetia.belote.architecture.homegraph.HomeActivity
@@ -17,12 +16,6 @@ import host.await
 import org.robolectric.Shadows.shadowOf
 
 // Steps the global-graph screen tests share: reaching the screens from the home tabs and reading lists.
-
-/** A tap past the click debounce, whose last-click time is process-wide and outlives a test. */
-internal fun tap(host: AppHost, view: View) {
-    AmountFormatter.storedValue = Long.MIN_VALUE / 2
-    host.click(view)
-}
 
 internal fun paymentTab(host: AppHost, home: HomeActivity): PaymentFragment {
     home.binding.bnv.selectedItemId = R.id.payment
@@ -39,7 +32,7 @@ internal fun moreTab(host: AppHost, home: HomeActivity): MoreFragment {
 /** Taps the More menu row titled [title]. */
 internal fun moreRow(host: AppHost, home: HomeActivity, title: String) {
     val more = moreTab(host, home)
-    tap(host, await { rows(more.binding.itemList).firstOrNull { (it as? ShapeableTextView)?.getText()?.toString() == title } })
+    host.tap(await { rows(more.binding.itemList).firstOrNull { (it as? ShapeableTextView)?.getText()?.toString() == title } })
 }
 
 /** The row of the payment method named [name] in the online or offline list of a deposit/withdraw page. */

@@ -37,15 +37,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
-import app.game.GameDataStore
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,8 +54,6 @@ class HomeActivityTest {
 
     @Before
     fun reset() {
-        // Activities of earlier tests stay alive in this process and keep observing the shared event.
-        forgetObservers(GameDataStore.anotherDeviceLogin)
         // The board plays its music from a raw resource the player must know.
         ShadowMediaPlayer.addMediaInfo(
             DataSource.toDataSource("android.resource://${RuntimeEnvironment.getApplication().packageName}/${R.raw.background_music_1}"),
@@ -144,7 +138,7 @@ class HomeActivityTest {
         loggedIn(host, LoginMethod.AUTO).finish()
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .putExtra("notificationId", "push-42").putExtra("clientId", "client-7")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val splash = host.launch(SplashActivity::class.java, intent)
 
         assertTrue(host.next(splash) is HomeActivity)
 
@@ -291,13 +285,6 @@ class HomeActivityTest {
         return null
     }
 
-    private fun forgetObservers(data: LiveData<*>) {
-        val field = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val observers = (field.get(data) as Iterable<Map.Entry<Observer<Any?>, *>>).map { it.key }
-        @Suppress("UNCHECKED_CAST")
-        observers.forEach { (data as LiveData<Any?>).removeObserver(it) }
-    }
 
     private fun content(activity: Activity): ViewGroup = activity.findViewById(android.R.id.content)!!
 

@@ -19,7 +19,6 @@ import app.databinding.NotificationItemBinding
 import app.databinding.PersonalInfoBinding
 import app.databinding.VerificationContactBinding
 import app.login.UserData
-import app.util.AmountFormatter
 import com.livechatinc.inappchat.ChatWindowActivity
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.authgraph.AuthActivity
@@ -196,10 +195,7 @@ class MoreAndProfileTest {
             info = host.shown(home, PersonalInfoFragment::class.java)
             host.click(info.binding.city.card)
             val cities = await { host.shown(home, CityListFragment::class.java).view?.let { findList(it) } }
-            AmountFormatter.storedValue = 0 // the app's guard against double taps keeps the last tap process-wide
-            idle(1600)
-            host.click(row(cities, "Paris"))
-            AmountFormatter.storedValue = 0 // this test's clock means nothing to the next test's
+            host.tap(row(cities, "Paris"))
             info = host.shown(home, PersonalInfoFragment::class.java)
             host.click(info.binding.gender.card)
             host.click(row(await { host.shown(home, ListChoiceSheet::class.java).view?.let { findList(it) } }, "Male"))

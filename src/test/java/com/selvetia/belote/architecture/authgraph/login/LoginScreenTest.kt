@@ -82,7 +82,7 @@ class LoginScreenTest {
     fun `re-login checks the stored password on the device, then signs in and hands back success`() = AppHost().use { host ->
         host.login().finish()
         val intent = QuickLoginContract().createIntent(RuntimeEnvironment.getApplication(), Unit)
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        val auth = host.launch(AuthActivity::class.java, intent)
         val quick = host.shown(auth, QuickLoginFragment::class.java).binding as QuickLoginBinding2
 
         host.type(quick.passwordInput, "wrong")

@@ -36,7 +36,6 @@ import com.selvetia.belote.architecture.globalgraph.notice
 import com.selvetia.belote.architecture.globalgraph.paymentMethod
 import com.selvetia.belote.architecture.globalgraph.paymentTab
 import com.selvetia.belote.architecture.globalgraph.rows
-import com.selvetia.belote.architecture.globalgraph.tap
 import com.selvetia.belote.architecture.globalgraph.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +63,7 @@ class PaymentScreensTest {
     @Test
     fun `a guest on the Payment tab is asked to log in`() = AppHost().use { host ->
         val auth = host.start(AuthActivity::class.java)
-        tap(host, host.shown(auth, AuthHomeFragment::class.java).binding.secondButton)
+        host.tap(host.shown(auth, AuthHomeFragment::class.java).binding.secondButton)
         val home = host.next(auth) as HomeActivity
 
         val payment = paymentTab(host, home)
@@ -81,7 +80,7 @@ class PaymentScreensTest {
         assertFalse(form.binding.buttonTransaction.isEnabled)
 
         host.type(amount, "50")
-        tap(host, form.binding.buttonTransaction)
+        host.tap(form.binding.buttonTransaction)
 
         val web = host.shown(home, DepositWebViewFragment::class.java)
         val request = host.server.paymentRequests().single()
@@ -106,7 +105,7 @@ class PaymentScreensTest {
         val home = host.login()
         val form = depositForm(host, home, "Wallet")
         host.type(fields(form)[0], "20")
-        tap(host, form.binding.buttonTransaction)
+        host.tap(form.binding.buttonTransaction)
         val web = host.shown(home, DepositWebViewFragment::class.java)
 
         redirect(web, host.server.baseUrl() + "payment/OnlinePaymentResult.aspx?r=2")
@@ -127,7 +126,7 @@ class PaymentScreensTest {
         host.type(account, "AM")
         assertFalse(form.binding.buttonTransaction.isEnabled)
         host.type(account, "AM1234567890")
-        tap(host, form.binding.buttonTransaction)
+        host.tap(form.binding.buttonTransaction)
 
         host.shown(home, WithdrawGeneralFragment::class.java)
         assertEquals(home.getString(R.string.withdraw_success), await { notice(home) })
@@ -141,16 +140,16 @@ class PaymentScreensTest {
         val form = withdrawForm(host, home, "Bet shop")
         host.type(fields(form)[0], "7")
         assertFalse(form.binding.buttonTransaction.isEnabled)
-        tap(host, fields(form)[1])
+        host.tap(fields(form)[1])
 
         val chooser = host.shown(home, PaymentChooserFragment::class.java)
         assertEquals(listOf("1 Main Street", "2 Park Avenue"), await { rows(chooser.binding.recyclerView).map(::texts).takeIf { it.size == 2 } }.map { it.first() })
         chooser.binding.searchView.setQuery("park", false)
-        tap(host, await { rows(chooser.binding.recyclerView).singleOrNull { texts(it).contains("2 Park Avenue") } })
+        host.tap(await { rows(chooser.binding.recyclerView).singleOrNull { texts(it).contains("2 Park Avenue") } })
 
         val back = host.shown(home, WithdrawalPaymentFragment::class.java)
         host.type(fields(back)[0], "7")
-        tap(host, back.binding.buttonTransaction)
+        host.tap(back.binding.buttonTransaction)
         assertEquals(7.0, await { host.server.paymentRequests().singleOrNull() }.amount, 0.0)
     }
 
@@ -158,7 +157,7 @@ class PaymentScreensTest {
     fun `a card deposit's chooser offers a new card or the client's saved card`() = AppHost().use { host ->
         val home = host.login()
         val form = depositForm(host, home, "Bet shop")
-        tap(host, fields(form)[1])
+        host.tap(fields(form)[1])
 
         val chooser = host.shown(home, PaymentChooserFragment::class.java)
         assertEquals(listOf("New Card", "4111 **** **** 1111"), await { rows(chooser.binding.recyclerView).map { texts(it).first() }.takeIf { it.size == 2 } })
@@ -171,14 +170,14 @@ class PaymentScreensTest {
         val (amount, account) = fields(form)
         host.type(amount, "3")
         host.type(account, "AM1234567890")
-        tap(host, form.binding.buttonTransaction)
+        host.tap(form.binding.buttonTransaction)
         val payment = host.shown(home, PaymentFragment::class.java)
 
         payment.binding.tabs.getTabAt(1)!!.select()
         val history = host.shown(home, PaymentHistoryFragment::class.java)
-        assertEquals(1, await { payment.binding.tabs.getTabAt(1)!!.badge?.number })
+        assertEquals(1, await { payment.binding.tabs.getTabAt(1)!!.badge?.number?.takeIf { it > 0 } })
         val row = await { rows(history.binding.historyList).singleOrNull() }
-        tap(host, holder<TransactionHistoryAdapter.TransactionViewHolder>(history.binding.historyList, row).binding.payButton)
+        host.tap(holder<TransactionHistoryAdapter.TransactionViewHolder>(history.binding.historyList, row).binding.payButton)
 
         assertEquals(2, await { host.server.paymentRequests().single().status.takeIf { it != 1 } })
         val cancelled = home.getString(R.string.cancel_transaction_succeded)
@@ -191,24 +190,24 @@ class PaymentScreensTest {
         val payment = withdrawTab(host, home)
         for (method in listOf("Card", "Wallet")) {
             val general = host.shown(home, WithdrawGeneralFragment::class.java)
-            tap(host, paymentMethod(general.binding.onlineMethods, general.binding.offlineMethods, method))
+            host.tap(paymentMethod(general.binding.onlineMethods, general.binding.offlineMethods, method))
             val form = host.shown(home, WithdrawalPaymentFragment::class.java)
             val (amount, account) = fields(form)
             host.type(amount, "2")
             host.type(account, "AM1234567890")
-            tap(host, form.binding.buttonTransaction)
+            host.tap(form.binding.buttonTransaction)
         }
         host.shown(home, WithdrawGeneralFragment::class.java)
         payment.binding.tabs.getTabAt(1)!!.select()
         val history = host.shown(home, PaymentHistoryFragment::class.java)
         await { rows(history.binding.historyList).takeIf { it.size == 2 } }
 
-        tap(host, history.binding.btnFilter)
+        host.tap(history.binding.btnFilter)
         val filter = host.shown(home, PaymentHistoryFilterFragment::class.java)
-        tap(host, find(filter.binding.filterContainer, View::class.java) { it.isClickable && texts(it).contains("Payment method") }!!)
+        host.tap(find(filter.binding.filterContainer, View::class.java) { it.isClickable && texts(it).contains("Payment method") }!!)
         val methods = host.shown(home, PaymentMethodsFragment::class.java)
-        tap(host, await { rows(methods.requireView().let { find(it, RecyclerView::class.java)!! }).firstOrNull { texts(it).contains("EasyPay") } })
-        tap(host, host.shown(home, PaymentHistoryFilterFragment::class.java).binding.applyButton)
+        host.tap(await { rows(methods.requireView().let { find(it, RecyclerView::class.java)!! }).firstOrNull { texts(it).contains("EasyPay") } })
+        host.tap(host.shown(home, PaymentHistoryFilterFragment::class.java).binding.applyButton)
 
         val filtered = host.shown(home, PaymentHistoryFragment::class.java)
         assertEquals(1, await { rows(filtered.binding.historyList).takeIf { it.size == 1 } }.size)
@@ -224,14 +223,14 @@ class PaymentScreensTest {
     private fun depositForm(host: AppHost, home: HomeActivity, method: String): DepositPaymentFragment {
         paymentTab(host, home)
         val methods = host.shown(home, DepositGeneralFragment::class.java)
-        tap(host, paymentMethod(methods.binding.onlineMethods, methods.binding.offlineMethods, method))
+        host.tap(paymentMethod(methods.binding.onlineMethods, methods.binding.offlineMethods, method))
         return host.shown(home, DepositPaymentFragment::class.java)
     }
 
     private fun withdrawForm(host: AppHost, home: HomeActivity, method: String): WithdrawalPaymentFragment {
         withdrawTab(host, home)
         val methods = host.shown(home, WithdrawGeneralFragment::class.java)
-        tap(host, paymentMethod(methods.binding.onlineMethods, methods.binding.offlineMethods, method))
+        host.tap(paymentMethod(methods.binding.onlineMethods, methods.binding.offlineMethods, method))
         return host.shown(home, WithdrawalPaymentFragment::class.java)
     }
 

@@ -9,7 +9,6 @@ import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.moreTab
 import com.selvetia.belote.architecture.globalgraph.profile.document.UploadFragment
 import com.selvetia.belote.architecture.globalgraph.rows
-import com.selvetia.belote.architecture.globalgraph.tap
 import com.selvetia.belote.architecture.globalgraph.texts
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.profile.contantInfo.ContactInfoFragment
@@ -41,7 +40,7 @@ class ProfileScreensTest {
             val profile = host.shown(home, ProfileFragment::class.java)
             val entry = listOf(profile.binding.firstStat, profile.binding.secondStat, profile.binding.thirdStat, profile.binding.fourthStat)
                 .single { it.getText().toString() == label }
-            tap(host, entry)
+            host.tap(entry)
             host.shown(home, screen)
             home.onBackPressedDispatcher.onBackPressed()
 
@@ -55,7 +54,7 @@ class ProfileScreensTest {
         assertEquals("Passport", await { upload.binding.documentTypeEditText.text?.toString()?.takeIf { it.isNotEmpty() } })
 
         pick(host, home, upload, ByteArray(2048) { it.toByte() })
-        tap(host, upload.binding.buttonUpload)
+        host.tap(upload.binding.buttonUpload)
 
         val status = await { rows(upload.binding.documentStatusRv).singleOrNull() }
         assertTrue(texts(status).contains("Passport"))
@@ -75,19 +74,19 @@ class ProfileScreensTest {
     }
 
     private fun profile(host: AppHost, home: HomeActivity): ProfileFragment {
-        tap(host, moreTab(host, home).binding.contentLayout)
+        host.tap(moreTab(host, home).binding.contentLayout)
         return host.shown(home, ProfileFragment::class.java)
     }
 
     private fun documents(host: AppHost, home: HomeActivity): UploadFragment {
-        tap(host, profile(host, home).binding.firstStat)
+        host.tap(profile(host, home).binding.firstStat)
         return host.shown(home, UploadFragment::class.java)
     }
 
     /** Taps "browse", grants the storage permission and returns [picture] from the system picker. */
     private fun pick(host: AppHost, home: HomeActivity, upload: UploadFragment, picture: ByteArray) {
         shadowOf(home.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        tap(host, upload.binding.documentImage)
+        host.tap(upload.binding.documentImage)
         val picker = await { shadowOf(home).nextStartedActivityForResult }
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         val uri = Uri.parse("content://media/picked/1")

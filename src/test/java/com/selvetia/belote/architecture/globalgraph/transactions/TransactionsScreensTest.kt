@@ -4,7 +4,6 @@ import android.view.View
 import com.selvetia.belote.architecture.globalgraph.find
 import com.selvetia.belote.architecture.globalgraph.moreRow
 import com.selvetia.belote.architecture.globalgraph.rows
-import com.selvetia.belote.architecture.globalgraph.tap
 import com.selvetia.belote.architecture.globalgraph.texts
 import host.AppHost
 import host.await
@@ -27,12 +26,12 @@ class TransactionsScreensTest {
         val transactions = host.shown(home, TransactionsFragment::class.java)
         await { rows(transactions.binding.transactionsRV).takeIf { it.size == 2 } }
 
-        tap(host, transactions.binding.toolbar.textButton)
+        host.tap(transactions.binding.toolbar.textButton)
         val filter = host.shown(home, TransactionsFilterFragment::class.java)
-        tap(host, find(filter.binding.filterContainer, View::class.java) { it.isClickable && texts(it).contains("Type") }!!)
+        host.tap(find(filter.binding.filterContainer, View::class.java) { it.isClickable && texts(it).contains("Type") }!!)
         val sheet = host.shown(home, ListChoiceSheet::class.java)
-        tap(host, await { rows(sheet.binding.recyclerView).firstOrNull { texts(it) == listOf("Bet") } })
-        tap(host, host.shown(home, TransactionsFilterFragment::class.java).binding.applyButton)
+        host.tap(await { rows(sheet.binding.recyclerView).firstOrNull { texts(it) == listOf("Bet") } })
+        host.tap(host.shown(home, TransactionsFilterFragment::class.java).binding.applyButton)
 
         val filtered = host.shown(home, TransactionsFragment::class.java)
         assertEquals(1, await { rows(filtered.binding.transactionsRV).takeIf { it.size == 1 } }.size)

@@ -6,7 +6,6 @@ import com.selvetia.belote.architecture.globalgraph.payment.deposit.DepositGener
 import com.selvetia.belote.architecture.globalgraph.paymentMethod
 import com.selvetia.belote.architecture.globalgraph.paymentTab
 import com.selvetia.belote.architecture.globalgraph.rows
-import com.selvetia.belote.architecture.globalgraph.tap
 import com.selvetia.belote.architecture.globalgraph.transfer.history.TransferHistoryFragment
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import host.AppHost
@@ -28,7 +27,7 @@ class TransferScreensTest {
         assertEquals("500 AMD", await { transfer.binding.balanceFrom.text.toString().takeIf { it.startsWith("500") } })
 
         host.type(transfer.binding.amountInput, "150")
-        tap(host, transfer.binding.transferButton)
+        host.tap(transfer.binding.transferButton)
 
         assertEquals(home.getString(R.string.transfer_success_message), await { notice(home) })
         val request = await { host.server.paymentRequests().singleOrNull() }
@@ -53,7 +52,7 @@ class TransferScreensTest {
 
     private fun transferPager(host: AppHost, home: HomeActivity): TransferPagerFragment {
         val methods = host.shown(home, DepositGeneralFragment::class.java)
-        tap(host, paymentMethod(methods.binding.onlineMethods, methods.binding.offlineMethods, "Sport account"))
+        host.tap(paymentMethod(methods.binding.onlineMethods, methods.binding.offlineMethods, "Sport account"))
         return host.shown(home, TransferPagerFragment::class.java)
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.util.AmountFormatter
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.masterboard.details.MasterBoardDetailsFragment
 import com.selvetia.belote.architecture.homegraph.more.MoreFragment
@@ -34,14 +33,6 @@ class MasterBoardScreenTest {
         is RecyclerView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
         else -> null
-    }
-
-    /** A tap past the app's 1.5 s guard against double taps (it keeps the last tap process-wide). */
-    private fun AppHost.tap(view: View) {
-        AmountFormatter.storedValue = 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
-        click(view)
-        AmountFormatter.storedValue = 0 // this test's clock means nothing to the next test's
     }
 
     @Test

@@ -1,0 +1,44 @@
+package com.selvetia.belote.architecture.homegraph.game.board
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.DialogPopupBinding
+import app.databinding.NotificationBinding
+import com.google.gson.JsonParser
+import com.selvetia.belote.architecture.homegraph.HomeActivity
+import host.AppHost
+import host.await
+import org.robolectric.RuntimeEnvironment
+
+/** I own a table, player2 sits at it and I open the notice: the board of our game, waiting for my trump. */
+fun AppHost.agreedGame(home: HomeActivity, maxStakeDoubling: Int = 0): GameBoardFragment {
+    val tableId = JsonParser.parseString(server.asPlayer("player1", "CreateGameTable",
+        """{"BetInCoin":1.0,"GameTypeId":12,"MaxStakeDoubling":$maxStakeDoubling}""")).asJsonObject["Model"].asJsonObject["GameTableId"].asInt
+    server.asPlayer("player2", "SitAtGameTable", """{"GameTableId":$tableId}""")
+    click(gameNotice(home).primaryButton)
+    val board = await { boards(home).firstOrNull { it.currentTableId == tableId } }
+    popup(board)
+    return board
+}
+
+/** The game notice shown on top of the home screen. */
+fun gameNotice(home: HomeActivity): NotificationBinding = await {
+    home.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("game_notification")
+}.let { DataBindingUtil.getBinding(it)!! }
+
+fun boards(home: HomeActivity): List<GameBoardFragment> =
+    (home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG) as? GameBoardContainerDialog)
+        ?.childFragmentManager?.fragments.orEmpty().filterIsInstance<GameBoardFragment>().filter { it.isAdded }
+
+fun text(res: Int): String = RuntimeEnvironment.getApplication().getString(res)
+
+/** The popup shown on top of [board]: the container stacks them, the last one added over the others. */
+fun topPopup(board: GameBoardFragment): DialogPopupBinding? = board.binding.dialogContainer.let { c ->
+    (c.getChildAt(c.childCount - 1) as? ViewGroup)?.getChildAt(0)?.let { DataBindingUtil.getBinding(it) }
+}
+
+/** The first popup [board] shows, once it shows one. */
+fun popup(board: GameBoardFragment): DialogPopupBinding = await {
+    (board.binding.dialogContainer.getChildAt(0) as? ViewGroup)?.getChildAt(0)?.let { DataBindingUtil.getBinding<DialogPopupBinding>(it) }
+}

@@ -1,0 +1,147 @@
+package com.selvetia.belote.architecture.homegraph.game.board
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.GameInfoBinding
+import app.databinding.GameTableBinding
+import com.google.gson.JsonParser
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.HomeActivity
+import com.selvetia.belote.architecture.homegraph.game.info.GameInfoDialog
+import com.selvetia.belote.architecture.homegraph.home.HomeFragment
+import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragment
+import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
+import com.selvetia.belote.data.prefs.Prefs
+import host.AppHost
+import host.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * The game board from the lobby as a user reaches it, against the stand-in: a second player is
+ * the stand-in's account "player2" (BeloteServer.asPlayer), whose seat the server plays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameBoardJobsTest {
+
+    /** A player who turned music and game sounds off; the card sound the board prepares is a short known one. */
+    @Before
+    fun soundsOff() {
+        Prefs.isBgMusicOn = false
+        Prefs.isSoundOn = false
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
+
+    @Test
+    fun `sitting at a free table from the lobby joins the game the owner agrees to`() = AppHost().use { host ->
+        val tableId = host.table("player2")
+        val home = host.login()
+
+        host.click(host.row(host.lobby(home), tableId).opponent)
+        val board = host.shown(home, GameBoardFragment::class.java)
+        host.server.asPlayer("player2", "AgreeForGameWithOpponent", """{"GameTableId":$tableId}""")
+
+        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        assertEquals("player2", await { board.viewModel.opponentName.value }.first)
+    }
+
+    @Test
+    fun `a table whose stake is over my balance isn't joined, a notice says so`() = AppHost().use { host ->
+        val tableId = host.table("player2", bet = 600.0)
+        val home = host.login()
+
+        host.click(host.row(host.lobby(home), tableId).opponent)
+
+        await { home.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification") }
+        assertNull(home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG))
+    }
+
+    @Test
+    fun `my started game reopens from its lobby row`() = AppHost().use { host ->
+        val tableId = host.table("player1")
+        host.server.asPlayer("player2", "SitAtGameTable", """{"GameTableId":$tableId}""")
+        host.server.asPlayer("player1", "AgreeForGameWithOpponent", """{"GameTableId":$tableId}""")
+        val home = host.login()
+
+        host.click(host.row(host.lobby(home), tableId).main)
+
+        val board = host.shown(home, GameBoardFragment::class.java)
+        await { board.viewModel.myHandCards.value?.takeIf { it.size == 6 } }
+        assertEquals("player2", await { board.viewModel.opponentName.value }.first)
+    }
+
+    @Test
+    fun `a second table opens as a second page and the switch turns back to the first`() = AppHost().use { host ->
+        val first = host.table("player2")
+        val home = host.login()
+        host.click(host.row(host.lobby(home), first).opponent)
+        val container = host.shown(home, GameBoardContainerDialog::class.java)
+
+        host.agreedGame(home)
+
+        assertEquals(2, container.viewPager.adapter?.itemCount)
+        await { container.viewPager.currentItem.takeIf { it == 1 } }
+        val switch = container.requireView().findViewById<ViewGroup>(R.id.multiGameLayout)!!
+        host.click((0 until switch.childCount).map { switch.getChildAt(it) }.first { it is ImageView })
+        assertEquals(0, container.viewPager.currentItem)
+    }
+
+    @Test
+    fun `the info button shows the game's id`() = AppHost().use { host ->
+        val home = host.login()
+        val board = host.agreedGame(home)
+
+        host.click(await { board.binding.infoButton.takeIf { it.isEnabled } })
+
+        val info = host.shown(home, GameInfoDialog::class.java)
+        val binding = DataBindingUtil.getBinding<GameInfoBinding>(info.requireView())!!
+        assertEquals(board.viewModel.gameId.value.toString(), binding.descriptionValue.secondView.text.toString())
+    }
+
+    @Test
+    fun `after a win the lucky spin opens and spins, and a revanche I offer starts a new game when the opponent agrees`() =
+        AppHost().use { host ->
+            val home = host.login()
+            val board = host.agreedGame(home)
+            val gameId = board.viewModel.gameId.value!!
+            host.server.leave("player2")
+
+            val spin = host.shown(home, LuckySpinFragment::class.java)
+            await { spin.binding.spinList.adapter?.itemCount?.takeIf { it > 0 } }
+            host.click(spin.binding.spinButton)
+            await { host.server.asPlayer("player1", "PlayTakeRisk", """{"GameId":$gameId}""").takeIf { "Already played" in it } }
+            spin.dismiss()
+
+            assertEquals(text(R.string.game_revanche), await { board.binding.dialogContainer.findViewWithTag<TextView>("button0") }.text.toString())
+            host.click(board.binding.dialogContainer.findViewWithTag<View>("button0"))
+            host.server.asPlayer("player2", "ReplayGameOffer", """{"GameId":$gameId,"Agree":true}""")
+            await { board.viewModel.gameId.value?.takeIf { it != gameId } }
+            assertEquals(6, await { board.viewModel.myHandCards.value?.takeIf { it.isNotEmpty() } }.size)
+        }
+
+    private fun AppHost.table(owner: String, bet: Double = 1.0): Int = JsonParser.parseString(
+        server.asPlayer(owner, "CreateGameTable", """{"BetInCoin":$bet,"GameTypeId":12}""")
+    ).asJsonObject["Model"].asJsonObject["GameTableId"].asInt
+
+    private fun AppHost.lobby(home: HomeActivity): LobbyFragment {
+        click(shown(home, HomeFragment::class.java).binding.titleText)
+        return shown(home, LobbyFragment::class.java)
+    }
+
+    /** The lobby row of the table [tableId], once the list shows it. */
+    private fun AppHost.row(lobby: LobbyFragment, tableId: Int): GameTableBinding = await {
+        settle(1)
+        val list = lobby.binding.listView
+        (0 until list.childCount).map { DataBindingUtil.getBinding<GameTableBinding>(list.getChildAt(it)) }
+            .firstOrNull { it?.table?.gameTableId == tableId }
+    }
+}

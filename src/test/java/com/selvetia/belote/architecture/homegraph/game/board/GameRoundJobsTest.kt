@@ -1,0 +1,107 @@
+package com.selvetia.belote.architecture.homegraph.game.board
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.TrumpPopupBinding
+import com.selvetia.belote.R
+import com.selvetia.belote.architecture.homegraph.HomeActivity
+import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
+import com.selvetia.belote.architecture.homegraph.game.card.data.getCard
+import com.selvetia.belote.architecture.homegraph.game.view.PlayingCardView
+import com.selvetia.belote.data.prefs.Prefs
+import host.AppHost
+import host.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/**
+ * A round on the game board as a user plays it, against the stand-in: the opponent is the stand-in's
+ * account "player2" (BeloteServer.asPlayer), whose seat the server plays.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameRoundJobsTest {
+
+    /** A player who turned music and game sounds off; the card sound the board prepares is a short known one. */
+    @Before
+    fun soundsOff() {
+        Prefs.isBgMusicOn = false
+        Prefs.isSoundOn = false
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
+
+    @Test
+    fun `I choose the trump and play the round to its result`() = AppHost().use { host ->
+        val home = host.login()
+        val board = host.agreedGame(home)
+        assertEquals(text(R.string.game_choose_trump), popup(board).titleView.text.toString())
+
+        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        assertEquals(Suit.HEARTS, await { board.viewModel.myTrump.value })
+        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        // A snapshot posts the hand before its valid steps: a tap on a step the server refuses is tapped again on the next one.
+        while (board.viewModel.myHandCards.value.orEmpty().isNotEmpty()) {
+            val hand = board.viewModel.myHandCards.value.orEmpty()
+            await {
+                val card = board.viewModel.myValidSteps.value?.firstOrNull { it in hand }
+                // A card played earlier may still lie on the table under the same id: the hand's card is the one added last.
+                board.binding.tableView.cards().lastOrNull { it.cardId == card && it.cardViewClickListener != null }?.let(host::click)
+                board.viewModel.myHandCards.value?.takeIf { it.size < hand.size }
+            }
+        }
+
+        val title = await { popup(board).titleView.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertTrue(title in listOf(text(R.string.player_win), text(R.string.opponent_win)))
+        assertEquals(text(R.string.game_revanche), board.binding.dialogContainer.findViewWithTag<TextView>("button0").text.toString())
+    }
+
+    @Test
+    fun `when I pass the trump choice the opponent takes the top card's suit`() = AppHost().use { host ->
+        val home = host.login()
+        val board = host.agreedGame(home)
+        val top = await { board.viewModel.trumpCard.value?.takeIf { it > 0 } }
+
+        host.click(popup(board).root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_pass), it.text.toString()) })
+
+        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        assertEquals(top.getCard().suit, await { board.viewModel.myTrump.value ?: board.viewModel.opponentTrump.value })
+    }
+
+    @Test
+    fun `the stake doubles on my request, which the opponent accepts`() = AppHost().use { host ->
+        val home = host.login()
+        val board = host.agreedGame(home, maxStakeDoubling = 2)
+        val stake = await { board.binding.stakeText.text?.toString()?.takeIf { it.isNotEmpty() } }
+
+        host.click(await { board.binding.doubleButton.takeIf { it.isShown } })
+
+        val doubled = await { board.binding.stakeText.text?.toString()?.takeIf { it != stake } }
+        assertTrue(doubled, doubled.startsWith("2"))
+    }
+
+    @Test
+    fun `sound is muted from the board, and leaving after the confirmation closes it`() = AppHost().use { host ->
+        val home = host.login()
+        val board = host.agreedGame(home)
+        val muted = Prefs.isMuted
+
+        host.click(board.binding.soundCheckBox)
+        assertEquals(!muted, Prefs.isMuted)
+
+        host.click(board.binding.closeButton)
+        val leave = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_leave_message) } }
+        host.click(leave.root.findViewWithTag<View>("button0"))
+
+        await { home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG)?.let { null } ?: true }
+        Unit
+    }
+
+    private fun View.cards(): List<PlayingCardView> =
+        if (this is PlayingCardView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).cards() } }.orEmpty()
+}
