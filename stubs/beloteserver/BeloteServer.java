@@ -253,6 +253,16 @@ public class BeloteServer {
         return GSON.toJson(app(route, JsonParser.parseString(json).getAsJsonObject(), null, a));
     }
 
+    /** Test hook: the next game deals [cards] first (the owner's six, the opponent's six, the top card, then three each). */
+    public synchronized void stackDeck(Integer... cards) {
+        games.stacked = List.of(cards);
+    }
+
+    /** Test hook: [user], a player the server plays for, calls the game hub's [method] with the JSON array [args] at the game it plays. */
+    public synchronized void hubCall(String user, String method, String args) {
+        games.invokeAs(accounts.get(user.toLowerCase(Locale.ROOT)), method, JsonParser.parseString(args).getAsJsonArray());
+    }
+
     /** Test hook: [user] leaves the game it plays, which the other player wins. */
     public synchronized void leave(String user) {
         games.leave(accounts.get(user.toLowerCase(Locale.ROOT)));

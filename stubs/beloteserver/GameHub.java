@@ -37,6 +37,7 @@ class GameHub {
     static final int[] ORDER = {0, 1, 2, 6, 3, 4, 5, 7}, TRUMP_ORDER = {0, 1, 6, 4, 7, 2, 3, 5};
     private final BeloteServer server;
     private final List<Game> games = new ArrayList<>();
+    List<Integer> stacked = List.of(); // the cards the next game deals first (BeloteServer.stackDeck)
 
     /** Closes every open game socket, so the server can shut down. */
     synchronized void close() {
@@ -50,8 +51,10 @@ class GameHub {
     }
 
     static class Game {
-        int id, topCard, trump, chooser, turn, passes, winner = -1, finishStatus = 1, stake = 1, tricks;
+        int id, topCard, trump, chooser, turn, passes, winner = -1, finishStatus = 1, stake = 1, tricks, doubleAsked = -1;
         boolean playing, over;
+        final List<List<Integer>> announced = List.of(new ArrayList<>(), new ArrayList<>()); // a valid announced run per seat
+        final boolean[] shown = new boolean[2];
         BeloteServer.Table table;
         BeloteServer.Account[] seats;
         final String[] tokens = {UUID.randomUUID().toString(), UUID.randomUUID().toString()};
@@ -94,6 +97,9 @@ class GameHub {
         g.seats = new BeloteServer.Account[]{t.owner, t.opponent};
         for (int c = 1; c <= 32; c++) g.deck.add(c);
         Collections.shuffle(g.deck, new Random(id));
+        g.deck.removeAll(stacked);
+        g.deck.addAll(0, stacked);
+        stacked = List.of();
         for (int i = 0; i < 6; i++) {
             g.hands.get(0).add(g.deck.get(i));
             g.hands.get(1).add(g.deck.get(6 + i));
@@ -259,9 +265,13 @@ class GameHub {
                 boolean valid = hand.containsAll(cards) && isRun(cards);
                 if (target.equals("ShowCombination")) {
                     if (!valid) throw new IllegalStateException("Not a combination from your hand");
+                    g.shown[seat] = true;
                     toAll(g, "CombinationShowed", v -> o("isPlayer", v == seat, "combinationCards", cards));
                 } else {
-                    String key = !valid ? "no_combination" : cards.size() == 3 ? "tierce" : cards.size() == 4 ? "quarte" : "quinte";
+                    // The app's message keys: Opt1 a tierce, Opt4 a fifty (four in a row), Opt7 a hundred (five or more).
+                    String key = !valid ? "WrongStepCombination" : cards.size() == 3 ? "Opt1" : cards.size() == 4 ? "Opt4" : "Opt7";
+                    if (valid) g.announced.get(seat).addAll(cards);
+                    toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", false));
                     toAll(g, "CombinationAnnounced", v -> o("isPlayer", v == seat, "resourceKey", key, "isAccepted", valid));
                 }
                 return valid;
@@ -275,10 +285,13 @@ class GameHub {
                 toSeat(g, 1 - seat, "ShowedCombinationNotification", o("isPlayer", false, "resourceKey", "combination_height"));
                 return null;
             case "DoubleStakeRequest":
-                if (g.human(1 - seat)) toSeat(g, 1 - seat, "ShowDoubleStakePopup", o("isCanRedouble", true));
-                else doubleStake(g, seat); // the stand-in accepts
+                if (g.human(1 - seat)) {
+                    g.doubleAsked = 1 - seat;
+                    toSeat(g, 1 - seat, "ShowDoubleStakePopup", o("isCanRedouble", true));
+                } else doubleStake(g, seat); // the stand-in accepts
                 return null;
             case "DoubleStakeResponse":
+                g.doubleAsked = -1;
                 if (a.size() > 0 && (a.get(0).getAsString().equals("true") || a.get(0).getAsString().equals("1"))) doubleStake(g, 1 - seat);
                 else toSeat(g, 1 - seat, "ShowMessage", o("isPlayer", false, "resourceKey", "double_stake_declined"));
                 return null;
@@ -311,17 +324,34 @@ class GameHub {
         }
     }
 
+    /** [a] calls [target] at the game it plays, as its client would (BeloteServer.hubCall). */
+    void invokeAs(BeloteServer.Account a, String target, JsonArray args) {
+        for (Game g : new ArrayList<>(games))
+            for (int s = 0; s < 2; s++)
+                if (!g.over && g.seats[s] == a) {
+                    Peer p = new Peer();
+                    p.seat = s;
+                    invoke(g, p, target, args);
+                }
+    }
+
     /** [a] leaves the game it plays at (BeloteServer.leave): the other player wins. */
     void leave(BeloteServer.Account a) {
         for (Game g : new ArrayList<>(games))
             for (int s = 0; s < 2; s++) if (!g.over && g.seats[s] == a) finish(g, 3, s);
     }
 
+    /**
+     * After a pass the other player decides. A person who passed first is offered the top card's suit
+     * back (the stand-in passes on it); after a second pass that offer is the last: a third pass, or a
+     * stand-in deciding, sets the top suit.
+     */
     private void pass(Game g) {
         g.passes++;
         g.chooser = 1 - g.chooser;
-        if (g.passes >= 2 || !g.human(g.chooser)) setTrump(g, suit(g.topCard), g.chooser); // the stand-in takes the top suit
-        else toSeat(g, g.chooser, "WaitingTrumpChoice", o("isRequired", true));
+        if (!g.human(g.chooser) && g.passes == 1 && g.human(1 - g.chooser)) pass(g);
+        else if (!g.human(g.chooser) || g.passes > 2) setTrump(g, suit(g.topCard), g.chooser);
+        else toSeat(g, g.chooser, g.passes == 2 ? "WaitingTrumpAcceptance" : "WaitingTrumpChoice", o("isRequired", true));
     }
 
     private void setTrump(Game g, int suit, int taker) {
@@ -337,10 +367,13 @@ class GameHub {
         g.turn = 0;
         toAll(g, "SecondDealingCard", v -> o("playerData", playerData(g, v), "opponentData",
                 o("cards", covers(g.hands.get(v < 0 ? 1 : 1 - v).size())), "magicCards", new JsonArray()));
+        for (int seat = 0; seat < 2; seat++)
+            if (g.human(seat) && !runs(g.hands.get(seat)).isEmpty()) toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", true));
         standIn(g);
     }
 
     private void play(Game g, int seat, int card) {
+        if (g.hands.get(seat).size() == 9) toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", false));
         g.hands.get(seat).remove((Integer) card);
         g.trick.add(new int[]{seat, card});
         g.steps.add(new int[]{seat, card});
@@ -409,6 +442,7 @@ class GameHub {
 
     private JsonObject gameData(Game g, int seat) {
         int s = Math.max(seat, 0);
+        boolean deciding = !g.playing && !g.over && g.chooser == seat;
         List<Integer> onBoard = new ArrayList<>();
         for (int[] t : g.trick) onBoard.add(t[1]);
         JsonObject player = playerData(g, seat);
@@ -418,12 +452,15 @@ class GameHub {
                         "isPlayerTurn", g.playing && g.turn == seat, "isPlayerSetTrump", g.playing,
                         "lastBeat", g.lastWinner < 0 ? null : o("cards", g.lastBeat, "isPlayer", g.lastWinner == s)),
                 "gameScore", o("playerGameScore", g.score[s], "opponentGameScore", g.score[1 - s]),
-                "popup", o("chooseTrumpPopup", o("isRequired", !g.playing && !g.over && g.chooser == seat)),
+                "popup", o("chooseTrumpPopup", o("isRequired", deciding && g.passes < 2), "acceptTrumpPopup", o("isRequired", deciding && g.passes == 2),
+                        "doubleStakePopup", g.doubleAsked == seat ? o("isCanRedouble", true) : null),
+                "button", o("showCombinationButton", o("isEnable", seat >= 0 && !g.shown[seat] && !g.announced.get(seat).isEmpty()
+                        && g.hands.get(seat).size() < 9 && g.hands.get(seat).containsAll(g.announced.get(seat)))),
                 "doubleStakeData", o("isPlayer", false, "currentStake", g.stake));
     }
 
     private JsonObject playerData(Game g, int seat) {
-        return o("cards", seat < 0 ? covers(g.hands.get(0).size()) : g.hands.get(seat),
+        return o("cards", seat < 0 ? covers(g.hands.get(0).size()) : g.hands.get(seat), "combinationCards", seat < 0 ? null : g.announced.get(seat),
                 "validSteps", seat >= 0 && g.playing && g.turn == seat ? validSteps(g, seat) : new ArrayList<>(),
                 "gameTime", 0, "stepTime", 0);
     }

@@ -19,6 +19,7 @@ import com.selvetia.belote.architecture.authgraph.AuthActivity
 import com.selvetia.belote.architecture.authgraph.home.AuthHomeFragment
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardContainerDialog
+import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragment
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
 import com.selvetia.belote.architecture.homegraph.home.HomeFragment
 import com.selvetia.belote.architecture.homegraph.lobby.filter.GameFilterFragment
@@ -40,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /** The lobby (H3 live table list, H4 table details, H5 filter, H6 create table; C7 lobby hub). */
@@ -50,11 +50,8 @@ class LobbyFragmentTest {
 
     @Before
     fun music() {
-        // The board plays its music from a raw resource the player must know.
-        ShadowMediaPlayer.addMediaInfo(
-            DataSource.toDataSource("android.resource://${RuntimeEnvironment.getApplication().packageName}/${R.raw.background_music_1}"),
-            ShadowMediaPlayer.MediaInfo()
-        )
+        // The board plays its music and card sound, which the player must know.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
     }
 
     @Test
@@ -119,8 +116,11 @@ class LobbyFragmentTest {
         assertEquals(busy, sheet.gameTable?.gameTableId)
         assertTrue(find(sheet.requireView()) { it is TextView && it.text == home.getString(R.string.only_tierce) } != null)
 
-        val args = openedBoard(home, sheet.binding.actionButton)
-        assertEquals(GameLaunchMode.VIEW_MODE, args.mode)
+        host.click(sheet.binding.actionButton)
+        val board = host.shown(home, GameBoardFragment::class.java)
+        assertEquals("player2", await { board.viewModel.myName.value }.first) // a guest sees the owner's seat as the near one
+        assertEquals("player3", await { board.viewModel.opponentName.value }.first)
+        assertEquals(6, await { board.viewModel.myHandCards.value?.takeIf { it.isNotEmpty() } }.count { it == 0 })
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.selvetia.belote.api.socket.announceCombinationHeight
 import com.selvetia.belote.api.socket.doubleStakeResponded
 import com.selvetia.belote.api.socket.doubleStakeRequest
 import com.selvetia.belote.api.socket.getInitialState
+import com.selvetia.belote.api.socket.getPlayerCombinationsForAutoSelect
 import com.selvetia.belote.api.socket.getToGameData
 import com.selvetia.belote.api.socket.openMyCards
 import com.selvetia.belote.api.socket.playCard
@@ -28,6 +29,8 @@ import com.selvetia.belote.api.socket.sendQuansh
 import com.selvetia.belote.api.socket.sendSur
 import com.selvetia.belote.api.socket.showCombination
 import com.selvetia.belote.api.socket.subscribeToCardPlayed
+import com.selvetia.belote.api.socket.subscribeToCombinationAnnounced
+import com.selvetia.belote.api.socket.subscribeToCombinationShown
 import com.selvetia.belote.api.socket.subscribeToConnectionChanged
 import com.selvetia.belote.api.socket.subscribeToDoubleStakeChanged
 import com.selvetia.belote.api.socket.subscribeToGameResult
@@ -35,6 +38,7 @@ import com.selvetia.belote.api.socket.subscribeToGetGameData
 import com.selvetia.belote.api.socket.subscribeToInitialState
 import com.selvetia.belote.api.socket.subscribeToMessage
 import com.selvetia.belote.api.socket.subscribeToNewRound
+import com.selvetia.belote.api.socket.subscribeToPlayerCombinations
 import com.selvetia.belote.api.socket.subscribeToPlayerDecisionTime
 import com.selvetia.belote.api.socket.subscribeToQuanshSurChanges
 import com.selvetia.belote.api.socket.subscribeToShowCombinationButton
@@ -74,13 +78,17 @@ import com.selvetia.belote.data.model.response.game.WatchGame
 import com.selvetia.belote.data.model.response.game.create.AgreeGameWithOpponent
 import com.selvetia.belote.data.model.response.game.create.SitAtGame
 import com.selvetia.belote.data.model.response.game.create.StartGame
+import com.selvetia.belote.data.model.response.game.gameInfo.CombinationResponse
+import com.selvetia.belote.data.model.response.game.gameInfo.CombinationShownResponse
 import com.selvetia.belote.data.model.response.game.gameInfo.ConnectionChanged
 import com.selvetia.belote.data.model.response.game.gameInfo.DecisionTime
 import com.selvetia.belote.data.model.response.game.gameInfo.GameData
 import com.selvetia.belote.data.model.response.game.gameInfo.GameResult
 import com.selvetia.belote.data.model.response.game.gameInfo.GameScore
 import com.selvetia.belote.data.model.response.game.gameInfo.Message
+import com.selvetia.belote.data.model.response.game.gameInfo.PlayerCombinations
 import com.selvetia.belote.data.model.response.game.gameInfo.Popup
+import com.selvetia.belote.data.model.response.game.gameInfo.ShowCombinationButtonResponse
 import com.selvetia.belote.data.model.response.game.initialdata.Config
 import com.selvetia.belote.data.model.response.game.initialdata.GameConfig
 import com.selvetia.belote.data.model.response.game.initialdata.InitialState
@@ -379,10 +387,7 @@ class GameBoardViewModel(
         subscribeToConnectionChanged<ConnectionChanged>(tableId) {
             _opponentState.postValue(if (it.isDisconnected) PlayerState.CONNECTING else PlayerState.PLAYING)
         }
-        subscribeToMessage<Message>(tableId) { message ->
-            val res = message.resourceKey?.let { messageMap[it] } ?: return@subscribeToMessage
-            (if (message.isPlayer) _myMessage else _opponentMessage).postValue(res)
-        }
+        subscribeToMessage<Message>(tableId) { showMessage(it.isPlayer, it.resourceKey) }
         subscribeToCardPlayed<Any>(currentGameId) { requestGameData() }
         subscribeToNewRound<Any>(currentGameId) { requestGameData() }
         // Trump, quansh/sur and double stake events change what the snapshot's popup asks for.
@@ -395,7 +400,18 @@ class GameBoardViewModel(
         subscribeToShowSurPopup<Any>(currentGameId) { requestGameData() }
         subscribeToShowDoubleStakePopup<Any>(currentGameId) { requestGameData() }
         subscribeToDoubleStakeChanged<Any>(currentGameId) { requestGameData() }
-        subscribeToShowCombinationButton<Any>(currentGameId) { requestGameData() }
+        // A run may be announced while the hub enables the button: the hub's pick of it is selected on the hand.
+        subscribeToShowCombinationButton<ShowCombinationButtonResponse>(currentGameId) { button ->
+            _showAnnounceButton.postValue(button.isEnable && !isViewMode)
+            if (button.isEnable && !isViewMode) observeToCall(getPlayerCombinationsForAutoSelect<Any>(currentGameId), onError = ::onHubError)
+        }
+        subscribeToPlayerCombinations<PlayerCombinations>(currentGameId) { _selectedCards.postValue(it.cards.orEmpty()) }
+        subscribeToCombinationAnnounced<CombinationResponse>(currentGameId) { showMessage(it.isPlayer, it.resourceKey) }
+        subscribeToCombinationShown<CombinationShownResponse>(currentGameId) {
+            if (!it.isPlayer) _combinationOpponent.postValue(it.cards.orEmpty())
+            showMessage(it.isPlayer, "CombinationShowed")
+            requestGameData()
+        }
         subscribeToShowCombinationHeight<Any>(currentGameId) { requestGameData() }
         subscribeToGameResult<GameResult>(currentGameId) {
             _score.postValue(gameScore)
@@ -474,6 +490,12 @@ class GameBoardViewModel(
     private fun onDecisionTime(time: DecisionTime) {
         time.playerDecisionInfo?.let { _myCurrentTime.postValue(it.gameTime to it.stepTime) }
         time.opponentDecisionInfo?.let { _opponentCurrentTime.postValue(it.gameTime to it.stepTime) }
+    }
+
+    /** A hub message by its key, beside the player it concerns; a key the app has no text for shows nothing. */
+    private fun showMessage(isPlayer: Boolean, key: String?) {
+        val res = key?.let { messageMap[it] } ?: return
+        (if (isPlayer) _myMessage else _opponentMessage).postValue(res)
     }
 
     private fun onHubError(error: Throwable) {

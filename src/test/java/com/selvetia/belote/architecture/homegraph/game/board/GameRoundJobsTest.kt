@@ -62,33 +62,63 @@ class GameRoundJobsTest {
     }
 
     @Test
-    fun `when I pass the trump choice the opponent takes the top card's suit`() = AppHost().use { host ->
+    fun `when I pass the trump choice and the opponent passes too, I'm offered the top card's suit and take it`() = AppHost().use { host ->
         val home = host.login()
         val board = host.agreedGame(home)
         val top = await { board.viewModel.trumpCard.value?.takeIf { it > 0 } }
 
         host.click(popup(board).root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_pass), it.text.toString()) })
+        val offer = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_accept_trump) } }
+        host.tap(offer.root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_button_accept), it.text.toString()) })
 
         await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
-        assertEquals(top.getCard().suit, await { board.viewModel.myTrump.value ?: board.viewModel.opponentTrump.value })
+        assertEquals(top.getCard().suit, await { board.viewModel.myTrump.value })
     }
 
     @Test
-    fun `the stake doubles on my request, which the opponent accepts`() = AppHost().use { host ->
+    fun `the stake doubles on my request, which the opponent accepts, and again on the opponent's, which I accept`() = AppHost().use { host ->
         val home = host.login()
         val board = host.agreedGame(home, maxStakeDoubling = 2)
         val stake = await { board.binding.stakeText.text?.toString()?.takeIf { it.isNotEmpty() } }
 
         host.click(await { board.binding.doubleButton.takeIf { it.isShown } })
-
         val doubled = await { board.binding.stakeText.text?.toString()?.takeIf { it != stake } }
         assertTrue(doubled, doubled.startsWith("2"))
+
+        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        host.server.hubCall("player2", "DoubleStakeRequest", "[]")
+        val offer = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_double_stake_offer) } }
+        host.tap(offer.root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_button_accept), it.text.toString()) })
+        val redoubled = await { board.binding.stakeText.text?.toString()?.takeIf { it != doubled } }
+        assertTrue(redoubled, redoubled.startsWith("4"))
     }
 
     @Test
-    fun `sound is muted from the board, and leaving after the confirmation closes it`() = AppHost().use { host ->
+    fun `I announce the run the board selects on my hand and show it after my first card`() = AppHost().use { host ->
+        val home = host.login()
+        host.server.stackDeck(1, 2, 3, 12, 20, 28) // my first six cards: the seven, eight and nine of one suit, then three apart
+        val board = host.agreedGame(home)
+        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        val hand = await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+
+        val announce = await { board.binding.announceButton.takeIf { it.isShown } }
+        val run = await { board.viewModel.selectedCards.value?.takeIf { it.isNotEmpty() } }
+        host.click(announce)
+        assertTrue(run.toString(), run.size >= 3 && hand.containsAll(run))
+        assertTrue(await { board.viewModel.myMessage.value } in listOf(R.string.message_tierce, R.string.message_fifty, R.string.message_hundred))
+        await { board.binding.announceButton.takeIf { !it.isShown } }
+
+        val card = await { board.viewModel.myValidSteps.value?.firstOrNull { it !in run } }
+        host.click(board.binding.tableView.cards().last { it.cardId == card })
+        host.click(await { board.binding.showButton.takeIf { it.isShown } })
+        assertEquals(R.string.message_combination_shown, await { board.viewModel.myMessage.value?.takeIf { it == R.string.message_combination_shown } })
+    }
+
+    @Test
+    fun `sound is muted from the board, leaving after the confirmation closes it, and the opponent's revanche accepted from its notice opens the new game`() = AppHost().use { host ->
         val home = host.login()
         val board = host.agreedGame(home)
+        val gameId = board.viewModel.gameId.value!!
         val muted = Prefs.isMuted
 
         host.click(board.binding.soundCheckBox)
@@ -99,7 +129,13 @@ class GameRoundJobsTest {
         host.click(leave.root.findViewWithTag<View>("button0"))
 
         await { home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG)?.let { null } ?: true }
-        Unit
+
+        host.server.asPlayer("player2", "ReplayGameOffer", """{"GameId":$gameId,"Agree":true}""")
+        val offer = await { gameNotice(home).takeIf { it.titleText.text == text(R.string.text_message_opponent_revanche) } }
+        host.tap(offer.primaryButton)
+        val revanche = await { boards(home).firstOrNull { it.viewModel.gameId.value?.let { id -> id != gameId } == true } }
+        await { revanche.viewModel.myHandCards.value?.takeIf { it.isNotEmpty() } }
+        assertEquals("player2", await { revanche.viewModel.opponentName.value }.first)
     }
 
     private fun View.cards(): List<PlayingCardView> =
