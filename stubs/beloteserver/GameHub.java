@@ -51,7 +51,7 @@ class GameHub {
     }
 
     static class Game {
-        int id, topCard, trump, chooser, turn, passes, winner = -1, finishStatus = 1, stake = 1, tricks, doubleAsked = -1;
+        int id, topCard, trump, chooser, turn, passes, winner = -1, finishStatus = 1, stake = 1, tricks, doubleAsked = -1, taker = -1;
         boolean playing, over;
         final List<List<Integer>> announced = List.of(new ArrayList<>(), new ArrayList<>()); // a valid announced run per seat
         final boolean[] shown = new boolean[2];
@@ -356,6 +356,7 @@ class GameHub {
 
     private void setTrump(Game g, int suit, int taker) {
         g.trump = suit;
+        g.taker = taker;
         g.playing = true;
         toAll(g, "TrumpSeted", v -> o("isPlayer", v == taker, "trump", suit));
         for (int i = 0; i < 3; i++) {
@@ -449,7 +450,7 @@ class GameHub {
         return o("isFirstTimeConnected", g.steps.isEmpty(), "playerData", player,
                 "opponentData", o("cards", covers(g.hands.get(1 - s).size()), "cardsCover", covers(g.hands.get(1 - s).size())),
                 "boardData", o("trump", g.trump, "topCard", g.playing ? 0 : g.topCard, "onBoardCards", onBoard,
-                        "isPlayerTurn", g.playing && g.turn == seat, "isPlayerSetTrump", g.playing,
+                        "isPlayerTurn", g.playing && g.turn == seat, "isPlayerSetTrump", g.playing && g.taker == seat,
                         "lastBeat", g.lastWinner < 0 ? null : o("cards", g.lastBeat, "isPlayer", g.lastWinner == s)),
                 "gameScore", o("playerGameScore", g.score[s], "opponentGameScore", g.score[1 - s]),
                 "popup", o("chooseTrumpPopup", o("isRequired", deciding && g.passes < 2), "acceptTrumpPopup", o("isRequired", deciding && g.passes == 2),
