@@ -15,6 +15,7 @@ import app.game.GameDataStore
 import app.game.SocketManager
 import app.util.AmountFormatter
 import beloteserver.BeloteServer
+import com.microsoft.signalr.HubConnectionState
 import com.selvetia.belote.api.SERVER_SETTING
 import com.selvetia.belote.architecture.authgraph.AuthActivity
 import com.selvetia.belote.architecture.authgraph.home.AuthHomeFragment
@@ -126,8 +127,9 @@ class AppHost : AutoCloseable {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Ends the app's run: the game hubs stop before the stand-in closes (its closing would fail their sockets), then every built activity goes. */
+    /** Ends the app's run: the game hubs stop (once none is still connecting) before the stand-in closes, whose closing would fail their sockets; then every built activity goes. */
     override fun close() {
+        await { SocketManager.connections.values.none { it.connectionState == HubConnectionState.CONNECTING }.takeIf { it } }
         SocketManager.connections.values.toSet().forEach { it.stop().blockingAwait(5, TimeUnit.SECONDS) }
         SocketManager.connections.clear()
         GameBoardRegistry.entries.clear()

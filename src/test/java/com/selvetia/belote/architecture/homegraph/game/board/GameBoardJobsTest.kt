@@ -122,10 +122,12 @@ class GameBoardJobsTest {
             spin.dismiss()
 
             assertEquals(text(R.string.game_revanche), await { board.binding.dialogContainer.findViewWithTag<TextView>("button0") }.text.toString())
+            val hand = board.viewModel.myHandCards.value
             host.click(board.binding.dialogContainer.findViewWithTag<View>("button0"))
+            await { host.server.lastBody("ReplayGameOffer") } // my offer is in before the opponent agrees
             host.server.asPlayer("player2", "ReplayGameOffer", """{"GameId":$gameId,"Agree":true}""")
             await { board.viewModel.gameId.value?.takeIf { it != gameId } }
-            assertEquals(6, await { board.viewModel.myHandCards.value?.takeIf { it.isNotEmpty() } }.size)
+            assertEquals(6, await { board.viewModel.myHandCards.value?.takeIf { it.isNotEmpty() && it != hand } }.size) // the new game's deal
         }
 
     private fun AppHost.table(owner: String, bet: Double = 1.0): Int = JsonParser.parseString(
