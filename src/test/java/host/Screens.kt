@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.GameTableBinding
 import app.databinding.NotificationItemBinding
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardContainerDialog
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
+import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragment
 import com.selvetia.belote.view.ShapeableTextView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -32,6 +34,14 @@ fun texts(view: View): List<String> = when (view) {
 fun rows(list: RecyclerView, count: Int? = null): List<View> = await {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() && (count == null || it.size == count) }
+}
+
+/** The lobby row of the table [tableId], once the list shows it. */
+fun tableRow(lobby: LobbyFragment, tableId: Int): GameTableBinding = await {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the list lays out on a frame
+    val list = lobby.binding.listView
+    (0 until list.childCount).map { DataBindingUtil.getBinding<GameTableBinding>(list.getChildAt(it)) }
+        .firstOrNull { it?.table?.gameTableId == tableId }
 }
 
 /**

@@ -1,6 +1,7 @@
 package com.selvetia.belote.architecture.homegraph.lobby
 
 import host.openedBoard
+import host.tableRow
 import host.notice
 import android.os.Looper
 import android.view.View
@@ -10,7 +11,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CreateGameFragmentBinding
-import app.databinding.GameTableBinding
 import app.databinding.ListViewBinding
 import app.databinding.StakeSheetBinding
 import app.game.SocketManager
@@ -65,7 +65,7 @@ class LobbyFragmentTest {
         host.server.addTable("player3", 20.0, classic, 51)
         await { rows(lobby).takeIf { it.size == 3 } }
 
-        host.click(row(host, lobby, mine).opponent)
+        host.click(tableRow(lobby, mine).opponent)
         await { lobby.binding.listView.adapter!!.itemCount.takeIf { it == 2 } }
         await { host.server.hasTable(mine).takeIf { !it } } // the hub call may land after the row goes
         assertFalse(host.server.hasTable(mine))
@@ -83,7 +83,7 @@ class LobbyFragmentTest {
         host.click(lobby.binding.chipFilter51)
         await { rows(lobby).takeIf { it.size == 2 } }
 
-        val args = openedBoard(home, row(host, lobby, free).opponent)
+        val args = openedBoard(home, tableRow(lobby, free).opponent)
         assertEquals(GameLaunchMode.SIT_AT_GAME, args.mode)
         assertEquals(free, args.params?.tableId)
     }
@@ -98,7 +98,7 @@ class LobbyFragmentTest {
         val lobby = host.shown(home, LobbyFragment::class.java)
         await { rows(lobby).takeIf { it.size == 1 } }
 
-        host.click(row(host, lobby, table).opponent)
+        host.click(tableRow(lobby, table).opponent)
 
         assertEquals("belote://auth/login", shadowOf(home).nextStartedActivity.dataString)
     }
@@ -111,7 +111,7 @@ class LobbyFragmentTest {
         val (home, lobby) = lobby(host)
         await { rows(lobby).takeIf { it.size == 1 } }
 
-        host.click(row(host, lobby, busy).main)
+        host.click(tableRow(lobby, busy).main)
         val sheet = host.shown(home, TableDetailsDialogFragment::class.java)
         assertEquals(busy, sheet.gameTable?.gameTableId)
         assertTrue(find(sheet.requireView()) { it is TextView && it.text == home.getString(R.string.only_tierce) } != null)
@@ -184,15 +184,6 @@ class LobbyFragmentTest {
 
     private fun rows(lobby: LobbyFragment) = lobby.viewModel.gameTables.value.orEmpty().also {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
-
-    private fun row(host: AppHost, lobby: LobbyFragment, tableId: Int): GameTableBinding {
-        val list = lobby.binding.listView
-        val position = rows(lobby).indexOfFirst { it.gameTableId == tableId }
-        return await {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the list lays out on a frame
-            list.findViewHolderForAdapterPosition(position)?.itemView?.let { DataBindingUtil.getBinding<GameTableBinding>(it) }
-        }
     }
 
     private fun typeStake(host: AppHost, home: HomeActivity, create: CreateGameFragment, stake: String) {

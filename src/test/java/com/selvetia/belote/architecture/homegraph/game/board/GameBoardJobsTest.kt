@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.GameInfoBinding
-import app.databinding.GameTableBinding
 import com.google.gson.JsonParser
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.HomeActivity
@@ -17,6 +16,7 @@ import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
 import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
 import host.await
+import host.tableRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class GameBoardJobsTest {
         val tableId = host.table("player2")
         val home = host.login()
 
-        host.click(host.row(host.lobby(home), tableId).opponent)
+        host.click(tableRow(host.lobby(home), tableId).opponent)
         val board = host.shown(home, GameBoardFragment::class.java)
         host.server.asPlayer("player2", "AgreeForGameWithOpponent", """{"GameTableId":$tableId}""")
 
@@ -59,7 +59,7 @@ class GameBoardJobsTest {
         val tableId = host.table("player2", bet = 600.0)
         val home = host.login()
 
-        host.click(host.row(host.lobby(home), tableId).opponent)
+        host.click(tableRow(host.lobby(home), tableId).opponent)
 
         await { home.findViewById<ViewGroup>(android.R.id.content)!!.findViewWithTag<View>("notification") }
         assertNull(home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG))
@@ -72,7 +72,7 @@ class GameBoardJobsTest {
         host.server.asPlayer("player1", "AgreeForGameWithOpponent", """{"GameTableId":$tableId}""")
         val home = host.login()
 
-        host.click(host.row(host.lobby(home), tableId).main)
+        host.click(tableRow(host.lobby(home), tableId).main)
 
         val board = host.shown(home, GameBoardFragment::class.java)
         await { board.viewModel.myHandCards.value?.takeIf { it.size == 6 } }
@@ -83,7 +83,7 @@ class GameBoardJobsTest {
     fun `a second table opens as a second page and the switch turns back to the first`() = AppHost().use { host ->
         val first = host.table("player2")
         val home = host.login()
-        host.click(host.row(host.lobby(home), first).opponent)
+        host.click(tableRow(host.lobby(home), first).opponent)
         val container = host.shown(home, GameBoardContainerDialog::class.java)
 
         host.agreedGame(home)
@@ -137,13 +137,5 @@ class GameBoardJobsTest {
     private fun AppHost.lobby(home: HomeActivity): LobbyFragment {
         click(shown(home, HomeFragment::class.java).binding.titleText)
         return shown(home, LobbyFragment::class.java)
-    }
-
-    /** The lobby row of the table [tableId], once the list shows it. */
-    private fun AppHost.row(lobby: LobbyFragment, tableId: Int): GameTableBinding = await {
-        settle(1)
-        val list = lobby.binding.listView
-        (0 until list.childCount).map { DataBindingUtil.getBinding<GameTableBinding>(list.getChildAt(it)) }
-            .firstOrNull { it?.table?.gameTableId == tableId }
     }
 }
