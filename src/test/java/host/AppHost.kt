@@ -25,6 +25,7 @@ import com.selvetia.belote.architecture.splashgraph.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -42,6 +43,7 @@ class AppHost : AutoCloseable {
     init {
         System.setProperty(SERVER_SETTING, server.baseUrl())
         AmountFormatter.storedValue = Long.MIN_VALUE / 2 // the app's double-tap guard keeps the last tap process-wide
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // a device plays any sound the app names
     }
 
     /** Builds, creates and resumes [type] for [intent], as the system does when it is started. */

@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GameTableBinding
 import app.databinding.NotificationItemBinding
+import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardContainerDialog
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
 import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragment
+import com.selvetia.belote.architecture.homegraph.more.MoreFragment
 import com.selvetia.belote.view.ShapeableTextView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -34,6 +36,19 @@ fun texts(view: View): List<String> = when (view) {
 fun rows(list: RecyclerView, count: Int? = null): List<View> = await {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() && (count == null || it.size == count) }
+}
+
+/** The More tab, selected unless it already is (selecting the selected tab again pops its graph). */
+fun AppHost.moreTab(home: HomeActivity): MoreFragment {
+    if (home.binding.bnv.selectedItemId != R.id.more) home.binding.bnv.selectedItemId = R.id.more
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    return shown(home, MoreFragment::class.java)
+}
+
+/** Taps the More menu row titled [title]. */
+fun AppHost.moreRow(home: HomeActivity, title: String) {
+    val more = moreTab(home)
+    tap(await { rows(more.binding.itemList).firstOrNull { title in texts(it) } })
 }
 
 /** The lobby row of the table [tableId], once the list shows it. */

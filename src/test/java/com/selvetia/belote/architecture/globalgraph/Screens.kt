@@ -9,8 +9,6 @@ import app.base.PaymentAdapter
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentFragment
 import com.selvetia.belote.architecture.homegraph.HomeActivity
-import com.selvetia.belote.architecture.homegraph.more.MoreFragment
-import com.selvetia.belote.view.ShapeableTextView
 import host.AppHost
 import host.await
 import org.robolectric.Shadows.shadowOf
@@ -21,18 +19,6 @@ internal fun paymentTab(host: AppHost, home: HomeActivity): PaymentFragment {
     home.binding.bnv.selectedItemId = R.id.payment
     shadowOf(Looper.getMainLooper()).idle()
     return host.shown(home, PaymentFragment::class.java)
-}
-
-internal fun moreTab(host: AppHost, home: HomeActivity): MoreFragment {
-    home.binding.bnv.selectedItemId = R.id.more
-    shadowOf(Looper.getMainLooper()).idle()
-    return host.shown(home, MoreFragment::class.java)
-}
-
-/** Taps the More menu row titled [title]. */
-internal fun moreRow(host: AppHost, home: HomeActivity, title: String) {
-    val more = moreTab(host, home)
-    host.tap(await { rows(more.binding.itemList).firstOrNull { (it as? ShapeableTextView)?.getText()?.toString() == title } })
 }
 
 /** The row of the payment method named [name] in the online or offline list of a deposit/withdraw page. */

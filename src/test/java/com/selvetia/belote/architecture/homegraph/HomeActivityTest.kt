@@ -35,12 +35,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import com.google.gson.JsonParser
 import com.google.firebase.messaging.FirebaseMessaging
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,15 +48,6 @@ import java.time.Duration
 /** The home shell (HA1-HA8): toolbar, tabs, polling, push, hub notices, session conflict, connectivity. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
-
-    @Before
-    fun reset() {
-        // The board plays its music from a raw resource the player must know.
-        ShadowMediaPlayer.addMediaInfo(
-            DataSource.toDataSource("android.resource://${RuntimeEnvironment.getApplication().packageName}/${R.raw.background_music_1}"),
-            ShadowMediaPlayer.MediaInfo()
-        )
-    }
 
     @Test
     fun `HA1 the balance header opens the deposit page full screen and the bottom bar swaps tab graphs`() = AppHost().use { host ->

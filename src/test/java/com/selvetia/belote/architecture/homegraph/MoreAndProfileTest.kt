@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph
 
+import host.moreTab
 import host.texts
 import host.notice
 import android.Manifest
@@ -60,12 +61,6 @@ class MoreAndProfileTest {
     private fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** The More tab, selected once (a second tap on a selected tab pops its graph). */
-    private fun AppHost.moreTab(home: HomeActivity): MoreFragment {
-        if (home.binding.bnv.selectedItemId != R.id.more) home.binding.bnv.selectedItemId = R.id.more
-        idle()
-        return shown(home, MoreFragment::class.java)
-    }
-
 
     /** The laid-out row of [list] that shows [text]. */
     private fun row(list: RecyclerView, text: String): View = await {

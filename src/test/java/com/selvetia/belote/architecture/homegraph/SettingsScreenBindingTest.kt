@@ -1,5 +1,7 @@
 package com.selvetia.belote.architecture.homegraph
 
+import host.moreRow
+import host.rows
 import host.texts
 import android.os.Looper
 import android.view.View
@@ -8,9 +10,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SettingsBinding2
-import com.selvetia.belote.R
 import com.selvetia.belote.architecture.authgraph.language.LanguageBottomSheetDialog
-import com.selvetia.belote.architecture.homegraph.more.MoreFragment
 import com.selvetia.belote.architecture.homegraph.settings.CardThemeBottomSheetDialog
 import com.selvetia.belote.architecture.homegraph.settings.SettingsFragment
 import com.selvetia.belote.architecture.homegraph.settings.ThemeBottomSheetDialog
@@ -20,7 +20,6 @@ import com.selvetia.belote.data.model.enums.TableTheme
 import com.selvetia.belote.data.prefs.Prefs
 import com.selvetia.belote.view.ShapeableTextView
 import host.AppHost
-import host.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,16 +41,8 @@ class SettingsScreenBindingTest {
         else -> null
     }
 
-    private fun rows(list: RecyclerView): List<View> = await {
-        idle()
-        (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() }
-    }
-
     private fun AppHost.settings(home: HomeActivity): SettingsBinding2 {
-        home.binding.bnv.selectedItemId = R.id.more
-        idle()
-        val list = shown(home, MoreFragment::class.java).binding.itemList
-        click(rows(list).first { "Settings" in texts(it) })
+        moreRow(home, "Settings")
         return shown(home, SettingsFragment::class.java).binding as SettingsBinding2
     }
 

@@ -31,7 +31,7 @@ import host.AppHost
 import host.await
 import com.selvetia.belote.architecture.globalgraph.find
 import com.selvetia.belote.architecture.globalgraph.holder
-import com.selvetia.belote.architecture.globalgraph.moreRow
+import host.moreRow
 import com.selvetia.belote.architecture.globalgraph.notice
 import com.selvetia.belote.architecture.globalgraph.paymentMethod
 import com.selvetia.belote.architecture.globalgraph.paymentTab
@@ -216,7 +216,7 @@ class PaymentScreensTest {
     // ------------------------------------------------------------------------------------------
 
     private fun withdrawTab(host: AppHost, home: HomeActivity): PaymentFragment {
-        moreRow(host, home, "Withdraw")
+        host.moreRow(home, "Withdraw")
         return host.shown(home, PaymentFragment::class.java)
     }
 

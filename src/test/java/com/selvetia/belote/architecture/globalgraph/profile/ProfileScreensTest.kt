@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.selvetia.belote.R
-import com.selvetia.belote.architecture.globalgraph.moreTab
+import host.moreTab
 import com.selvetia.belote.architecture.globalgraph.profile.document.UploadFragment
 import com.selvetia.belote.architecture.globalgraph.rows
 import com.selvetia.belote.architecture.globalgraph.texts
@@ -74,7 +74,7 @@ class ProfileScreensTest {
     }
 
     private fun profile(host: AppHost, home: HomeActivity): ProfileFragment {
-        host.tap(moreTab(host, home).binding.contentLayout)
+        host.tap(host.moreTab(home).binding.contentLayout)
         return host.shown(home, ProfileFragment::class.java)
     }
 

@@ -2,7 +2,7 @@ package com.selvetia.belote.architecture.globalgraph.transactions
 
 import android.view.View
 import com.selvetia.belote.architecture.globalgraph.find
-import com.selvetia.belote.architecture.globalgraph.moreRow
+import host.moreRow
 import com.selvetia.belote.architecture.globalgraph.rows
 import com.selvetia.belote.architecture.globalgraph.texts
 import host.AppHost
@@ -22,7 +22,7 @@ class TransactionsScreensTest {
         host.server.addOperation("player1", 3, 10.0)
         host.server.addOperation("player1", 4, 25.0)
         val home = host.login()
-        moreRow(host, home, "Transactions")
+        host.moreRow(home, "Transactions")
         val transactions = host.shown(home, TransactionsFragment::class.java)
         await { rows(transactions.binding.transactionsRV).takeIf { it.size == 2 } }
 
@@ -40,7 +40,7 @@ class TransactionsScreensTest {
     @Test
     fun `a client without operations sees that there are none`() = AppHost().use { host ->
         val home = host.login()
-        moreRow(host, home, "Transactions")
+        host.moreRow(home, "Transactions")
         val transactions = host.shown(home, TransactionsFragment::class.java)
 
         assertEquals("No transactions", await { texts(transactions.requireView()).firstOrNull { it == "No transactions" } })

@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.event
 
+import host.moreRow
 import host.rows
 import host.texts
 import android.os.Looper
@@ -7,12 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.event.general.TournamentEventBottomSheetDialog
 import com.selvetia.belote.architecture.homegraph.event.general.TournamentEventFragment
 import com.selvetia.belote.architecture.homegraph.event.general.details.RakeRaceDetailsFragment
 import com.selvetia.belote.architecture.homegraph.event.general.leaderboard.TournamentEventLeaderBoardFragment
-import com.selvetia.belote.architecture.homegraph.more.MoreFragment
 import com.selvetia.belote.view.ShapeableTextView
 import host.AppHost
 import host.await
@@ -36,9 +35,7 @@ class TournamentEventScreenTest {
     fun `the rake race list opens a race's details and its leaderboard`() {
         AppHost().use { host ->
             val home = host.login()
-            home.binding.bnv.selectedItemId = R.id.more
-            idle()
-            host.click(rows(host.shown(home, MoreFragment::class.java).binding.itemList).first { "Rake race" in texts(it) })
+            host.moreRow(home, "Rake race")
             val list = host.shown(home, TournamentEventFragment::class.java)
             val races = rows(list.binding.rvTEvent)
             assertEquals(2, list.binding.rvTEvent.adapter!!.itemCount)

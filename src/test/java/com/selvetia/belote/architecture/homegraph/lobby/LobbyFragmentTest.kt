@@ -34,25 +34,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /** The lobby (H3 live table list, H4 table details, H5 filter, H6 create table; C7 lobby hub). */
 @RunWith(RobolectricTestRunner::class)
 class LobbyFragmentTest {
     private val classic = GameType.CLASSIC.type
-
-    @Before
-    fun music() {
-        // The board plays its music and card sound, which the player must know.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-    }
 
     @Test
     fun `H3 C7 the lobby lists the stand-in's tables and follows the hub's added and removed tables`() = AppHost().use { host ->

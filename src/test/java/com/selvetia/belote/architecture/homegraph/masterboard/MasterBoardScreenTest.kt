@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.masterboard
 
+import host.moreRow
 import host.rows
 import host.texts
 import android.os.Looper
@@ -7,9 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.masterboard.details.MasterBoardDetailsFragment
-import com.selvetia.belote.architecture.homegraph.more.MoreFragment
 import com.selvetia.belote.view.ShapeableTextView
 import host.AppHost
 import host.await
@@ -39,9 +38,7 @@ class MasterBoardScreenTest {
     fun `the board shows a bet range's combinations, the filter picks another range and a row opens its units`() {
         AppHost().use { host ->
             val home = host.login()
-            home.binding.bnv.selectedItemId = R.id.more
-            idle()
-            host.click(rows(host.shown(home, MoreFragment::class.java).binding.itemList).first { "Masterboard" in texts(it) })
+            host.moreRow(home, "Masterboard")
             val board = host.shown(home, MasterBoardFragment::class.java)
             rows(board.binding.boardAdapter, 1)
             val first = board.binding.masterBoardFilterAllBet.text.toString()

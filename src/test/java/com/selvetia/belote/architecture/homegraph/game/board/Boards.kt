@@ -7,9 +7,16 @@ import app.databinding.DialogPopupBinding
 import app.databinding.NotificationBinding
 import com.google.gson.JsonParser
 import com.selvetia.belote.architecture.homegraph.HomeActivity
+import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
 import host.await
 import org.robolectric.RuntimeEnvironment
+
+/** A player who turned music and game sounds off. */
+fun soundsOff() {
+    Prefs.isBgMusicOn = false
+    Prefs.isSoundOn = false
+}
 
 /** I own a table, player2 sits at it and I open the notice: the board of our game, waiting for my trump. */
 fun AppHost.agreedGame(home: HomeActivity, maxStakeDoubling: Int = 0): GameBoardFragment {

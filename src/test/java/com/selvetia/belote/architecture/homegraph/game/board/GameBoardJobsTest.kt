@@ -13,7 +13,6 @@ import com.selvetia.belote.architecture.homegraph.game.info.GameInfoDialog
 import com.selvetia.belote.architecture.homegraph.home.HomeFragment
 import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragment
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
-import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
 import host.await
 import host.tableRow
@@ -24,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The game board from the lobby as a user reaches it, against the stand-in: a second player is
@@ -33,13 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 class GameBoardJobsTest {
 
-    /** A player who turned music and game sounds off; the card sound the board prepares is a short known one. */
     @Before
-    fun soundsOff() {
-        Prefs.isBgMusicOn = false
-        Prefs.isSoundOn = false
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-    }
+    fun setUp() = soundsOff()
 
     @Test
     fun `sitting at a free table from the lobby joins the game the owner agrees to`() = AppHost().use { host ->

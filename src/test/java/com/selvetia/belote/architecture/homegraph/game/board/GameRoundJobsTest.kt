@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * A round on the game board as a user plays it, against the stand-in: the opponent is the stand-in's
@@ -28,13 +27,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 @RunWith(RobolectricTestRunner::class)
 class GameRoundJobsTest {
 
-    /** A player who turned music and game sounds off; the card sound the board prepares is a short known one. */
     @Before
-    fun soundsOff() {
-        Prefs.isBgMusicOn = false
-        Prefs.isSoundOn = false
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-    }
+    fun setUp() = soundsOff()
 
     @Test
     fun `I choose the trump and play the round to its result`() = AppHost().use { host ->
