@@ -35,6 +35,13 @@ import java.util.concurrent.TimeUnit
  * server setting pointed at it, SplashActivity first, then each activity the app starts.
  */
 class AppHost : AutoCloseable {
+    companion object {
+        /** Where a run with `-Dbelote.screens=<dir>` (and `-Drobolectric.graphicsMode=NATIVE`) saves a picture of the screen before each tap. */
+        const val SCREENS_SETTING = "belote.screens"
+        private var shots = 0
+    }
+
+
     val server: BeloteServer = BeloteServer().start()
 
     /** The activities this host built, destroyed at its close so that none of them observes the next test's events. */
@@ -102,9 +109,10 @@ class AppHost : AutoCloseable {
             if (type.isInstance(fragment) && fragment.isResumed) type.cast(fragment) else find(fragment.childFragmentManager, type)
         }
 
-    /** A tap on [view] where the user can tap it. */
+    /** A tap on [view] where the user can tap it: shown, enabled and laid out with a size. */
     fun click(view: View) {
-        check(view.isEnabled && view.isShown) { "$view can't be tapped" }
+        check(view.isEnabled && view.isShown && view.width > 0 && view.height > 0) { "$view can't be tapped" }
+        System.getProperty(SCREENS_SETTING)?.let { dir -> draw(view.rootView, File(dir, "%04d-%s.png".format(++shots, name(view)))) }
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -121,8 +129,11 @@ class AppHost : AutoCloseable {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun save(activity: Activity, file: File) {
-        val view = activity.window.decorView
+    fun save(activity: Activity, file: File) = draw(activity.window.decorView, file)
+
+    private fun name(view: View) = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+
+    private fun draw(view: View, file: File) {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
