@@ -66,7 +66,7 @@ public class BeloteServer {
     }
 
     static class Table {
-        int id, gameTypeId, maxStakeDoubling;
+        int id, gameTypeId, maxStakeDoubling, tournamentId; // a tournament's table stays out of the lobby
         double bet;
         boolean changeCards;
         JsonObject conventions;
@@ -169,6 +169,20 @@ public class BeloteServer {
         tables.put(t.id, t);
         lobby.broadcast("addGameTable", tableEvent(t));
         return t.id;
+    }
+
+    /** Test hook: a game of the tournament [tournamentId] between [first] and [second] starts, as a tour pairs them; gives the game's id. */
+    public synchronized int addTournamentGame(int tournamentId, String first, String second) {
+        Table t = new Table();
+        t.id = ++nextId;
+        t.tournamentId = tournamentId;
+        t.owner = account(first);
+        t.opponent = account(second);
+        for (JsonObject x : tournaments) if (x.get("Id").getAsInt() == tournamentId) t.gameTypeId = x.get("GameTypeId").getAsInt();
+        t.conventions = conventions(o("Conventions", GSON.toJson(o("GamePoints", 51))));
+        tables.put(t.id, t);
+        t.game = games.newGame(t, ++nextId);
+        return t.game.id;
     }
 
     /** Test hook: userName sits at the table as SitAtGameTable does; the refusal, or null. */
@@ -624,8 +638,12 @@ public class BeloteServer {
             case "GetTournamentKingLeaderBoard": case "GetRakeRaceLeaderBoard": {
                 JsonArray players = new JsonArray();
                 int place = 0;
-                for (Account a : accounts.values())
-                    players.add(o("Place", ++place, "PlayerNickName", nick(a), "Point", a.history.size() * 10.0));
+                String player = str(b, "PlayerId"); // a search: the player of that 11-digit id only
+                for (Account a : accounts.values()) {
+                    place++;
+                    if (player == null || player.equals(String.format("%011d", a.id)))
+                        players.add(o("Place", place, "PlayerNickName", nick(a), "Point", a.history.size() * 10.0));
+                }
                 return p2p(o("TournamentKingAwards", players, "PlayersTotalCount", players.size()));
             }
         }
@@ -799,6 +817,7 @@ public class BeloteServer {
         Boolean changes = bool(b, "withGameDataChange");
         List<JsonObject> rows = new ArrayList<>();
         for (Table t : tables.values()) {
+            if (t.tournamentId != 0) continue;
             JsonObject c = t.conventions;
             if (!types.isEmpty() && !types.contains(t.gameTypeId)) continue;
             if (!networks.isEmpty() && !networks.contains(NETWORK_ID)) continue;
@@ -874,7 +893,15 @@ public class BeloteServer {
                 info.addProperty("PrizePlacesQuantity", 2);
                 info.add("Conventions", o("GamePoints", 51, "MoveTime", 30, "ExtraTime", 30));
                 return p2p(info);
-            case "TournamentInfoGames": return p2p(new JsonArray());
+            case "TournamentInfoGames": {
+                JsonArray hall = new JsonArray();
+                for (Table x : tables.values()) if (x.tournamentId == id && x.game != null)
+                    hall.add(o("Id", x.game.id, "GameTableId", x.id, "NetworkId", NETWORK_ID, "TourId", 1,
+                            "FirstPlayerId", x.owner.id, "FirstPlayerNickname", x.owner.id + "/1", "FirstPlayerScore", x.game.score[0],
+                            "SecondPlayerId", x.opponent.id, "SecondPlayerNickname", x.opponent.id + "/1", // the app's nicknames
+                            "SecondPlayerScore", x.game.score[1]));
+                return p2p(hall);
+            }
             case "TournamentInfoPrizeDistribution":
                 return p2p(list(o("MaxPlace", 1, "PlacesQuantity", 1, "PrizePercent", 70, "PrizeAmount", t.get("Prize").getAsInt() * 7 / 10),
                         o("MaxPlace", 2, "PlacesQuantity", 1, "PrizePercent", 30, "PrizeAmount", t.get("Prize").getAsInt() * 3 / 10)));

@@ -2,7 +2,7 @@ package callback;
 
 import androidx.databinding.adapters.SearchViewBindingAdapter;
 
-/** Generated-style query-submit callback: a submitted search text goes to the binding's text handler. */
+/** Generated-style query-submit callback: a submitted search text goes to the binding's submit handler. */
 public final class TextChangeListener implements SearchViewBindingAdapter.OnQueryTextSubmit {
     final TextChangeHandler mListener;
 
@@ -12,10 +12,10 @@ public final class TextChangeListener implements SearchViewBindingAdapter.OnQuer
 
     @Override
     public boolean onQueryTextSubmit(String callbackArg_0) {
-        return mListener.onQueryTextChange(callbackArg_0);
+        return mListener.onQueryTextSubmit(callbackArg_0);
     }
 
     public interface TextChangeHandler {
-        boolean onQueryTextChange(String callbackArg_0);
+        boolean onQueryTextSubmit(String callbackArg_0);
     }
 }

@@ -97,6 +97,12 @@ public final class TournamentLeaderboardBindingImpl extends TournamentLeaderboar
     }
 
     @Override
+    public final boolean onQueryTextSubmit(final String query) {
+        final TournamentEventLeaderBoardViewModel viewModel = this.mViewModel;
+        return viewModel != null && viewModel.onQueryTextSubmitted(query);
+    }
+
+    @Override
     public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;

@@ -254,6 +254,23 @@ class MoreAndProfileTest {
     }
 
     @Test
+    fun `a typed six-digit code is sent, a shorter one is not`() {
+        AppHost().use { host ->
+            val home = host.login()
+            host.click(host.profile(home).binding.secondStat)
+            val contact = host.shown(home, ContactInfoFragment::class.java).binding as VerificationContactBinding
+            host.click(contact.emailVerifyButton)
+            val screen = host.shown(home, VerificationFragment::class.java).binding
+            host.type(screen.codeInput, "10010")
+            assertFalse(screen.verify.isEnabled)
+
+            host.type(screen.codeInput, "${100000 + UserData.user!!.id}")
+            host.tap(screen.verify)
+            assertEquals("Verify success", await { notice(home) })
+        }
+    }
+
+    @Test
     fun `a new password is set only with the right current one`() {
         AppHost().use { host ->
             val home = host.login()

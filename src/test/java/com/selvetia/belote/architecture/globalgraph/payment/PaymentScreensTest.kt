@@ -86,6 +86,7 @@ class PaymentScreensTest {
         val request = host.server.paymentRequests().single()
         assertEquals(listOf(2, 1, 50.0), listOf(request.type, request.status, request.amount))
         assertTrue(shadowOf(webView(web)).lastLoadData.data.contains(request.id.toString()))
+        assertTrue(shadowOf(webView(web)).lastLoadData.data.contains("name=\"Parameters\" value=\"Amount=50;\""))
     }
 
     @Test
@@ -148,7 +149,7 @@ class PaymentScreensTest {
         host.tap(await { rows(chooser.binding.recyclerView).singleOrNull { texts(it).contains("2 Park Avenue") } })
 
         val back = host.shown(home, WithdrawalPaymentFragment::class.java)
-        host.type(fields(back)[0], "7")
+        assertEquals(listOf("7", "2 Park Avenue"), fields(back).map { it.text.toString() })
         host.tap(back.binding.buttonTransaction)
         assertEquals(7.0, await { host.server.paymentRequests().singleOrNull() }.amount, 0.0)
     }

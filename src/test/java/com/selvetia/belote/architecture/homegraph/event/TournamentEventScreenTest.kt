@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.login.UserData
 import com.selvetia.belote.architecture.homegraph.event.general.TournamentEventBottomSheetDialog
 import com.selvetia.belote.architecture.homegraph.event.general.TournamentEventFragment
 import com.selvetia.belote.architecture.homegraph.event.general.details.RakeRaceDetailsFragment
@@ -32,8 +33,9 @@ class TournamentEventScreenTest {
 
 
     @Test
-    fun `the rake race list opens a race's details and its leaderboard`() {
+    fun `the rake race list opens a race's details and its leaderboard, which a submitted player id searches`() {
         AppHost().use { host ->
+            host.server.setBalance("amy", 1.0) // a second player on the board
             val home = host.login()
             host.moreRow(home, "Rake race")
             val list = host.shown(home, TournamentEventFragment::class.java)
@@ -49,8 +51,11 @@ class TournamentEventScreenTest {
             val tabs = sheet.view!!.let { v -> find(v, com.google.android.material.tabs.TabLayout::class.java)!! }
             tabs.getTabAt(1)!!.select()
             val board = host.shown(home, TournamentEventLeaderBoardFragment::class.java)
-            val leaders = rows(board.binding.awards, 1)
-            assertTrue(texts(leaders[0]).toString(), "player1" in texts(leaders[0]))
+            assertEquals(2, rows(board.binding.awards, 2).size)
+            board.binding.searchView.setQuery("%011d".format(UserData.user!!.id), true)
+            val found = rows(board.binding.awards, 1)
+            assertTrue(texts(found[0]).toString(), "player1" in texts(found[0]))
+            assertTrue(host.server.lastBody("GetRakeRaceLeaderBoard")!!.contains("%011d".format(UserData.user!!.id)))
         }
     }
 

@@ -18,9 +18,14 @@ import com.selvetia.belote.architecture.homegraph.tournament.details.general.Tou
 import com.selvetia.belote.architecture.homegraph.tournament.details.hall.TournamentDetailsHallFragment
 import com.selvetia.belote.architecture.homegraph.tournament.details.players.TournamentPlayersFragment
 import com.selvetia.belote.architecture.homegraph.tournament.details.prizes.TournamentDetailsPrizesFragment
+import app.databinding.TournamentInfoBinding
+import app.login.UserData
+import com.selvetia.belote.architecture.homegraph.game.board.boards
+import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.TournamentState
 import host.AppHost
 import host.await
+import host.openedBoard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -115,6 +120,37 @@ class TournamentScreenTest {
             await { hall.binding.emptyView.takeIf { it.visibility == View.VISIBLE } }
             host.click(sheetBinding.tournamentActionButton)
             await { host.server.balance("player1").takeIf { it == 495.0 } }
+        }
+    }
+
+    /** The board a tap on the hall row of cup 3 with my game ([mine]) or another opens, by its launch mode and game. */
+    private fun AppHost.hallTap(mine: Boolean): Pair<GameLaunchMode, Int?> {
+        val (home, page) = classicPage()
+        click(row(page, 3).tournamentActionContainer)
+        val sheet = shown(home, TournamentDetailsDialogFragment::class.java)
+        DataBindingUtil.getBinding<TournamentBinding2>(sheet.view!!)!!.tabs.getTabAt(3)!!.select()
+        val hall = shown(home, TournamentDetailsHallFragment::class.java)
+        val row = rows(hall.binding.tablesRecyclerView, 2).indexOfFirst { (UserData.user!!.nickName in it) == mine }
+        val args = openedBoard(home, DataBindingUtil.getBinding<TournamentInfoBinding>(hall.binding.tablesRecyclerView.getChildAt(row))!!.cardView)
+        await { boards(home).firstOrNull() }
+        return args.mode to args.params?.gameId
+    }
+
+    @Test
+    fun `my game in the cup's hall reopens`() {
+        AppHost().use { host ->
+            val mine = host.server.addTournamentGame(3, "player1", "rival")
+            host.server.addTournamentGame(3, "amy", "bob")
+            assertEquals(GameLaunchMode.REFRESH to mine, host.hallTap(mine = true))
+        }
+    }
+
+    @Test
+    fun `another game in the cup's hall is watched`() {
+        AppHost().use { host ->
+            host.server.addTournamentGame(3, "player1", "rival")
+            val other = host.server.addTournamentGame(3, "amy", "bob")
+            assertEquals(GameLaunchMode.VIEW_MODE to other, host.hallTap(mine = false))
         }
     }
 }

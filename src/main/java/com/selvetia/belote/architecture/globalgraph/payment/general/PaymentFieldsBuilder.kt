@@ -37,7 +37,7 @@ internal fun PaymentFieldsViewGroup.addField(
                 isFocusable = false
                 setOnClickListener { view.fieldClickListener() }
             }
-            field.defaultText?.let { setText(it) }
+            (field.value ?: field.defaultText)?.let { setText(it) }
         }
         addView(view)
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.UserData
 import app.misc.setLiveValue
-import app.util.AmountFormatter.isValidCode
+import app.util.isCodeValid
 import app.misc.countdownTimer
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.notification.NotificationModel
@@ -54,7 +54,7 @@ class VerificationViewModel(
         }
     }
 
-    private fun codeValid(): Boolean = isValidCode(verificationCode.value)
+    private fun codeValid(): Boolean = verificationCode.value.isCodeValid()
 
     private fun timerFinished(): Boolean = _remainingTime.value == 0
 
