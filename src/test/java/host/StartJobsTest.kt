@@ -74,12 +74,15 @@ class StartJobsTest {
     }
 
     @Test
-    fun `a newer version is downloaded and offered to the installer through the file provider`() = AppHost().use { host ->
+    fun `a newer version is downloaded with its progress shown and offered to the installer through the file provider`() = AppHost().use { host ->
         host.server.setConfigVersion(17)
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("apk", "application/vnd.android.package-archive")
         val splash = host.launch(SplashActivity::class.java)
 
         val started = await { startedActivities(splash).takeIf { it.isNotEmpty() } }
+        // The bar and the percentage follow the download.
+        assertEquals(splash.getString(R.string.download_progress_text, 100), splash.binding.messageText.text.toString())
+        assertTrue(splash.binding.messageText.isShown && splash.binding.progressBar.isShown)
         val install = started.single { it.action == Intent.ACTION_VIEW }
         assertEquals("content://com.selvetia.belote.provider/apk/app_selvetia.apk", install.data.toString())
         assertEquals("application/vnd.android.package-archive", install.type)

@@ -128,7 +128,7 @@ class SplashViewModel(
                 when (val result =
                     repository.downloadNewApkFile(url)
                         .fileDestination { _, _ -> outputFile }
-                        .requestProgress { readBytes: Long, totalBytes: Long ->
+                        .responseProgress { readBytes: Long, totalBytes: Long ->
                             _downloadProgress.postValue((100 * readBytes / totalBytes).toInt())
                         }
                         .awaitResult(ByteArrayDeserializer())) {
