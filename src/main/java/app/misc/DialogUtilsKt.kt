@@ -7,9 +7,13 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.login.LogTag
+import app.login.MinAgeDateValidator
 import com.selvetia.belote.data.model.local.Snack
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import app.login.LogTagDelegate
@@ -80,6 +84,14 @@ fun Context.showDatePicker(date: Date?, onDateChosen: (Date) -> Unit) {
     // Dates after the present moment cannot be picked.
     dpd.datePicker.maxDate = System.currentTimeMillis()
     dpd.show()
+}
+
+/** Material's date picker over [fragment]; only dates at least the config's minimum age back can be picked. */
+fun showDatePicker(fragment: Fragment, onDateChosen: (Long) -> Unit) {
+    val constraints = CalendarConstraints.Builder().setValidator(MinAgeDateValidator()).build()
+    val picker = MaterialDatePicker.Builder.datePicker().setCalendarConstraints(constraints).build()
+    picker.addOnPositiveButtonClickListener { onDateChosen(it) }
+    picker.show(fragment.childFragmentManager, "date_picker")
 }
 
 fun showMultiChoiceSheet(

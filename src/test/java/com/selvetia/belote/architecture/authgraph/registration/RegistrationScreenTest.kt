@@ -2,8 +2,6 @@ package com.selvetia.belote.architecture.authgraph.registration
 
 import host.notice
 import android.app.Activity
-import android.app.DatePickerDialog
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,7 +31,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
+import com.google.android.material.R as MaterialR
 import ui.choice.ListChoiceSheet
 
 /** Creating an account: personal data, the country and dial-code picker, account data, the complete screen. */
@@ -108,9 +111,15 @@ class RegistrationScreenTest {
         host.type(form.nameInput, "Ray")
         host.type(form.referralInput, "AB123456")
         host.click(form.dob)
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(1990, 0, 15)
-        host.click(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        val picker = host.shown(auth, MaterialDatePicker::class.java).requireDialog()
+        host.click(picker.findViewById<View>(MaterialR.id.mtrl_picker_header_toggle)!!)
+        val date = picker.findViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date)!!.editText!!
+        val confirm = picker.findViewById<View>(MaterialR.id.confirm_button)!!
+        // The config's minimum age is 18: a birth date 10 years back can't be picked.
+        host.type(date, DateFormat.getDateInstance(DateFormat.SHORT).format(Calendar.getInstance().apply { add(Calendar.YEAR, -10) }.time))
+        assertFalse(confirm.isEnabled)
+        host.type(date, DateFormat.getDateInstance(DateFormat.SHORT).format(GregorianCalendar(1990, 0, 15).time))
+        host.click(confirm)
         assertFalse(form.backButton.isEnabled)
 
         host.click(await { form.documentType.takeIf { it.hasOnClickListeners() } })

@@ -37,7 +37,7 @@ class CreateAccountFirstStepFragment : BaseFragment<RegistrationBindingBase, Reg
     override fun setupView() {
         binding.viewModel = viewModel
         binding.dob.setOnClickAction {
-            requireContext().showDatePicker(null) { viewModel.onDateChosen(it.time) }
+            showDatePicker(this, viewModel::onDateChosen)
         }
         viewModel.documentType.observe(viewLifecycleOwner) { data ->
             // A choice is only offered when more than one document type is available
