@@ -657,7 +657,7 @@ public class BeloteServer {
                 if (t.bet > me.balance) return p2pError("Insufficient balance");
                 t.opponent = me;
                 lobby.sendTo(t.owner, "makeOwnerGameTableBusy", list(t.id, t.gameTypeId, t.bet, 30.0, GSON.toJson(t.conventions),
-                        String.valueOf(t.owner.id), String.valueOf(me.id), nick(me), "AMD", t.maxStakeDoubling, t.bet * 2 * 0.95));
+                        nick(me), String.valueOf(me.id), nick(me), "AMD", t.maxStakeDoubling, t.bet * 2 * 0.95));
                 lobby.broadcast("updateGameTable", updateEvent(t, 3, 5));
                 return p2p(o("GameTypeId", t.gameTypeId, "RoundedBet", t.bet, "RoundedWin", t.bet * 2 * 0.95, "Rating", 0.0,
                         "GameKindId", GAME_KIND_ID, "RemainingSeconds", 30, "ConventionJson", t.conventions));

@@ -143,7 +143,8 @@ class HomeActivityTest {
         assertNull(host.server.sitAt("player2", table))
 
         val notice = await { gameNotification(home) }
-        assertTrue(notice.titleText.text.contains("10"))
+        // The notice names the player who joined, and the stake.
+        assertTrue(notice.titleText.text.toString(), notice.titleText.text.startsWith("player2 ") && notice.titleText.text.contains("10"))
         assertEquals(GameLaunchMode.AGREE_WITH_OPPONENT, openedBoard(home, notice.primaryButton).mode)
 
         // HA1: back closes the open board before anything else.
