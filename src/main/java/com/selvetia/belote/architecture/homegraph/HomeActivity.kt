@@ -203,6 +203,8 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = viewModel
+        // The view model's notices (a balance too low for a revanche) show over the shell.
+        viewModel.notification.observe(this, EventObserver<NotificationModel> { showNotification(it) })
 
         subscribeToNetworkChanges()
 

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.NotificationBinding
 import app.databinding.NotificationItemBinding
@@ -13,11 +14,12 @@ import com.selvetia.belote.R
 
 /*
  * Notifications are laid over the top of the activity's content view: one short notification
- * (NotificationModel) and one game notification (NotificationParams) at a time.
+ * (NotificationModel) at a time, and the game notifications (NotificationParams) in a column.
  */
 
 private const val NOTIFICATION_TAG = "notification"
 private const val GAME_NOTIFICATION_TAG = "game_notification"
+private const val GAME_NOTIFICATIONS_TAG = "game_notifications"
 private const val GAME_NOTIFICATION_HIDE_DELAY = 300L
 
 private val Activity.contentView: ViewGroup
@@ -65,34 +67,49 @@ fun Activity.hideNotification() {
     removeTagged(NOTIFICATION_TAG)
 }
 
-/** Shows the game notification [item] in place of the one shown before. */
+/** Adds the game notification [item] below the ones shown before (one per unfinished game, say). */
 fun Activity.addGameNotification(item: NotificationParams) {
-    removeTagged(GAME_NOTIFICATION_TAG)
     val binding = DataBindingUtil.inflate<NotificationBinding>(
         layoutInflater, R.layout.layout_game_notification, contentView, false
     )
+    val view = binding.root
     binding.setParams(item)
     binding.titleText.text = item.message
-    binding.primaryButton.setOnClickListener { item.onOpenClick() }
+    binding.primaryButton.setOnClickListener { handling(view) { item.onOpenClick() } }
     binding.secondaryButton.setOnClickListener {
-        item.onCloseClick()
-        hideGameNotification()
+        handling(view) {
+            item.onCloseClick()
+            hideGameNotification()
+        }
     }
     binding.executePendingBindings()
-    val view = binding.root
-    addOnTop(view, GAME_NOTIFICATION_TAG)
+    view.tag = GAME_NOTIFICATION_TAG
+    gameNotifications.addView(view)
     item.duration?.let { seconds ->
-        view.postDelayed({
-            if (view.parent != null) contentView.removeView(view)
-        }, seconds * 1_000L)
+        view.postDelayed({ (view.parent as? ViewGroup)?.removeView(view) }, seconds * 1_000L)
     }
 }
 
-/** Hides the game notification after [delay] ms. */
+/**
+ * Hides the game notification after [delay] ms: the one whose button is being handled, else the
+ * first one shown.
+ */
 fun Activity.hideGameNotification(delay: Long = GAME_NOTIFICATION_HIDE_DELAY) {
-    val view = contentView.findViewWithTag<View>(GAME_NOTIFICATION_TAG) ?: return
+    val view = handledNotification ?: contentView.findViewWithTag<View>(GAME_NOTIFICATION_TAG) ?: return
     view.tag = null
-    view.postDelayed({
-        if (view.parent != null) contentView.removeView(view)
-    }, delay)
+    view.postDelayed({ (view.parent as? ViewGroup)?.removeView(view) }, delay)
 }
+
+/** The game notification whose button is being handled, so that its action hides that one. */
+private var handledNotification: View? = null
+
+private fun handling(view: View, action: () -> Unit) {
+    handledNotification = view
+    action()
+    handledNotification = null
+}
+
+/** The column the game notifications stack in, over the top of the content. */
+private val Activity.gameNotifications: ViewGroup
+    get() = contentView.findViewWithTag(GAME_NOTIFICATIONS_TAG)
+        ?: LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }.also { addOnTop(it, GAME_NOTIFICATIONS_TAG) }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.NotificationBinding
 import app.databinding.NotificationItemBinding
+import app.game.GameDataStore
 import app.game.SocketManager
 import app.login.UserData
 import app.misc.buildRequest
@@ -215,18 +216,43 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA6 an unfinished game is offered after sign-in and reopens its board`() = AppHost().use { host ->
+    fun `HA5 accepting a revanche with a balance below the stake shows the refusal and opens no board`() = AppHost().use { host ->
         val table = host.server.addTable("player1", 20.0, 1, 51)
         host.server.sitAt("player2", table)
         host.server.startGame(table)
+        host.server.setBalance("player1", 5.0)
+        val home = loggedIn(host)
+        host.click(await { gameNotification(home) }.primaryButton) // the board of the game of stake 20, then closed
+        assertEquals(20.0, await { GameDataStore.gameParams }.betAmount)
+        home.onBackPressed()
+        home.supportFragmentManager.executePendingTransactions()
+        await { SocketManager.isConnected.takeIf { it } }
+
+        host.server.pushLobbyEvent("player1", "openRevancheRequestPopup", 55, table, false, false)
+        host.click(await { gameNotification(home)?.takeIf { it.titleText.text == home.getString(R.string.text_message_opponent_revanche) } }.primaryButton)
+
+        assertEquals(home.getString(R.string.insufficient_balance), await { notice(home) })
+        assertNull(home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG))
+    }
+
+    @Test
+    fun `HA6 every unfinished game is offered after sign-in and each notice reopens its own board`() = AppHost().use { host ->
+        val tables = listOf("player2", "player3").map { opponent ->
+            host.server.addTable("player1", 20.0, 1, 51).also { host.server.sitAt(opponent, it); host.server.startGame(it) }
+        }
 
         val home = loggedIn(host)
 
-        val notice = await { gameNotification(home) }
-        assertTrue(notice.titleText.text.contains("player2"))
-        val args = openedBoard(home, notice.primaryButton)
+        // The later game's notice first: the one opened goes, the other stays and opens its own board.
+        val notices = await { gameNotifications(content(home)).takeIf { it.size == 2 } }
+        val args = openedBoard(home, notices.single { it.titleText.text.contains("player3") }.primaryButton)
         assertEquals(GameLaunchMode.REFRESH, args.mode)
-        assertEquals(table, args.params?.tableId)
+        assertEquals(tables[1], args.params?.tableId)
+        home.onBackPressed()
+        home.supportFragmentManager.executePendingTransactions()
+        val left = gameNotifications(content(home)).single()
+        assertTrue(left.titleText.text.contains("player2"))
+        assertEquals(tables[0], openedBoard(home, left.primaryButton).params?.tableId)
     }
 
     @Test
@@ -279,6 +305,13 @@ class HomeActivityTest {
 
     private fun gameNotification(activity: Activity): NotificationBinding? =
         content(activity).findViewWithTag<View>("game_notification")?.let { DataBindingUtil.getBinding(it) }
+
+    /** Every game notification shown, in the order shown. */
+    private fun gameNotifications(view: View): List<NotificationBinding> = when {
+        view.tag == "game_notification" -> listOfNotNull(DataBindingUtil.getBinding(view))
+        view is ViewGroup -> (0 until view.childCount).flatMap { gameNotifications(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
 
 }
