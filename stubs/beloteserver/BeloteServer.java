@@ -288,7 +288,9 @@ public class BeloteServer {
         if (path.startsWith("/api/game/History/")) return historyDetails(seg);
         if (path.equals("/launch")) return launch(r);
         if (path.startsWith("/methods/")) return json(paymentMethods(seg.get(seg.size() - 1)));
-        if (path.startsWith("/images/") || path.startsWith("/apk/"))
+        if (path.startsWith("/images/"))
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(picture(path)));
+        if (path.startsWith("/apk/"))
             return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody("stand-in");
         if (path.startsWith("/rules") || path.startsWith("/payment") || path.startsWith("/sport") || path.startsWith("/pwapp"))
             return new MockResponse().setHeader("Content-Type", "text/html")
@@ -326,6 +328,17 @@ public class BeloteServer {
                     "version", configVersion, "documentTypeIds", list(1, 3),
                     "liveChat", o("licenceId", 1, "groupId", 1), "isAllowAttachDocuments", true);
         }
+    }
+
+    /** A small PNG of one solid mid-tone colour, which the address picks (two banners differ). */
+    static byte[] picture(String path) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x303030 | (path.hashCode() & 0x9f9f9f);
+        for (int x = 0; x < image.getWidth(); x++)
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     JsonArray banners(String path) {

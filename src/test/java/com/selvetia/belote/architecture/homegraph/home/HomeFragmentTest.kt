@@ -1,6 +1,8 @@
 package com.selvetia.belote.architecture.homegraph.home
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -47,7 +49,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun `H1 banners come from the stand-in and a tap opens the banner's page`() = AppHost().use { host ->
+    fun `H1 banners come from the stand-in, show their pictures, and a tap opens the banner's page`() = AppHost().use { host ->
         val fragment = host.shown(guest(host), HomeFragment::class.java)
         val pages = fragment.binding.pager.getChildAt(0) as RecyclerView
         await { pages.adapter?.itemCount?.takeIf { it == 2 } }
@@ -56,7 +58,10 @@ class HomeFragmentTest {
             pages.findViewHolderForAdapterPosition(0)?.itemView
         }
 
-        find(banner) { it is ImageView }!!.performClick()
+        val image = find(banner) { it is ImageView } as ImageView
+        // The banner shows the picture the stand-in serves: an opaque one, not an empty image.
+        assertEquals(0xff, Color.alpha(await { (image.drawable as? BitmapDrawable)?.bitmap }.getPixel(0, 0)))
+        image.performClick()
 
         val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
