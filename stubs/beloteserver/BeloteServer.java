@@ -330,10 +330,10 @@ public class BeloteServer {
         }
     }
 
-    /** A small PNG of one solid mid-tone colour, which the address picks (two banners differ). */
+    /** A small PNG of one solid light colour (dark text stays readable on it), which the address picks (two banners differ). */
     static byte[] picture(String path) throws java.io.IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 32, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        int rgb = 0x303030 | (path.hashCode() & 0x9f9f9f);
+        int rgb = 0x909090 | (path.hashCode() & 0x6f6f6f);
         for (int x = 0; x < image.getWidth(); x++)
             for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, rgb);
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
