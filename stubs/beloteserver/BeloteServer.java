@@ -608,7 +608,7 @@ public class BeloteServer {
                         "TournamentRuleUrl", baseUrl() + "rules"));
             }
             case "GetPartnerNetworksList":
-                return p2p(o("PlayerCurrencyId", "AMD", "PossibleExtraTimes", list(0, 30, 60), "PossibleGamePoints", list(51, 101),
+                return p2p(o("PlayerCurrencyId", "AMD", "PossibleExtraTimes", list(30, 60, 90), "PossibleGamePoints", list(51, 101),
                         "PossibleGameTypes", list(1, 2), "PossibleGameKinds", list(GAME_KIND_ID), "PossibleMoveTimes", list(15, 30),
                         "Networks", list(o("Id", NETWORK_ID, "Name", "Local", "Rake", 5, "TournamentAllowed", true,
                                 "IsUnderConstruction", false, "GameTypeConfigurations", list(gameTypeConfiguration(12, 1),
@@ -771,7 +771,7 @@ public class BeloteServer {
     /** The create-table and filter choices of a game type (the app's CLASSIC 12, OPEN 13). */
     static JsonObject gameTypeConfiguration(int gameTypeId, int order) {
         return o("GameTypeId", gameTypeId, "Order", order, "GameKindId", GAME_KIND_ID, "GamePoints", list(51, 101),
-                "MoveTimes", list(15, 30), "ExtraTimes", list(0, 30, 60), "MinGameBet", 1.0, "MaxGameBet", 1000.0,
+                "MoveTimes", list(15, 30), "ExtraTimes", list(30, 60, 90), "MinGameBet", 1.0, "MaxGameBet", 1000.0,
                 "StakeDoublingLimit", 2);
     }
 

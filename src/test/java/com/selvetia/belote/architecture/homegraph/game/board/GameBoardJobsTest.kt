@@ -5,13 +5,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import app.databinding.CreateGameFragmentBinding
 import app.databinding.GameInfoBinding
+import app.databinding.StakeSheetBinding
 import com.google.gson.JsonParser
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.game.info.GameInfoDialog
 import com.selvetia.belote.architecture.homegraph.home.HomeFragment
 import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragment
+import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameFragment
+import com.selvetia.belote.architecture.homegraph.lobby.game.bottomsheet.StakeBottomSheet
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
 import host.AppHost
 import host.await
@@ -45,6 +49,25 @@ class GameBoardJobsTest {
 
         await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
         assertEquals("player2", await { board.viewModel.opponentName.value }.first)
+    }
+
+    @Test
+    fun `a table made on the create screen with its default times opens its board when an opponent sits`() = AppHost().use { host ->
+        val home = host.login()
+        val lobby = host.lobby(home)
+        host.click(lobby.binding.actionButton)
+        val create = host.shown(home, CreateGameFragment::class.java)
+        host.click(create.binding.redoubleOption.root) // the stake
+        val sheet = DataBindingUtil.findBinding<StakeSheetBinding>(host.shown(home, StakeBottomSheet::class.java).requireView())!!
+        host.type(sheet.editText, "5")
+        host.click(sheet.confirmButton)
+        host.click((create.binding as CreateGameFragmentBinding).mboundView3)
+
+        val tableId = await { lobby.viewModel.gameTables.value?.firstOrNull() }.gameTableId!!
+        host.server.asPlayer("player2", "SitAtGameTable", """{"GameTableId":$tableId}""")
+        host.click(gameNotice(home).primaryButton)
+        val board = await { boards(home).firstOrNull { it.currentTableId == tableId } }
+        assertEquals(text(R.string.game_choose_trump), popup(board).titleView.text.toString())
     }
 
     @Test
