@@ -667,7 +667,8 @@ public class BeloteServer {
                 if (t == null || t.owner != me) return p2pError("No such table of yours");
                 if (t.game == null) {
                     t.game = games.newGame(t, ++nextId);
-                    lobby.broadcast("updateGameTable", updateEvent(t, t.opponent == null ? 3 : 5, 4));
+                    // the game's players see it as their own started game, the others as busy
+                    lobby.broadcast("updateGameTable", a -> updateEvent(t, t.opponent == null ? 3 : 5, a == t.owner || a == t.opponent ? 1 : 4));
                     if (t.opponent != null)
                         lobby.sendTo(t.opponent, "startGame", list(games.url(t.game, 1), t.game.id, t.id, t.gameTypeId,
                                 "AMD", GAME_KIND_ID, t.bet, t.bet * 2 * 0.95, -1));

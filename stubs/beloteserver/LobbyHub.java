@@ -187,6 +187,11 @@ class LobbyHub {
         for (Conn c : conns.values()) deliver(c, event, args);
     }
 
+    /** An event to every lobby connection, with the arguments for the account of each. */
+    void broadcast(String event, java.util.function.Function<BeloteServer.Account, JsonArray> args) {
+        for (Conn c : conns.values()) deliver(c, event, args.apply(c.account));
+    }
+
     private void deliver(Conn c, String event, JsonArray args) {
         JsonObject message = o("C", "d-" + nextId(), "M", list(o("H", "GzHub", "M", event, "A", args)));
         WebSocket s = c.socket;

@@ -17,6 +17,7 @@ import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragment
 import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameFragment
 import com.selvetia.belote.architecture.homegraph.lobby.game.bottomsheet.StakeBottomSheet
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
+import com.selvetia.belote.data.model.enums.TableStatus
 import host.AppHost
 import host.await
 import host.tableRow
@@ -82,13 +83,15 @@ class GameBoardJobsTest {
     }
 
     @Test
-    fun `my started game reopens from its lobby row`() = AppHost().use { host ->
+    fun `my game started while the lobby shows reads as mine and reopens from its row`() = AppHost().use { host ->
         val tableId = host.table("player1")
         host.server.asPlayer("player2", "SitAtGameTable", """{"GameTableId":$tableId}""")
-        host.server.asPlayer("player1", "AgreeForGameWithOpponent", """{"GameTableId":$tableId}""")
         val home = host.login()
+        val lobby = host.lobby(home)
+        tableRow(lobby, tableId)
+        host.server.asPlayer("player1", "AgreeForGameWithOpponent", """{"GameTableId":$tableId}""")
 
-        host.click(tableRow(host.lobby(home), tableId).main)
+        host.click(await { tableRow(lobby, tableId).takeIf { it.table?.status == TableStatus.MY_STARTED.value } }.main)
 
         val board = host.shown(home, GameBoardFragment::class.java)
         await { board.viewModel.myHandCards.value?.takeIf { it.size == 6 } }
