@@ -538,9 +538,10 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
         // otherwise the result appears as a notification. If no board matches the id, nothing is
         // shown.
         if (getGameIsOpen()) {
-            getGameContainerDialogFragment()?.findGameBoardByTableId(gameOver.getCurrentGameId())
+            // A revanche is played on its first game's board, which keeps that game's table.
+            getGameContainerDialogFragment()?.let { it.findGameBoardByTableId(gameOver.getCurrentGameId()) ?: it.findGameBoardByGameId(gameOver.getGameId()) }
                 ?.also {
-                    if (gameOver.getCurrentGameId() == it.currentTableId) {
+                    if (gameOver.getCurrentGameId() == it.currentTableId || gameOver.getGameId() == it.viewModel.gameId.value) {
                         it.showGameOverDialog(gameOver)
                     } else {
                         showGameOverNotification(gameOver)

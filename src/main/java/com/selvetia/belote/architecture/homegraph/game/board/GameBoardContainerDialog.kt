@@ -167,6 +167,10 @@ class GameBoardContainerDialog : Fragment(R.layout.dialog_game_board_container) 
         return fragments[index] as? GameBoardFragment
     }
 
+    /** The board playing [gameId], as a revanche does on its first game's board. */
+    fun findGameBoardByGameId(gameId: Int): GameBoardFragment? =
+        fragments.firstOrNull { it is GameBoardFragment && it.viewModel.gameId.value == gameId } as? GameBoardFragment
+
     private fun show(manager: FragmentManager, tag: String, containerId: Int) {
         manager.beginTransaction()
             .add(containerId, this, tag)

@@ -22,6 +22,7 @@ import host.AppHost
 import host.await
 import host.tableRow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -147,6 +148,9 @@ class GameBoardJobsTest {
             host.server.asPlayer("player2", "ReplayGameOffer", """{"GameId":$gameId,"Agree":true}""")
             await { board.viewModel.gameId.value?.takeIf { it != gameId } }
             assertEquals(6, await { board.viewModel.myHandCards.value?.takeIf { it.isNotEmpty() && it != hand } }.size) // the new game's deal
+
+            host.server.leave("player2") // the revanche's win opens the spin as the first game's did
+            assertNotSame(spin, host.shown(home, LuckySpinFragment::class.java))
         }
 
     private fun AppHost.table(owner: String, bet: Double = 1.0): Int = JsonParser.parseString(
