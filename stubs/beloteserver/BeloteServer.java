@@ -258,6 +258,13 @@ public class BeloteServer {
         games.stacked = List.of(cards);
     }
 
+    private Double stackedSpin;
+
+    /** Test hook: the next lucky spin stops on [factor], one of the wheel's. */
+    public synchronized void stackSpin(double factor) {
+        stackedSpin = factor;
+    }
+
     /** Test hook: [user], a player the server plays for, calls the game hub's [method] with the JSON array [args] at the game it plays. */
     public synchronized void hubCall(String user, String method, String args) {
         games.invokeAs(accounts.get(user.toLowerCase(Locale.ROOT)), method, JsonParser.parseString(args).getAsJsonArray());
@@ -745,7 +752,9 @@ public class BeloteServer {
                 JsonObject h = findHistory(me, (int) num(b, "GameId"));
                 if (h == null || h.get("Win").getAsDouble() <= 0) return p2pError("Nothing to risk");
                 if (h.has("RiskPlayed")) return p2pError("Already played");
-                double factor = new double[]{0, 1.5, 2, 0.5}[Math.abs(h.get("GameId").getAsInt() * 31 + me.id) % 4];
+                double factor = stackedSpin != null ? stackedSpin
+                        : new double[]{0.5, 1, 2, 4, 10, 100}[Math.abs(h.get("GameId").getAsInt() * 31 + me.id) % 6]; // the wheel's factors
+                stackedSpin = null;
                 h.addProperty("RiskPlayed", true);
                 h.addProperty("TakeRiskWin", h.get("Win").getAsDouble() * factor);
                 me.balance += h.get("Win").getAsDouble() * (factor - 1);

@@ -11,6 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import app.login.UserData
 import app.util.AmountFormatter.formatAmount
+import app.util.AmountFormatter.formatRate
 import app.util.AmountFormatter.formatDateWithPattern
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.MenuState
@@ -175,7 +176,7 @@ fun TextView.luckySpinResultHeader(position: SpinWinningPosition?) {
     text = if (factor == 0.0) {
         context.getString(R.string.lucky_spin_no_win)
     } else {
-        context.getString(R.string.lucky_spin_win_factor, formatAmount(factor))
+        context.getString(R.string.lucky_spin_win_factor, formatRate(factor))
     }
 }
 

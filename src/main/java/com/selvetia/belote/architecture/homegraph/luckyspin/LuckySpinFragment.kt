@@ -29,10 +29,10 @@ import viewmodel.factory.ViewModelFactory
 class LuckySpinFragment : BindingFragment<LuckySpinBinding>() {
 
     /**
-     * Stays 0 throughout this class, so the multiply in onAnimationEnd never runs and winAmount
-     * keeps the value the view model set.
+     * The factor of the spin's answer; while it is 0 the multiply in onAnimationEnd doesn't run
+     * and winAmount keeps the value the view model set.
      */
-    private var factor: Int = 0
+    private var factor: Double = 0.0
 
     private var type = 12
     private var gId = -1
@@ -125,6 +125,7 @@ class LuckySpinFragment : BindingFragment<LuckySpinBinding>() {
     private fun onSpinPositionReceived(position: SpinWinningPosition) {
         // The animation file must be chosen before playAnimation; a factor not matched in
         // setSpinRotationEndPoint leaves whatever animation was set before.
+        factor = position.factor ?: 0.0
         setSpinRotationEndPoint(position.factor)
         binding.apply {
             animationView.apply {
@@ -152,7 +153,7 @@ class LuckySpinFragment : BindingFragment<LuckySpinBinding>() {
                     override fun onAnimationEnd(noimportant: Animator) {
                         showSpinResult()
                         this@LuckySpinFragment.viewModel.winAmount.value?.let { currentValue ->
-                            if(factor != 0) {
+                            if(factor != 0.0) {
                                 this@LuckySpinFragment.viewModel.winAmount.postValue(currentValue * factor)
                             }
                         }

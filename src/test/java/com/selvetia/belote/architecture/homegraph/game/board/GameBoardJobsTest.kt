@@ -137,8 +137,12 @@ class GameBoardJobsTest {
 
             val spin = host.shown(home, LuckySpinFragment::class.java)
             await { spin.binding.spinList.adapter?.itemCount?.takeIf { it > 0 } }
+            host.server.stackSpin(0.5)
             host.click(spin.binding.spinButton)
-            await { host.server.asPlayer("player1", "PlayTakeRisk", """{"GameId":$gameId}""").takeIf { "Already played" in it } }
+            val result = spin.binding.emptyState // the wheel stops on the answer's factor and shows it with its win, 2 halved
+            await { host.settle(1); result.resultContainer.takeIf { it.isShown } }
+            assertEquals(spin.getString(R.string.lucky_spin_win_factor, "0.5"), result.titleText.text.toString())
+            assertEquals(spin.getString(R.string.lucky_spin_win_amount, "1"), result.root.findViewById<TextView>(R.id.resultWinCountText)!!.text.toString())
             spin.dismiss()
 
             assertEquals(text(R.string.game_revanche), await { board.binding.dialogContainer.findViewWithTag<TextView>("button0") }.text.toString())
