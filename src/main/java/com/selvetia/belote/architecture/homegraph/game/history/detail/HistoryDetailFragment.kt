@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.game.history.detail
 
+import android.widget.SeekBar
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.databinding.HistoryDetailBinding
@@ -27,6 +28,13 @@ class HistoryDetailFragment :
         binding.setViewModel(viewModel)
         binding.setParams(params)
         viewModel.leaveGame.observe(viewLifecycleOwner, EventObserver { navigateUp() })
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (fromUser) viewModel.onProgressChanged(progress)
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBar) = viewModel.stop() // as the rewind buttons do
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
         viewModel.gameInfoClick.observe(viewLifecycleOwner, EventObserver {
             GameInfoDialog.newInstance(it).show(childFragmentManager, GameInfoDialog.TAG)
         })

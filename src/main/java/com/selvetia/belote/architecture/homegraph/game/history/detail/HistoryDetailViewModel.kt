@@ -163,7 +163,7 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
    */
   private val seekBarProgressScheduler: SeekBarProgressScheduler by lazy {
     SeekBarProgressScheduler(
-      steps = stepsCount, scope = viewModelScope, onTickCallback = ::onProgressTick
+      steps = stepsCount, scope = viewModelScope, onTickCallback = SeekBarProgressListener(this)
     )
   }
 
@@ -281,10 +281,12 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
         if (isOpenBelote) {
           simulator.startOpenGameSimulation(scope = viewModelScope, isSkip = isSkip) {
             _seekBarProgress.setLiveValue(progress)
+            ProgressChangedListener(this@HistoryDetailViewModel, progress)(isSkip) // draws the board as it stood at that step
           }
         } else {
           simulator.startClassicGameSimulation(scope = viewModelScope, isSkip = isSkip) {
             _seekBarProgress.setLiveValue(progress)
+            ProgressChangedListener(this@HistoryDetailViewModel, progress)(isSkip) // draws the board as it stood at that step
           }
         }
       })

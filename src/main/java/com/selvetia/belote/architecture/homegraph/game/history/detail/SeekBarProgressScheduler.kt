@@ -6,13 +6,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Drives the replay: once started it calls [onTickCallback] every [tickMs] until the given number
- * of steps has run, or until it is paused.
+ * Drives the replay: once started it calls [onTickCallback] every [tickMs] with the steps left,
+ * down to 0 once the given number of steps has run, or until it is paused.
  */
 class SeekBarProgressScheduler(
     private var steps: Int,
     private val scope: CoroutineScope,
-    private val onTickCallback: () -> Unit,
+    private val onTickCallback: (Int) -> Unit,
     private val tickMs: Long = 1_000,
 ) {
     private var job: Job? = null
@@ -24,9 +24,9 @@ class SeekBarProgressScheduler(
     fun initAndRun() {
         job?.cancel()
         job = scope.launch {
-            repeat(steps) {
+            for (left in steps downTo 0) { // 0: the replay is over
                 delay(tickMs)
-                onTickCallback()
+                onTickCallback(left)
             }
         }
     }

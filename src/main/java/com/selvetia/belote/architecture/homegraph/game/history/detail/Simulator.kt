@@ -7,9 +7,9 @@ import kotlinx.coroutines.launch
 /**
  * Plays the recorded rounds of a game through once and keeps the board after every step, so the
  * replay can jump to any position: step 0 of a round is the dealt hands, step k the board after the
- * round's k-th recorded step. A played card leaves its player's hand (or, in an open game, the
- * covers) and goes on the table; the table is cleared when the next beat starts; cards dealt in a
- * step join the hand.
+ * round's k-th recorded step. A played card goes on the table and stays in its player's hand (or,
+ * in an open game, the covers), from where the board throws it, until the next beat starts and
+ * the table is cleared; cards dealt in a step join the hand.
  */
 class Simulator(private val roundHistories: List<RoundHistory?>) {
 
@@ -60,15 +60,16 @@ class Simulator(private val roundHistories: List<RoundHistory?>) {
         val result = mutableListOf(snapshot())
         round?.steps.orEmpty().forEach { step ->
             if (step != null) {
-                if (table.size >= 2) table.clear()
+                if (table.size >= 2) {
+                    table.forEach { (isPlayer, cardId) ->
+                        val hand = if (isPlayer) playerCards else opponentCards
+                        if (!hand.remove(cardId)) (if (isPlayer) playerCovers else opponentCovers).remove(cardId)
+                    }
+                    table.clear()
+                }
                 step.playerDealingCards?.filterNotNull()?.let { playerCards += it }
                 step.opponentDealingCards?.filterNotNull()?.let { opponentCards += it }
-                if (step.cardId != -1) {
-                    val hand = if (step.isPlayer) playerCards else opponentCards
-                    val covers = if (step.isPlayer) playerCovers else opponentCovers
-                    if (!hand.remove(step.cardId)) covers.remove(step.cardId)
-                    table += step.isPlayer to step.cardId
-                }
+                if (step.cardId != -1) table += step.isPlayer to step.cardId
             }
             result += snapshot()
         }
