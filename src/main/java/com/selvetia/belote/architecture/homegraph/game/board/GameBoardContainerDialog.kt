@@ -15,6 +15,7 @@ import app.misc.PageChangeListener as PageChangeCallback
 import app.misc.hideKeyboard
 import com.selvetia.belote.app.misc.showKeyboard
 import com.selvetia.belote.architecture.homegraph.HomeActivity
+import com.selvetia.belote.architecture.notification.showNotification
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import app.game.CompletedFilter
 import app.game.GameBoardRegistry
@@ -119,6 +120,7 @@ class GameBoardContainerDialog : Fragment(R.layout.dialog_game_board_container) 
                 findGameBoardByTableId(it.oldTableId)?.viewModel?.onStartGameEvent(it)
             }
         })
+        viewModel.notification.observe(viewLifecycleOwner, EventObserver { requireActivity().showNotification(it) })
         viewModel.closeGameBoard.observe(viewLifecycleOwner) {
             if (isViewMode) {
                 dismiss()

@@ -18,8 +18,10 @@ import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameFragment
 import com.selvetia.belote.architecture.homegraph.lobby.game.bottomsheet.StakeBottomSheet
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
 import com.selvetia.belote.data.model.enums.TableStatus
+import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
 import host.await
+import host.notice
 import host.tableRow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -113,6 +115,17 @@ class GameBoardJobsTest {
         val switch = container.requireView().findViewById<ViewGroup>(R.id.multiGameLayout)!!
         host.click((0 until switch.childCount).map { switch.getChildAt(it) }.first { it is ImageView })
         assertEquals(0, container.viewPager.currentItem)
+    }
+
+    @Test
+    fun `turning the sound on while music and sounds are off shows a notice saying so`() = AppHost().use { host ->
+        Prefs.isMuted = true
+        val home = host.login()
+        val board = host.agreedGame(home)
+
+        host.click(board.binding.soundCheckBox)
+
+        assertEquals(text(R.string.sound_warning), await { notice(home) })
     }
 
     @Test
