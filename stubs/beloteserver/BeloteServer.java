@@ -272,6 +272,13 @@ public class BeloteServer {
         games.stacked = List.of(cards);
     }
 
+    private Double stackedSpin;
+
+    /** Test hook: the next lucky spin stops on [factor], one of the wheel's. */
+    public synchronized void stackSpin(double factor) {
+        stackedSpin = factor;
+    }
+
     /** Test hook: [user], a player the server plays for, calls the game hub's [method] with the JSON array [args] at the game it plays. */
     public synchronized void hubCall(String user, String method, String args) {
         games.invokeAs(accounts.get(user.toLowerCase(Locale.ROOT)), method, JsonParser.parseString(args).getAsJsonArray());
@@ -635,7 +642,7 @@ public class BeloteServer {
                         "TournamentRuleUrl", baseUrl() + "rules"));
             }
             case "GetPartnerNetworksList":
-                return p2p(o("PlayerCurrencyId", "AMD", "PossibleExtraTimes", list(0, 30, 60), "PossibleGamePoints", list(51, 101),
+                return p2p(o("PlayerCurrencyId", "AMD", "PossibleExtraTimes", list(30, 60, 90), "PossibleGamePoints", list(51, 101),
                         "PossibleGameTypes", list(1, 2), "PossibleGameKinds", list(GAME_KIND_ID), "PossibleMoveTimes", list(15, 30),
                         "Networks", list(o("Id", NETWORK_ID, "Name", "Local", "Rake", 5, "TournamentAllowed", true,
                                 "IsUnderConstruction", false, "GameTypeConfigurations", list(gameTypeConfiguration(12, 1),
@@ -698,7 +705,8 @@ public class BeloteServer {
                 if (t == null || t.owner != me) return p2pError("No such table of yours");
                 if (t.game == null) {
                     t.game = games.newGame(t, ++nextId);
-                    lobby.broadcast("updateGameTable", updateEvent(t, t.opponent == null ? 3 : 5, 4));
+                    // the game's players see it as their own started game, the others as busy
+                    lobby.broadcast("updateGameTable", a -> updateEvent(t, t.opponent == null ? 3 : 5, a == t.owner || a == t.opponent ? 1 : 4));
                     if (t.opponent != null)
                         lobby.sendTo(t.opponent, "startGame", list(games.url(t.game, 1), t.game.id, t.id, t.gameTypeId,
                                 "AMD", GAME_KIND_ID, t.bet, t.bet * 2 * 0.95, -1));
@@ -775,7 +783,9 @@ public class BeloteServer {
                 JsonObject h = findHistory(me, (int) num(b, "GameId"));
                 if (h == null || h.get("Win").getAsDouble() <= 0) return p2pError("Nothing to risk");
                 if (h.has("RiskPlayed")) return p2pError("Already played");
-                double factor = new double[]{0, 1.5, 2, 0.5}[Math.abs(h.get("GameId").getAsInt() * 31 + me.id) % 4];
+                double factor = stackedSpin != null ? stackedSpin
+                        : new double[]{0.5, 1, 2, 4, 10, 100}[Math.abs(h.get("GameId").getAsInt() * 31 + me.id) % 6]; // the wheel's factors
+                stackedSpin = null;
                 h.addProperty("RiskPlayed", true);
                 h.addProperty("TakeRiskWin", h.get("Win").getAsDouble() * factor);
                 me.balance += h.get("Win").getAsDouble() * (factor - 1);
@@ -802,7 +812,7 @@ public class BeloteServer {
     /** The create-table and filter choices of a game type (the app's CLASSIC 12, OPEN 13). */
     static JsonObject gameTypeConfiguration(int gameTypeId, int order) {
         return o("GameTypeId", gameTypeId, "Order", order, "GameKindId", GAME_KIND_ID, "GamePoints", list(51, 101),
-                "MoveTimes", list(15, 30), "ExtraTimes", list(0, 30, 60), "MinGameBet", 1.0, "MaxGameBet", 1000.0,
+                "MoveTimes", list(15, 30), "ExtraTimes", list(30, 60, 90), "MinGameBet", 1.0, "MaxGameBet", 1000.0,
                 "StakeDoublingLimit", 2);
     }
 

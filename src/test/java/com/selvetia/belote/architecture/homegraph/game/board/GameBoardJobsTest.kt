@@ -5,18 +5,26 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import app.databinding.CreateGameFragmentBinding
 import app.databinding.GameInfoBinding
+import app.databinding.StakeSheetBinding
 import com.google.gson.JsonParser
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.game.info.GameInfoDialog
 import com.selvetia.belote.architecture.homegraph.home.HomeFragment
 import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragment
+import com.selvetia.belote.architecture.homegraph.lobby.game.CreateGameFragment
+import com.selvetia.belote.architecture.homegraph.lobby.game.bottomsheet.StakeBottomSheet
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
+import com.selvetia.belote.data.model.enums.TableStatus
+import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
 import host.await
+import host.notice
 import host.tableRow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +56,25 @@ class GameBoardJobsTest {
     }
 
     @Test
+    fun `a table made on the create screen with its default times opens its board when an opponent sits`() = AppHost().use { host ->
+        val home = host.login()
+        val lobby = host.lobby(home)
+        host.click(lobby.binding.actionButton)
+        val create = host.shown(home, CreateGameFragment::class.java)
+        host.click(create.binding.redoubleOption.root) // the stake
+        val sheet = DataBindingUtil.findBinding<StakeSheetBinding>(host.shown(home, StakeBottomSheet::class.java).requireView())!!
+        host.type(sheet.editText, "5")
+        host.click(sheet.confirmButton)
+        host.click((create.binding as CreateGameFragmentBinding).mboundView3)
+
+        val tableId = await { lobby.viewModel.gameTables.value?.firstOrNull() }.gameTableId!!
+        host.server.asPlayer("player2", "SitAtGameTable", """{"GameTableId":$tableId}""")
+        host.click(gameNotice(home).primaryButton)
+        val board = await { boards(home).firstOrNull { it.currentTableId == tableId } }
+        assertEquals(text(R.string.game_choose_trump), popup(board).titleView.text.toString())
+    }
+
+    @Test
     fun `a table whose stake is over my balance isn't joined, a notice says so`() = AppHost().use { host ->
         val tableId = host.table("player2", bet = 600.0)
         val home = host.login()
@@ -59,13 +86,15 @@ class GameBoardJobsTest {
     }
 
     @Test
-    fun `my started game reopens from its lobby row`() = AppHost().use { host ->
+    fun `my game started while the lobby shows reads as mine and reopens from its row`() = AppHost().use { host ->
         val tableId = host.table("player1")
         host.server.asPlayer("player2", "SitAtGameTable", """{"GameTableId":$tableId}""")
-        host.server.asPlayer("player1", "AgreeForGameWithOpponent", """{"GameTableId":$tableId}""")
         val home = host.login()
+        val lobby = host.lobby(home)
+        tableRow(lobby, tableId)
+        host.server.asPlayer("player1", "AgreeForGameWithOpponent", """{"GameTableId":$tableId}""")
 
-        host.click(tableRow(host.lobby(home), tableId).main)
+        host.click(await { tableRow(lobby, tableId).takeIf { it.table?.status == TableStatus.MY_STARTED.value } }.main)
 
         val board = host.shown(home, GameBoardFragment::class.java)
         await { board.viewModel.myHandCards.value?.takeIf { it.size == 6 } }
@@ -86,6 +115,17 @@ class GameBoardJobsTest {
         val switch = container.requireView().findViewById<ViewGroup>(R.id.multiGameLayout)!!
         host.click((0 until switch.childCount).map { switch.getChildAt(it) }.first { it is ImageView })
         assertEquals(0, container.viewPager.currentItem)
+    }
+
+    @Test
+    fun `turning the sound on while music and sounds are off shows a notice saying so`() = AppHost().use { host ->
+        Prefs.isMuted = true
+        val home = host.login()
+        val board = host.agreedGame(home)
+
+        host.click(board.binding.soundCheckBox)
+
+        assertEquals(text(R.string.sound_warning), await { notice(home) })
     }
 
     @Test
@@ -110,8 +150,12 @@ class GameBoardJobsTest {
 
             val spin = host.shown(home, LuckySpinFragment::class.java)
             await { spin.binding.spinList.adapter?.itemCount?.takeIf { it > 0 } }
+            host.server.stackSpin(0.5)
             host.click(spin.binding.spinButton)
-            await { host.server.asPlayer("player1", "PlayTakeRisk", """{"GameId":$gameId}""").takeIf { "Already played" in it } }
+            val result = spin.binding.emptyState // the wheel stops on the answer's factor and shows it with its win, 2 halved
+            await { host.settle(1); result.resultContainer.takeIf { it.isShown } }
+            assertEquals(spin.getString(R.string.lucky_spin_win_factor, "0.5"), result.titleText.text.toString())
+            assertEquals(spin.getString(R.string.lucky_spin_win_amount, "1"), result.root.findViewById<TextView>(R.id.resultWinCountText)!!.text.toString())
             spin.dismiss()
 
             assertEquals(text(R.string.game_revanche), await { board.binding.dialogContainer.findViewWithTag<TextView>("button0") }.text.toString())
@@ -121,6 +165,9 @@ class GameBoardJobsTest {
             host.server.asPlayer("player2", "ReplayGameOffer", """{"GameId":$gameId,"Agree":true}""")
             await { board.viewModel.gameId.value?.takeIf { it != gameId } }
             assertEquals(6, await { board.viewModel.myHandCards.value?.takeIf { it.isNotEmpty() && it != hand } }.size) // the new game's deal
+
+            host.server.leave("player2") // the revanche's win opens the spin as the first game's did
+            assertNotSame(spin, host.shown(home, LuckySpinFragment::class.java))
         }
 
     private fun AppHost.table(owner: String, bet: Double = 1.0): Int = JsonParser.parseString(
