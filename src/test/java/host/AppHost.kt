@@ -39,8 +39,10 @@ class AppHost : AutoCloseable {
         /** Where a run with `-Dbelote.screens=<dir>` (and `-Drobolectric.graphicsMode=NATIVE`) saves a picture of the screen before each tap. */
         const val SCREENS_SETTING = "belote.screens"
         private var shots = 0
-    }
 
+        /** Refuses a tap on [view] where a user couldn't tap it: hidden, disabled or laid out without a size. */
+        fun checkTappable(view: View) = check(view.isEnabled && view.isShown && view.width > 0 && view.height > 0) { "$view can't be tapped" }
+    }
 
     val server: BeloteServer = BeloteServer().start()
 
@@ -111,7 +113,7 @@ class AppHost : AutoCloseable {
 
     /** A tap on [view] where the user can tap it: shown, enabled and laid out with a size. */
     fun click(view: View) {
-        check(view.isEnabled && view.isShown && view.width > 0 && view.height > 0) { "$view can't be tapped" }
+        checkTappable(view)
         System.getProperty(SCREENS_SETTING)?.let { dir -> draw(view.rootView, File(dir, "%04d-%s.png".format(++shots, name(view)))) }
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()

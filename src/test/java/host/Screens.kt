@@ -64,7 +64,7 @@ fun tableRow(lobby: LobbyFragment, tableId: Int): GameTableBinding = await {
  * a layout pass: drawing the board is the board's own job.
  */
 fun openedBoard(home: HomeActivity, view: View): GameBoardFragmentArgs {
-    check(view.isEnabled && view.isShown && view.width > 0 && view.height > 0) { "$view can't be tapped" }
+    AppHost.checkTappable(view)
     view.performClick()
     home.supportFragmentManager.executePendingTransactions()
     val board = home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG)!!

@@ -278,16 +278,14 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
       // Replays the simulation up to the chosen step
       _resetBoard.setLiveValue({ isSkip: Boolean ->
         simulator.setStep(progress)
+        val onEnd: () -> Unit = {
+          _seekBarProgress.setLiveValue(progress)
+          ProgressChangedListener(this@HistoryDetailViewModel, progress)(isSkip) // draws the board as it stood at that step
+        }
         if (isOpenBelote) {
-          simulator.startOpenGameSimulation(scope = viewModelScope, isSkip = isSkip) {
-            _seekBarProgress.setLiveValue(progress)
-            ProgressChangedListener(this@HistoryDetailViewModel, progress)(isSkip) // draws the board as it stood at that step
-          }
+          simulator.startOpenGameSimulation(scope = viewModelScope, isSkip = isSkip, onEnd = onEnd)
         } else {
-          simulator.startClassicGameSimulation(scope = viewModelScope, isSkip = isSkip) {
-            _seekBarProgress.setLiveValue(progress)
-            ProgressChangedListener(this@HistoryDetailViewModel, progress)(isSkip) // draws the board as it stood at that step
-          }
+          simulator.startClassicGameSimulation(scope = viewModelScope, isSkip = isSkip, onEnd = onEnd)
         }
       })
     }
