@@ -35,6 +35,8 @@ class GameHub {
     static final char RS = '\u001e';
     static final int[] POINTS = {0, 0, 0, 10, 2, 3, 4, 11}, TRUMP_POINTS = {0, 0, 14, 10, 20, 3, 4, 11};
     static final int[] ORDER = {0, 1, 2, 6, 3, 4, 5, 7}, TRUMP_ORDER = {0, 1, 6, 4, 7, 2, 3, 5};
+    /** The app's message keys of the ranks a combination's high card can have (seven and eight top none). */
+    static final String[] RANK_KEYS = {null, null, "Nine", "Ten", "Jack", "Queen", "King", "Ace"};
     private final BeloteServer server;
     private final List<Game> games = new ArrayList<>();
     List<Integer> stacked = List.of(); // the cards the next game deals first (BeloteServer.stackDeck)
@@ -53,8 +55,9 @@ class GameHub {
     static class Game {
         int id, topCard, trump, chooser, turn, passes, winner = -1, finishStatus = 1, stake = 1, tricks, doubleAsked = -1, taker = -1;
         boolean playing, over;
-        final List<List<Integer>> announced = List.of(new ArrayList<>(), new ArrayList<>()); // a valid announced run per seat
-        final boolean[] shown = new boolean[2];
+        final List<List<Integer>> announced = List.of(new ArrayList<>(), new ArrayList<>()); // the cards of a seat's valid announcement
+        final int[] topKind = new int[2], topRank = new int[2]; // the kind and high card's rank of a seat's best announced combination
+        final boolean[] shown = new boolean[2], opened = new boolean[2];
         BeloteServer.Table table;
         BeloteServer.Account[] seats;
         final String[] tokens = {UUID.randomUUID().toString(), UUID.randomUUID().toString()};
@@ -258,32 +261,62 @@ class GameHub {
                 play(g, seat, card);
                 return null;
             }
-            case "AnnounceCombination":
             case "ShowCombination": {
-                List<Integer> cards = new ArrayList<>();
-                for (JsonElement e : a.get(0).getAsJsonArray()) cards.add(e.getAsInt());
-                boolean valid = hand.containsAll(cards) && isRun(cards);
-                if (target.equals("ShowCombination")) {
-                    if (!valid) throw new IllegalStateException("Not a combination from your hand");
-                    g.shown[seat] = true;
-                    toAll(g, "CombinationShowed", v -> o("isPlayer", v == seat, "combinationCards", cards));
-                } else {
-                    // The app's message keys: Opt1 a tierce, Opt4 a fifty (four in a row), Opt7 a hundred (five or more).
-                    String key = !valid ? "WrongStepCombination" : cards.size() == 3 ? "Opt1" : cards.size() == 4 ? "Opt4" : "Opt7";
-                    if (valid) g.announced.get(seat).addAll(cards);
-                    toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", false));
-                    toAll(g, "CombinationAnnounced", v -> o("isPlayer", v == seat, "resourceKey", key, "isAccepted", valid));
+                List<Integer> cards = ints(a.get(0));
+                List<Integer> announced = g.announced.get(seat);
+                if (cards.isEmpty() || !hand.containsAll(cards) || !announced.containsAll(cards) || !cards.containsAll(announced))
+                    throw new IllegalStateException("Not the combination you announced");
+                g.shown[seat] = true;
+                toAll(g, "CombinationShowed", v -> o("isPlayer", v == seat, "combinationCards", cards));
+                return true;
+            }
+            case "AnnounceCombination": {
+                // The app's Combination values: 1-3 one to three tierces, 4-5 one or two fifties, 6 a hundred, 7-8 one or two fours of a kind.
+                List<Integer> values = ints(a.get(0)), cards = new ArrayList<>();
+                List<List<Integer>> held = combinations(hand);
+                boolean valid = !values.isEmpty();
+                for (int value : values) {
+                    int kind = value <= 3 ? 1 : value <= 5 ? 4 : value == 6 ? 6 : 7, count = value - kind + 1;
+                    List<List<Integer>> ofKind = new ArrayList<>();
+                    for (List<Integer> c : held) if (kind(c) == kind) ofKind.add(c);
+                    if (ofKind.size() < count) valid = false;
+                    else for (List<Integer> c : ofKind.subList(0, count)) {
+                        cards.addAll(c);
+                        if (kind > g.topKind[seat] || kind == g.topKind[seat] && highRank(c) > g.topRank[seat]) {
+                            g.topKind[seat] = kind;
+                            g.topRank[seat] = highRank(c);
+                        }
+                    }
+                }
+                values.sort(Collections.reverseOrder());
+                StringBuilder key = new StringBuilder("Comb");
+                for (int value : values) key.append(key.length() > 4 ? "-" : "").append(value);
+                String resourceKey = valid ? key.toString() : "WrongStepCombination";
+                boolean accepted = valid;
+                if (valid) g.announced.get(seat).addAll(cards);
+                toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", false));
+                toAll(g, "CombinationAnnounced", v -> o("isPlayer", v == seat, "resourceKey", resourceKey, "isAccepted", accepted));
+                // Both announced the same kind: the higher card decides, and it is shown beside its player.
+                if (valid && g.topKind[0] == g.topKind[1] && g.topRank[0] != g.topRank[1]) {
+                    int higher = g.topRank[0] > g.topRank[1] ? 0 : 1;
+                    toAll(g, "HighCardShowed", v -> o("isPlayer", v == higher, "resourceKey", RANK_KEYS[g.topRank[higher]]));
                 }
                 return valid;
             }
             case "GetPlayerCombinationsForAutoSelect": {
-                JsonObject combinations = o("combinations", runs(hand));
+                List<Integer> all = new ArrayList<>();
+                for (List<Integer> c : combinations(hand)) all.addAll(c);
+                JsonObject combinations = o("combinations", all);
                 send(p, "PlayerCombinations", combinations);
                 return combinations;
             }
-            case "CombinationHeight":
-                toSeat(g, 1 - seat, "ShowedCombinationNotification", o("isPlayer", false, "resourceKey", "combination_height"));
+            case "CombinationHeight": { // the rank (Rank's ordinal) of the announced combination, with the trump or not
+                int rank = a.get(0).getAsInt();
+                boolean withTrump = a.size() > 1 && a.get(1).getAsBoolean();
+                String key = !withTrump ? RANK_KEYS[rank] : rank == 7 ? "WithTrump" : RANK_KEYS[rank] + " WithTrump";
+                toAll(g, "ShowedCombinationNotification", v -> o("isPlayer", v == seat, "resourceKey", key));
                 return null;
+            }
             case "DoubleStakeRequest":
                 if (g.human(1 - seat)) {
                     g.doubleAsked = 1 - seat;
@@ -303,6 +336,7 @@ class GameHub {
                 return null;
             }
             case "OpenMyCardsForOpponent": {
+                g.opened[seat] = true;
                 JsonObject open = o("cards", hand);
                 toSeat(g, 1 - seat, "OpenCards", open);
                 return open;
@@ -313,10 +347,18 @@ class GameHub {
                         o("combination", value, "rank", 0, "suit", g.trump, "resourceKey", "open_combination")));
                 return null;
             }
-            case "ThrowCards":
+            case "ThrowCards": { // the opened cards are thrown: their player takes what is left of the round
+                if (!g.opened[seat]) throw new IllegalStateException("Open your cards first");
                 toAll(g, "CardsThrown", v -> o("isPlayer", v == seat));
-                finish(g, 3, seat);
+                for (List<Integer> h : g.hands) {
+                    for (int c : h) g.score[seat] += points(g, c);
+                    h.clear();
+                }
+                for (int[] t : g.trick) g.score[seat] += points(g, t[1]);
+                g.trick.clear();
+                finish(g, 1, -1);
                 return true;
+            }
             case "LeavGame":
                 finish(g, 3, seat);
                 return null;
@@ -359,17 +401,15 @@ class GameHub {
         g.taker = taker;
         g.playing = true;
         toAll(g, "TrumpSeted", v -> o("isPlayer", v == taker, "trump", suit));
-        for (int i = 0; i < 3; i++) {
-            g.hands.get(0).add(g.deck.get(13 + i));
-            g.hands.get(1).add(g.deck.get(16 + i));
-        }
+        List<List<Integer>> dealt = List.of(g.deck.subList(13, 16), g.deck.subList(16, 19));
+        for (int seat = 0; seat < 2; seat++) g.hands.get(seat).addAll(dealt.get(seat));
         g.dealt0.addAll(g.hands.get(0));
         g.dealt1.addAll(g.hands.get(1));
         g.turn = 0;
-        toAll(g, "SecondDealingCard", v -> o("playerData", playerData(g, v), "opponentData",
-                o("cards", covers(g.hands.get(v < 0 ? 1 : 1 - v).size())), "magicCards", new JsonArray()));
+        toAll(g, "SecondDealingCard", v -> o("playerData", o("cards", v < 0 ? covers(3) : dealt.get(v)), "opponentData",
+                o("cards", covers(3)), "magicCards", new JsonArray()));
         for (int seat = 0; seat < 2; seat++)
-            if (g.human(seat) && !runs(g.hands.get(seat)).isEmpty()) toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", true));
+            if (g.human(seat) && !combinations(g.hands.get(seat)).isEmpty()) toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", true));
         standIn(g);
     }
 
@@ -456,7 +496,10 @@ class GameHub {
                 "popup", o("chooseTrumpPopup", o("isRequired", deciding && g.passes < 2), "acceptTrumpPopup", o("isRequired", deciding && g.passes == 2),
                         "doubleStakePopup", g.doubleAsked == seat ? o("isCanRedouble", true) : null),
                 "button", o("showCombinationButton", o("isEnable", seat >= 0 && !g.shown[seat] && !g.announced.get(seat).isEmpty()
-                        && g.hands.get(seat).size() < 9 && g.hands.get(seat).containsAll(g.announced.get(seat)))),
+                        && g.hands.get(seat).size() < 9 && g.hands.get(seat).containsAll(g.announced.get(seat))),
+                        // At the round's end (three cards or fewer) the player to move may open the hand to claim the rest.
+                        "openCardsButton", o("isEnable", seat >= 0 && g.playing && !g.over && g.turn == seat
+                                && !g.opened[seat] && g.hands.get(seat).size() <= 3)),
                 "doubleStakeData", o("isPlayer", false, "currentStake", g.stake));
     }
 
@@ -488,26 +531,39 @@ class GameHub {
         return (suit(card) == g.trump ? TRUMP_POINTS : POINTS)[rank(card)];
     }
 
-    private static boolean isRun(List<Integer> cards) {
-        List<Integer> sorted = new ArrayList<>(cards);
-        Collections.sort(sorted);
-        for (int i = 1; i < sorted.size(); i++)
-            if (sorted.get(i) != sorted.get(i - 1) + 1 || suit(sorted.get(i)) != suit(sorted.get(0))) return false;
-        return sorted.size() >= 3;
-    }
-
-    /** Every card that stands in a sequence of three or more of one suit in the hand. */
-    private static List<Integer> runs(List<Integer> hand) {
-        List<Integer> sorted = new ArrayList<>(hand), out = new ArrayList<>(), run = new ArrayList<>();
+    /** The combinations a hand holds: each run of three or more of one suit, and the four cards of a rank from the nine up. */
+    private static List<List<Integer>> combinations(List<Integer> hand) {
+        List<Integer> sorted = new ArrayList<>(hand), run = new ArrayList<>();
+        List<List<Integer>> out = new ArrayList<>();
         Collections.sort(sorted);
         for (int c : sorted) {
             if (!run.isEmpty() && (c != run.get(run.size() - 1) + 1 || suit(c) != suit(run.get(0)))) {
-                if (run.size() >= 3) out.addAll(run);
+                if (run.size() >= 3) out.add(new ArrayList<>(run));
                 run.clear();
             }
             run.add(c);
         }
-        if (run.size() >= 3) out.addAll(run);
+        if (run.size() >= 3) out.add(run);
+        for (int r = 2; r < 8; r++) {
+            List<Integer> four = new ArrayList<>();
+            for (int c : sorted) if (rank(c) == r) four.add(c);
+            if (four.size() == 4) out.add(four);
+        }
+        return out;
+    }
+
+    /** A combination's kind as the app's Combination values count it: 1 a tierce, 4 a fifty, 6 a hundred, 7 four of a kind. */
+    private static int kind(List<Integer> c) {
+        return c.size() == 4 && suit(c.get(0)) != suit(c.get(1)) ? 7 : c.size() == 3 ? 1 : c.size() == 4 ? 4 : 6;
+    }
+
+    private static int highRank(List<Integer> c) {
+        return rank(Collections.max(c));
+    }
+
+    private static List<Integer> ints(JsonElement array) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonElement e : array.getAsJsonArray()) out.add(e.getAsInt());
         return out;
     }
 

@@ -19,6 +19,8 @@ import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogInterface
 import com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationRankChosenCallBack
 import com.selvetia.belote.architecture.homegraph.game.popup.OnDialogButtonClickListener
 import com.selvetia.belote.architecture.homegraph.game.popup.OnTrumpChosenListener
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupAnnounceCombinationDialog
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupAnnounceCombinationDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChildData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChooseTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupCombinationRankDialogData
@@ -76,12 +78,18 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
     override fun setupView() {
         binding.boardViewModel = viewModel
         binding.containerViewModel = containerViewModel
+        // A card moved from or into a hand is drawn at once, before the snapshot that follows the move deals the hands
+        // again: the binding's own observers come first, so each move's change is pending when it runs.
+        binding.executePendingBindings()
+        listOf(viewModel.myThrownCardId, viewModel.opponentThrownCardId, viewModel.mySecondCards, viewModel.opponentSecondCards)
+            .forEach { it.observe(viewLifecycleOwner) { binding.executePendingBindings() } }
         viewModel.gameInfoClick.observe(viewLifecycleOwner, EventObserver {
             GameInfoDialog.newInstance(it).show(childFragmentManager, GameInfoDialog.TAG)
         })
         viewModel.leaveGameClick.observe(viewLifecycleOwner, EventObserver { showLeaveGameDialog() })
         viewModel.popup.observe(viewLifecycleOwner, EventObserver(::showGamePopup))
         viewModel.gameResult.observe(viewLifecycleOwner, EventObserver(::showGameResult))
+        viewModel.announceClick.observe(viewLifecycleOwner, EventObserver { showAnnouncePopup() })
         viewModel.config.observe(viewLifecycleOwner) {
             containerViewModel.setTimerMaxProgress(tableId, it.stepTime + it.gameTime)
         }
@@ -134,6 +142,27 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
                 ).toTypedArray()
             )
         }
+    }
+
+    /** The combinations to announce, as the table's conventions allow them; one at least is chosen. */
+    private fun showAnnouncePopup() {
+        val config = viewModel.gameConfig
+        showPopup(
+            DialogData(R.layout.dialog_game_announce_combination, R.string.game_announce),
+            PopupAnnounceCombinationDialogData(
+                without4CardsAndHundred = config?.without4CardsAnd100 == true,
+                onlyTierce = config?.onlyTierce == true
+            ),
+            ButtonData(R.string.game_announce, object : OnDialogButtonClickListener {
+                override fun onButtonClicked(view: View, dialog: GameDialogInterface) {
+                    val combinations = (dialog as PopupAnnounceCombinationDialog).getSelectedCombinationValues()
+                    if (combinations.isEmpty()) return dialog.showError(true, R.string.game_choose_combination)
+                    dialog.dismiss()
+                    viewModel.announceCombinations(combinations)
+                }
+            }, ButtonStyle.PRIMARY),
+            getDefaultCancelButton()
+        )
     }
 
     private fun showQuanshSurPopup(status: QuanshSurStatus, trump: Int) {

@@ -11,6 +11,7 @@ import app.login.EventLiveData
 import app.login.LogTag
 import app.login.LogTagDelegate
 import app.login.UserData
+import app.misc.getGson
 import app.threading.BalanceChecker
 import app.util.AmountFormatter.formatAmount
 import com.selvetia.belote.api.GameRouting
@@ -29,15 +30,18 @@ import com.selvetia.belote.api.socket.sendQuansh
 import com.selvetia.belote.api.socket.sendSur
 import com.selvetia.belote.api.socket.showCombination
 import com.selvetia.belote.api.socket.subscribeToCardPlayed
+import com.selvetia.belote.api.socket.subscribeToCardsThrown
 import com.selvetia.belote.api.socket.subscribeToCombinationAnnounced
 import com.selvetia.belote.api.socket.subscribeToCombinationShown
 import com.selvetia.belote.api.socket.subscribeToConnectionChanged
 import com.selvetia.belote.api.socket.subscribeToDoubleStakeChanged
 import com.selvetia.belote.api.socket.subscribeToGameResult
 import com.selvetia.belote.api.socket.subscribeToGetGameData
+import com.selvetia.belote.api.socket.subscribeToHighCardShown
 import com.selvetia.belote.api.socket.subscribeToInitialState
 import com.selvetia.belote.api.socket.subscribeToMessage
 import com.selvetia.belote.api.socket.subscribeToNewRound
+import com.selvetia.belote.api.socket.subscribeToOpponentOpenedCards
 import com.selvetia.belote.api.socket.subscribeToPlayerCombinations
 import com.selvetia.belote.api.socket.subscribeToPlayerDecisionTime
 import com.selvetia.belote.api.socket.subscribeToQuanshSurChanges
@@ -45,6 +49,7 @@ import com.selvetia.belote.api.socket.subscribeToShowCombinationButton
 import com.selvetia.belote.api.socket.subscribeToShowCombinationHeight
 import com.selvetia.belote.api.socket.subscribeToSecondDealingCard
 import com.selvetia.belote.api.socket.subscribeToShowDoubleStakePopup
+import com.selvetia.belote.api.socket.subscribeToShowedCombinationNotification
 import com.selvetia.belote.api.socket.subscribeToShowQuanshPopup
 import com.selvetia.belote.api.socket.subscribeToShowSurPopup
 import com.selvetia.belote.api.socket.subscribeToTrumpSet
@@ -78,6 +83,7 @@ import com.selvetia.belote.data.model.response.game.WatchGame
 import com.selvetia.belote.data.model.response.game.create.AgreeGameWithOpponent
 import com.selvetia.belote.data.model.response.game.create.SitAtGame
 import com.selvetia.belote.data.model.response.game.create.StartGame
+import com.selvetia.belote.data.model.response.game.gameInfo.CardsThrown
 import com.selvetia.belote.data.model.response.game.gameInfo.CombinationResponse
 import com.selvetia.belote.data.model.response.game.gameInfo.CombinationShownResponse
 import com.selvetia.belote.data.model.response.game.gameInfo.ConnectionChanged
@@ -86,8 +92,12 @@ import com.selvetia.belote.data.model.response.game.gameInfo.GameData
 import com.selvetia.belote.data.model.response.game.gameInfo.GameResult
 import com.selvetia.belote.data.model.response.game.gameInfo.GameScore
 import com.selvetia.belote.data.model.response.game.gameInfo.Message
+import com.selvetia.belote.data.model.response.game.gameInfo.OpenCards
 import com.selvetia.belote.data.model.response.game.gameInfo.PlayerCombinations
+import com.selvetia.belote.data.model.response.game.gameInfo.PlayerStep
+import com.selvetia.belote.data.model.response.game.gameInfo.PlayerStepInfo
 import com.selvetia.belote.data.model.response.game.gameInfo.Popup
+import com.selvetia.belote.data.model.response.game.gameInfo.SecondDealingHand
 import com.selvetia.belote.data.model.response.game.gameInfo.ShowCombinationButtonResponse
 import com.selvetia.belote.data.model.response.game.initialdata.Config
 import com.selvetia.belote.data.model.response.game.initialdata.GameConfig
@@ -258,11 +268,16 @@ class GameBoardViewModel(
     val popup: LiveData<Event<Popup>> get() = _popup
     private val _gameResult = EventLiveData<GameResult>()
     val gameResult: LiveData<Event<GameResult>> get() = _gameResult
+    /** The Announce button: the fragment offers the combinations to announce. */
+    private val _announceClick = EventLiveData<Unit>()
+    val announceClick: LiveData<Event<Unit>> get() = _announceClick
     //endregion
 
     private var initialState: InitialState? = null
-    private val gameConfig: GameConfig? get() = initialState?.gameConfig
+    val gameConfig: GameConfig? get() = initialState?.gameConfig
     private var subscribedTableId: Int? = null
+    /** The first snapshot after connecting lays out the table as it stands; later, the hub's events move the cards. */
+    private var tableRestored = false
 
     private val currentGameId: Int get() = _gameId.value ?: gameParams?.gameId ?: 0
 
@@ -388,13 +403,25 @@ class GameBoardViewModel(
             _opponentState.postValue(if (it.isDisconnected) PlayerState.CONNECTING else PlayerState.PLAYING)
         }
         subscribeToMessage<Message>(tableId) { showMessage(it.isPlayer, it.resourceKey) }
-        subscribeToCardPlayed<Any>(currentGameId) { requestGameData() }
-        subscribeToNewRound<Any>(currentGameId) { requestGameData() }
+        subscribeToOpponentOpenedCards<OpenCards>(tableId) { _opponentOpenedCards.postValue(it.openedCards.orEmpty()) }
+        subscribeToCardsThrown<CardsThrown>(tableId) { showMessage(it.isPlayer, "ThrowCards") }
+        subscribeToCardPlayed<PlayerStep>(currentGameId) { onCardPlayed(it) }
+        subscribeToNewRound<Any>(currentGameId) {
+            _resetBoard.postValue {
+                tableRestored = false
+                requestGameData()
+            }
+        }
         // Trump, quansh/sur and double stake events change what the snapshot's popup asks for.
         subscribeToWaitingTrumpChoice<Any>(currentGameId) { requestGameData() }
         subscribeToWaitingTrumpAcceptance<Any>(currentGameId) { requestGameData() }
         subscribeToTrumpSet<Any>(currentGameId) { requestGameData() }
-        subscribeToSecondDealingCard<Any>(currentGameId) { requestGameData() }
+        subscribeToSecondDealingCard<Any>(currentGameId) { payload ->
+            val dealt = getGson().run { fromJson(toJsonTree(payload), SecondDealingHand::class.java) }
+            dealt.playerData?.let { _mySecondCards.postValue(it.cards) }
+            dealt.opponentData?.let { _opponentSecondCards.postValue(it.cards) }
+            requestGameData()
+        }
         subscribeToQuanshSurChanges<Any>(currentGameId) { requestGameData() }
         subscribeToShowQuanshPopup<Any>(currentGameId) { requestGameData() }
         subscribeToShowSurPopup<Any>(currentGameId) { requestGameData() }
@@ -413,6 +440,8 @@ class GameBoardViewModel(
             requestGameData()
         }
         subscribeToShowCombinationHeight<Any>(currentGameId) { requestGameData() }
+        subscribeToHighCardShown<Message>(currentGameId) { showMessage(it.isPlayer, it.resourceKey) }
+        subscribeToShowedCombinationNotification<Message>(currentGameId) { showMessage(it.isPlayer, it.resourceKey) }
         subscribeToGameResult<GameResult>(currentGameId) {
             _score.postValue(gameScore)
             _gameResult.postValue(Event(this))
@@ -424,6 +453,23 @@ class GameBoardViewModel(
     private fun requestGameData() {
         observeToCall(getToGameData<GameData>(tableId), ::onGameData, ::onHubError)
     }
+
+    /** A card was played: it goes from its player's hand to the table, and a finished trick to its winner. */
+    private fun onCardPlayed(step: PlayerStep) {
+        step.cardId?.let { (if (step.isPlayerPlayed) _myThrownCardId else _opponentThrownCardId).postValue(it) }
+        step.boardStepData?.lastBeat?.let {
+            _handWinner.postValue(it.isPlayer == true)
+            _wonHandCards.postValue(it.cards)
+        }
+        if (gameType == GameType.OPEN) {
+            step.playerStepInfo?.openedCard()?.let { _myOpenedCard.postValue(it) }
+            step.opponentStepInfo?.openedCard()?.let { _opponentOpenedCard.postValue(it) }
+        }
+        requestGameData()
+    }
+
+    /** The card turned up in the hand (index to card id) by this step, if any. */
+    private fun PlayerStepInfo.openedCard(): Pair<Int, Int>? = (openedCardIndex to openedCardId).takeIf { openedCardIndex >= 0 }
 
     private fun onInitialState(state: InitialState) {
         initialState = state
@@ -442,6 +488,8 @@ class GameBoardViewModel(
 
     /** Spreads one snapshot of the game over the board. */
     private fun onGameData(data: GameData) {
+        // A game joined in play is laid out at once; a new one is dealt with its animations.
+        _enableGameAnimations.postValue(tableRestored || data.isFirstTimeConnected)
         data.playerData?.let { player ->
             _myHandCards.postValue(player.cards)
             _myHandCardsCovers.postValue(player.cardsCover)
@@ -449,6 +497,7 @@ class GameBoardViewModel(
             _myCombination.postValue(player.combinationCards)
             player.combinations?.let { _myOpenBeloteCombinationList.postValue(it) }
             _myCurrentTime.postValue(player.gameTime to player.stepTime)
+            player.notifications?.messages?.let { showNotification(true, it) }
         }
         data.opponentData?.let { opponent ->
             _opponentsHandCards.postValue(opponent.cards)
@@ -458,17 +507,22 @@ class GameBoardViewModel(
             opponent.combinations?.let { _opponentOpenBeloteCombinationList.postValue(it) }
             _opponentCurrentTime.postValue(opponent.gameTime to opponent.stepTime)
             _opponentState.postValue(if (opponent.isDisconnected) PlayerState.CONNECTING else PlayerState.PLAYING)
+            opponent.notifications?.messages?.let { showNotification(false, it) }
         }
         data.boardData?.let { board ->
             _trumpCard.postValue(board.topCard)
             val trump = Suit.getSuitByValue(board.trump)
             if (board.isPlayerSetTrump == true) _myTrump.postValue(trump) else _opponentTrump.postValue(trump)
-            board.lastBeat?.let {
-                _lastBeat.postValue(it.cards)
-                _handWinner.postValue(it.isPlayer == true)
-            }
             _magicCards.postValue(board.magicCards.orEmpty().filterNotNull())
-            board.onBoardCards.firstOrNull()?.let { _onTableCard.postValue(it to (board.isPlayerTurn == false)) }
+            if (!tableRestored) {
+                tableRestored = true
+                _deckSize.postValue(DECK_SIZE)
+                board.lastBeat?.let {
+                    _lastBeat.postValue(it.cards)
+                    _handWinner.postValue(it.isPlayer == true)
+                }
+                board.onBoardCards.firstOrNull()?.let { _onTableCard.postValue(it to (board.isPlayerTurn == false)) }
+            }
         }
         data.gameScore?.let { _score.postValue(it) }
         data.popup?.takeIf { !isViewMode }?.let { _popup.postValue(Event(it)) }
@@ -498,6 +552,12 @@ class GameBoardViewModel(
         (if (isPlayer) _myMessage else _opponentMessage).postValue(res)
     }
 
+    /** A player's notification in a snapshot: a message key as its text, or a free message as it stands. */
+    private fun showNotification(isPlayer: Boolean, message: String) {
+        if (messageMap.containsKey(message)) showMessage(isPlayer, message)
+        else (if (isPlayer) _myMessageText else _opponentMessageText).postValue(message)
+    }
+
     private fun onHubError(error: Throwable) {
         log.log(error)
     }
@@ -517,10 +577,13 @@ class GameBoardViewModel(
         observeToCall(doubleStakeRequest<Any>(currentGameId), onError = ::onHubError)
     }
 
-    /** Announces the cards chosen on the hand as a combination. */
     fun onAnnounceClicked() {
-        val cards = _selectedCards.value.orEmpty()
-        observeToCall(announceCombination<Any>(currentGameId, cards), onError = ::onHubError)
+        _announceClick.postValue(Event(Unit))
+    }
+
+    /** Announces the combinations chosen on the announce popup, as their [com.selvetia.belote.data.model.enums.Combination] values. */
+    fun announceCombinations(combinations: List<Int>) {
+        observeToCall(announceCombination<Any>(currentGameId, combinations), onError = ::onHubError)
     }
 
     fun onShowClicked() {
@@ -551,8 +614,12 @@ class GameBoardViewModel(
         observeToCall(announceCombinationHeight<Any>(currentGameId, rank, isFromTwelve), onError = ::onHubError)
     }
 
+    /** Opens my cards to the opponent; opened, they may be thrown. */
     fun onOpenMyCardsClicked() {
-        observeToCall(openMyCards<Any>(tableId), onError = ::onHubError)
+        observeToCall(openMyCards<Any>(tableId), {
+            _showOpenMyCardsButton.postValue(false)
+            _showThrowCardsButton.postValue(true)
+        }, ::onHubError)
     }
 
     fun onLeaveGameClicked() {
@@ -604,5 +671,10 @@ class GameBoardViewModel(
     override fun onCleared() {
         unsubscribe()
         super.onCleared()
+    }
+
+    private companion object {
+        /** The covered pile shown beside the trump while a round is dealt, as the replay shows it. */
+        const val DECK_SIZE = 10
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import app.databinding.CombinationPopupBinding
 import app.databinding.TrumpPopupBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.HomeActivity
@@ -13,6 +14,7 @@ import com.selvetia.belote.architecture.homegraph.game.view.PlayingCardView
 import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
 import host.await
+import host.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,20 +41,49 @@ class GameRoundJobsTest {
         host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
         assertEquals(Suit.HEARTS, await { board.viewModel.myTrump.value })
         await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
-        // A snapshot posts the hand before its valid steps: a tap on a step the server refuses is tapped again on the next one.
+        host.playCards(board)
+
+        assertResult(board)
+    }
+
+    @Test
+    fun `at the round's end I open my cards to the opponent and throw them, which ends the game`() = AppHost().use { host ->
+        val board = host.agreedGame(host.login())
+        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        host.playCards(board) { board.binding.openMyCardsButton.isShown }
+
+        host.click(board.binding.openMyCardsButton)
+        host.click(await { board.binding.throwCardsButton.takeIf { it.isShown } })
+        await { texts(board.binding.myTimerBar).takeIf { text(R.string.message_throw_cards) in it } }
+        assertResult(board)
+    }
+
+    private fun assertResult(board: GameBoardFragment) {
+        // The lobby's game over may show its own score first; the game's result takes its place.
+        await { popup(board).titleView.text?.toString()?.takeIf { it in listOf(text(R.string.player_win), text(R.string.opponent_win)) } }
+        assertEquals(text(R.string.game_revanche), board.binding.dialogContainer.findViewWithTag<TextView>("button0").text.toString())
+    }
+
+    /** Plays my valid cards until the hand is empty or [until] holds; each card I play goes from my hand to the table. */
+    private fun AppHost.playCards(board: GameBoardFragment, until: () -> Boolean = { false }) {
         while (board.viewModel.myHandCards.value.orEmpty().isNotEmpty()) {
             val hand = board.viewModel.myHandCards.value.orEmpty()
-            await {
+            var played: Int? = null
+            // A snapshot posts the hand before its valid steps: a tap on a step the server refuses is tapped again on the next one.
+            val stop = await {
+                if (until()) return@await true
                 val card = board.viewModel.myValidSteps.value?.firstOrNull { it in hand }
                 // A card played earlier may still lie on the table under the same id: the hand's card is the one added last.
-                board.binding.tableView.cards().lastOrNull { it.cardId == card && it.cardViewClickListener != null }?.let(host::click)
-                board.viewModel.myHandCards.value?.takeIf { it.size < hand.size }
+                board.binding.tableView.cards().lastOrNull { it.cardId == card && it.cardViewClickListener != null }?.let {
+                    click(it)
+                    played = it.cardId
+                }
+                board.viewModel.myHandCards.value?.takeIf { it.size < hand.size }?.let { false }
             }
+            if (stop) return
+            await { board.binding.tableView.cards().firstOrNull { it.cardId == played && it.isThrown } }
         }
-
-        val title = await { popup(board).titleView.text?.toString()?.takeIf { it.isNotEmpty() } }
-        assertTrue(title in listOf(text(R.string.player_win), text(R.string.opponent_win)))
-        assertEquals(text(R.string.game_revanche), board.binding.dialogContainer.findViewWithTag<TextView>("button0").text.toString())
     }
 
     @Test
@@ -88,21 +119,30 @@ class GameRoundJobsTest {
     }
 
     @Test
-    fun `I announce the run the board selects on my hand and show it after my first card`() = AppHost().use { host ->
+    fun `I announce my tierce on the announce popup and show it after my first card, the opponent's higher tierce and its height show beside the opponent`() = AppHost().use { host ->
         val home = host.login()
-        host.server.stackDeck(1, 2, 3, 12, 20, 28) // my first six cards: the seven, eight and nine of one suit, then three apart
+        // My six, the opponent's six, the top card, then the second deal's three each: a tierce of nines for me, of kings for the opponent.
+        host.server.stackDeck(1, 2, 3, 12, 20, 28, 13, 14, 15, 5, 22, 30, 7, 17, 25, 31, 18, 24, 32)
         val board = host.agreedGame(home)
         host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
-        val hand = await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
 
-        val announce = await { board.binding.announceButton.takeIf { it.isShown } }
-        val run = await { board.viewModel.selectedCards.value?.takeIf { it.isNotEmpty() } }
-        host.click(announce)
-        assertTrue(run.toString(), run.size >= 3 && hand.containsAll(run))
-        assertTrue(await { board.viewModel.myMessage.value } in listOf(R.string.message_tierce, R.string.message_fifty, R.string.message_hundred))
+        host.click(await { board.binding.announceButton.takeIf { it.isShown } })
+        val offer = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_announce) } }
+        val choices = DataBindingUtil.getBinding<CombinationPopupBinding>(offer.contentContainer.getChildAt(0))!!
+        host.click(offer.root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_announce), it.text.toString()) })
+        assertEquals(text(R.string.game_choose_combination), choices.optionsLayout.text.toString()) // nothing chosen yet
+        host.click(choices.headerLayout.root) // one tierce
+        host.tap(offer.root.findViewWithTag<TextView>("button0"))
+        await { texts(board.binding.myTimerBar).takeIf { text(R.string.combinationTierceX1) in it } }
         await { board.binding.announceButton.takeIf { !it.isShown } }
 
-        val card = await { board.viewModel.myValidSteps.value?.firstOrNull { it !in run } }
+        host.server.hubCall("player2", "AnnounceCombination", "[[1]]")
+        await { texts(board.binding.opponentTimerBar).takeIf { text(R.string.king) in it } } // the higher card of two tierces
+        host.server.hubCall("player2", "CombinationHeight", "[6,true]")
+        await { texts(board.binding.opponentTimerBar).takeIf { text(R.string.message_king_trump) in it } }
+
+        val card = await { board.viewModel.myValidSteps.value?.firstOrNull { it !in listOf(1, 2, 3) } }
         host.click(board.binding.tableView.cards().last { it.cardId == card })
         host.click(await { board.binding.showButton.takeIf { it.isShown } })
         assertEquals(R.string.message_combination_shown, await { board.viewModel.myMessage.value?.takeIf { it == R.string.message_combination_shown } })
