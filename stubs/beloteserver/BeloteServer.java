@@ -57,6 +57,7 @@ public class BeloteServer {
     static class Account {
         int id;
         String userName, password, email, mobile, firstName, lastName;
+        String passport; // the document number registered with
         double balance = 100, sportBalance;
         String token, launchToken, accessToken, recoveryToken, verificationCode;
         boolean standIn; // a second player of the tests: the server plays its seat
@@ -421,18 +422,19 @@ public class BeloteServer {
                 return platError("Wrong username or password", "InvalidCredentials");
             }
             case "Register": {
-                String problem = clash(b);
-                if (problem != null) return platError(problem, "Duplicate");
+                String[] problem = clash(b);
+                if (problem != null) return platError(problem[0], problem[1]);
                 if (blank(str(b, "UserName")) || blank(str(b, "Password"))) return platError("Username and password are required", "Required");
                 Account a = addAccount(str(b, "UserName"), str(b, "Password"), String.valueOf(str(b, "Email")),
                         str(b, "FirstName"), str(b, "LastName"));
                 a.mobile = str(b, "MobileNumber");
+                a.passport = str(b, "DocumentNumber");
                 a.balance = 0;
                 return plat(user(a));
             }
             case "ValidateUserParams": {
-                String problem = clash(b);
-                return problem == null ? plat(true) : platError(problem, "Duplicate");
+                String[] problem = clash(b);
+                return problem == null ? plat(true) : platError(problem[0], problem[1]);
             }
             case "SendRecoveryToken": {
                 Account a = find(b);
@@ -494,10 +496,15 @@ public class BeloteServer {
         }
     }
 
-    String clash(JsonObject b) {
+    /** A field of [b] another account holds: its message and the platform's code for that field (ValidationKeys). */
+    String[] clash(JsonObject b) {
         for (Account a : accounts.values()) {
-            if (a.userName.equalsIgnoreCase(String.valueOf(str(b, "UserName")))) return "User name is taken";
-            if (a.email.equalsIgnoreCase(String.valueOf(str(b, "Email")))) return "Email is taken";
+            if (a.userName.equalsIgnoreCase(String.valueOf(str(b, "UserName")))) return new String[] {"User name is taken", "35"};
+            if (a.email.equalsIgnoreCase(String.valueOf(str(b, "Email")))) return new String[] {"Email is taken", "36"};
+            if (a.mobile != null && (a.mobile.equals(str(b, "PhoneNumber")) || a.mobile.equals(str(b, "MobileNumber"))))
+                return new String[] {"Phone number is taken", "38"};
+            if (a.passport != null && (a.passport.equals(str(b, "PassportId")) || a.passport.equals(str(b, "DocumentNumber"))))
+                return new String[] {"Passport is taken", "37"};
         }
         return null;
     }

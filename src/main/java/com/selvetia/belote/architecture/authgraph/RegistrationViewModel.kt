@@ -18,6 +18,7 @@ import com.selvetia.belote.base.platRequest
 import com.selvetia.belote.data.analytics.Analytics
 import com.selvetia.belote.data.model.enums.InputState
 import com.selvetia.belote.data.model.enums.LoginMethod
+import com.selvetia.belote.data.model.enums.ValidationKeys
 import com.selvetia.belote.data.model.request.DocumentType
 import com.selvetia.belote.data.model.request.LoginData
 import com.selvetia.belote.data.model.request.RegistrationUser
@@ -338,12 +339,12 @@ class RegistrationViewModel(
     }
 
     /**
-     * The platform names the refused field in each error's key; its message goes under that
-     * field. Errors of no known field are shown as a notification.
+     * The platform puts the refused field's code in each error's key (ValidationKeys); its message
+     * goes under that field. Errors of no field on the form are shown as a notification.
      */
     private fun setFieldErrors(errors: List<PlatErrorEntry>?): List<PlatErrorEntry> =
         errors.orEmpty().filterNot { entry ->
-            val state = fieldStates[entry.key.lowercase()] ?: return@filterNot false
+            val state = fieldState(listOf(entry.key)) ?: return@filterNot false
             state.value = InputState.Error(R.string.error_field, entry.message)
             true
         }
@@ -355,18 +356,14 @@ class RegistrationViewModel(
         }
     }
 
-    private val fieldStates: Map<String, MutableLiveData<InputState>>
-        get() = mapOf(
-            "firstname" to _firstNameState,
-            "lastname" to _lastNameState,
-            "passportid" to _passIdState,
-            "documentnumber" to _passIdState,
-            "username" to _userNameState,
-            "email" to _emailState,
-            "phonenumber" to _phoneState,
-            "mobilenumber" to _phoneState,
-            "password" to _passState,
-        )
+    /** The field a refusal's codes concern; a wrong referral id (isRefIdWrong) has no field here and stays a notification. */
+    private fun fieldState(keys: List<String>): MutableLiveData<InputState>? = when {
+        ValidationKeys.isUsernameExists(keys) -> _userNameState
+        ValidationKeys.isEmailExists(keys) -> _emailState
+        ValidationKeys.isPhoneExists(keys) -> _phoneState
+        ValidationKeys.isPassIdExists(keys) -> _passIdState
+        else -> null
+    }
 
     private fun showError(message: String?) {
         notification(

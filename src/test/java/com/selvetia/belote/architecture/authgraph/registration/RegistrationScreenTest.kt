@@ -62,7 +62,7 @@ class RegistrationScreenTest {
         }
 
     @Test
-    fun `step two picks the dial code, shows a refused user name, registers and signs the new player in`() =
+    fun `step two picks the dial code, shows a refused user name and e-mail under their fields, registers and signs the new player in`() =
         AppHost().use { host ->
             val auth = host.start(AuthActivity::class.java)
             stepOne(host, auth)
@@ -86,10 +86,21 @@ class RegistrationScreenTest {
             assertFalse(step.cancelButton.isEnabled)
             host.click(step.termsCheckBox)
 
-            host.click(step.cancelButton)
-            assertEquals("User name is taken", await { notice(auth) })
-
+            // A free name clears the refusal; a taken name or e-mail sent with Create account goes under its field.
+            step.phoneInput.requestFocus()
             host.type(step.phoneInput, "newplayer")
+            step.emailInput.requestFocus()
+            host.type(step.phoneInput, "player1")
+            assertEquals(null, step.phoneLayout.error)
+            host.click(step.cancelButton)
+            assertEquals("User name is taken", await { step.phoneLayout.error?.toString() })
+            host.type(step.phoneInput, "newplayer")
+            host.type(step.emailInput, "player1@example.com")
+            host.click(step.cancelButton)
+            assertEquals("Email is taken", await { step.emailLayout.error?.toString() })
+            assertEquals(null, notice(auth))
+
+            host.type(step.emailInput, "new@example.com")
             host.click(step.cancelButton)
             val complete = host.shown(auth, RegistrationCompleteFragment::class.java)
             assertEquals(LoginMethod.NOT_SET, Prefs.loginMethod)
