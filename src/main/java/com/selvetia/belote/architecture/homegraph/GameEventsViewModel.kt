@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import com.selvetia.belote.api.socket.subscribeForJackPotWinners
 import com.selvetia.belote.api.socket.unsubscribeFromSkillGameLobbyService
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
 import com.selvetia.belote.architecture.homegraph.game.messageMap
@@ -21,6 +22,7 @@ import com.selvetia.belote.data.model.response.game.result.OpenRevancheDeclinePo
 import com.selvetia.belote.data.model.response.game.result.RevancheParams
 import com.selvetia.belote.data.model.response.jackpot.JackPotUpdateResponse
 import com.selvetia.belote.data.model.response.jackpot.JackpotLostResponse
+import com.selvetia.belote.data.model.response.jackpot.JackpotWinResponse
 import com.selvetia.belote.data.model.response.lobby.GameScoreChange
 import com.selvetia.belote.data.model.response.lobby.MakeOwnerBusyData
 import com.selvetia.belote.data.model.response.lobby.MakeOwnerBusyDataProxy
@@ -134,6 +136,13 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     val anotherUserWinJackPot: EventLiveData<JackpotLostResponse>
         get() = _anotherUserWinJackPot
 
+    private val _jackpotWon by lazy {
+        EventLiveData<JackpotWinResponse>()
+    }
+
+    val jackpotWon: LiveData<Event<JackpotWinResponse>>
+        get() = _jackpotWon
+
     private val _updateGameTableData: MutableLiveData<UpdateGameTable> by lazy {
         MutableLiveData()
     }
@@ -198,6 +207,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
         subscribeToJackPotUpdate()
         subscribeToOpenTournamentCancel()
         subscribeToJackPotWin()
+        subscribeToJackPotWon()
         subscribeToShowTournamentGameStart()
         listenTableScore()
         subscribeToTournamentSkip()
@@ -244,6 +254,11 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
         SocketManager.on<JackpotLostResponse>(CALLBACK_JACK_POT_WIN){
             _anotherUserWinJackPot.postValue(Event(it))
         }
+    }
+
+    /** I won a jackpot: the event goes to my board as the game over does. */
+    private fun subscribeToJackPotWon() {
+        subscribeForJackPotWinners<JackpotWinResponse> { it?.let { win -> _jackpotWon.setValue(Event(win)) } }
     }
 
     private fun subscribeToOpenTournamentCancel() {

@@ -41,6 +41,7 @@ import com.selvetia.belote.data.model.response.game.initialdata.GameConfig
 import com.selvetia.belote.data.model.response.game.result.GameOver
 import com.selvetia.belote.data.model.response.game.result.RevancheParams
 import com.selvetia.belote.data.model.response.jackpot.JackpotLostResponse
+import com.selvetia.belote.data.model.response.jackpot.JackpotWinResponse
 import com.selvetia.belote.data.model.response.lobby.MakeOwnerBusyDataProxy
 import com.selvetia.belote.data.model.response.lobby.TableInfo
 import com.selvetia.belote.data.model.response.tournament.StartTournamentGame
@@ -272,6 +273,8 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
                 )
                 showNotification(dataModel)
             })
+
+            jackpotWon.observe(this@HomeActivity, EventObserver(::showJackpotWon))
 
             tournamentCancelEvent.observe(this@HomeActivity) {
                 showNotification(
@@ -552,6 +555,13 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
         } else {
             showGameOverNotification(gameOver)
         }
+    }
+
+    /** My jackpot: its popup on the board I play at, or a notice when no board is open. */
+    private fun showJackpotWon(win: JackpotWinResponse) {
+        getGameContainerDialogFragment()?.takeIf { it.isAdded }?.currentGameBoard()?.showJackpotWinDialog(win.prize)
+            ?: showNotification(NotificationModel(NotificationType.INFO, message =
+                getString(R.string.you_won_jackpot, win.prize.moneyFormat.symbolizeCurrency()), isAlertEnabled = true))
     }
 
     private fun showGameOverNotification(gameOver: GameOver) {

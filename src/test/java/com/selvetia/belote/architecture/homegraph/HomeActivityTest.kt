@@ -169,7 +169,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA5 game-over, tournament and jackpot notices show over the shell`() = AppHost().use { host ->
+    fun `HA5 game-over, tournament and jackpot notices (mine with no board open) show over the shell`() = AppHost().use { host ->
         val home = loggedIn(host)
         await { SocketManager.isConnected.takeIf { it } }
 
@@ -184,6 +184,9 @@ class HomeActivityTest {
 
         host.server.pushLobbyEvent("player1", "openJackpotPopupForOthers", "Jackpot", 100.0, "ann", "bob", "AMD")
         assertTrue(await { notice(home)?.takeIf { it.contains("ann") } }.contains("bob"))
+
+        host.server.pushLobbyEvent("player1", "openJackpotWinningPopupForWinners", 77, "Jackpot", 0.0, 250.0, "AMD")
+        assertEquals(home.getString(R.string.you_won_jackpot, "250 AMD"), await { notice(home)?.takeIf { it.contains("250") } })
     }
 
     @Test

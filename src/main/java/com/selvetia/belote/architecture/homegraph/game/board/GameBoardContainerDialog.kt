@@ -173,6 +173,9 @@ class GameBoardContainerDialog : Fragment(R.layout.dialog_game_board_container) 
     fun findGameBoardByGameId(gameId: Int): GameBoardFragment? =
         fragments.firstOrNull { it is GameBoardFragment && it.viewModel.gameId.value == gameId } as? GameBoardFragment
 
+    /** The board on screen. */
+    fun currentGameBoard(): GameBoardFragment? = fragments.getOrNull(viewPager.currentItem) as? GameBoardFragment
+
     private fun show(manager: FragmentManager, tag: String, containerId: Int) {
         manager.beginTransaction()
             .add(containerId, this, tag)

@@ -207,6 +207,13 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
             LuckySpinData(gameOver.getGameId(), args.params?.gameTypeId ?: 12, args.params?.betAmount ?: 0.0)))
     }
 
+    /** I won the jackpot: its prize. */
+    fun showJackpotWinDialog(prize: Double) {
+        showPopup(DialogData(R.layout.dialog_game_jackpot_win, R.string.win),
+            com.selvetia.belote.architecture.homegraph.game.popup.PopupWinJackPotDialogData(prize = prize),
+            getDefaultCancelButton(R.string.game_button_ok))
+    }
+
     fun showRevancheDeclionedDialog() {
         showMessage(R.string.game_revanche_declined, getDefaultCancelButton(R.string.game_button_ok))
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.CreateGameFragmentBinding
 import app.databinding.GameInfoBinding
+import app.databinding.JackpotBinding
 import app.databinding.StakeSheetBinding
 import com.google.gson.JsonParser
 import com.selvetia.belote.R
@@ -138,6 +139,20 @@ class GameBoardJobsTest {
         val info = host.shown(home, GameInfoDialog::class.java)
         val binding = DataBindingUtil.getBinding<GameInfoBinding>(info.requireView())!!
         assertEquals(board.viewModel.gameId.value.toString(), binding.descriptionValue.secondView.text.toString())
+    }
+
+    @Test
+    fun `a jackpot I win shows its popup with the prize over my board, and OK closes it`() = AppHost().use { host ->
+        val home = host.login()
+        val board = host.agreedGame(home)
+
+        // The app reads the jackpot's name (1), prize (3) and currency (4).
+        host.server.pushLobbyEvent("player1", "openJackpotWinningPopupForWinners", board.viewModel.gameId.value, "Jackpot", 0.0, 250.0, "AMD")
+
+        val popup = await { topPopup(board)?.takeIf { it.contentContainer.childCount > 0 && it.titleView.text == text(R.string.win) } }
+        assertEquals("250 AMD", DataBindingUtil.getBinding<JackpotBinding>(popup.contentContainer.getChildAt(0))!!.amountText.text.toString())
+        host.click(popup.root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_button_ok), it.text.toString()) })
+        assertNull(board.binding.dialogContainer.findViewById<View>(R.id.congratulation))
     }
 
     @Test
