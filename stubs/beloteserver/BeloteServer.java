@@ -182,6 +182,7 @@ public class BeloteServer {
         t.conventions = conventions(o("Conventions", GSON.toJson(o("GamePoints", 51))));
         tables.put(t.id, t);
         t.game = games.newGame(t, ++nextId);
+        lobby.broadcast("AddTournamentGames", list(o("TournamentId", tournamentId, "Games", list(hallGame(t)))));
         return t.game.id;
     }
 
@@ -918,11 +919,7 @@ public class BeloteServer {
                 return p2p(info);
             case "TournamentInfoGames": {
                 JsonArray hall = new JsonArray();
-                for (Table x : tables.values()) if (x.tournamentId == id && x.game != null)
-                    hall.add(o("Id", x.game.id, "GameTableId", x.id, "NetworkId", NETWORK_ID, "TourId", 1,
-                            "FirstPlayerId", x.owner.id, "FirstPlayerNickname", x.owner.id + "/1", "FirstPlayerScore", x.game.score[0],
-                            "SecondPlayerId", x.opponent.id, "SecondPlayerNickname", x.opponent.id + "/1", // the app's nicknames
-                            "SecondPlayerScore", x.game.score[1]));
+                for (Table x : tables.values()) if (x.tournamentId == id && x.game != null) hall.add(hallGame(x));
                 return p2p(hall);
             }
             case "TournamentInfoPrizeDistribution":
@@ -962,6 +959,14 @@ public class BeloteServer {
         return p2p(o("TournamentId", id, "PlayerInTournament", me.tournaments.contains(id), "ParticipantsQuantity", count));
     }
 
+    /** A tournament game as the hall lists it. */
+    JsonObject hallGame(Table x) {
+        return o("Id", x.game.id, "GameTableId", x.id, "NetworkId", NETWORK_ID, "TourId", 1,
+                "FirstPlayerId", x.owner.id, "FirstPlayerNickname", x.owner.id + "/1", "FirstPlayerScore", x.game.score[0],
+                "SecondPlayerId", x.opponent.id, "SecondPlayerNickname", x.opponent.id + "/1", // the app's nicknames
+                "SecondPlayerScore", x.game.score[1]);
+    }
+
     JsonObject event(int id, String route) {
         long day = 86_400_000L, now = System.currentTimeMillis();
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
@@ -980,6 +985,7 @@ public class BeloteServer {
     synchronized void finished(Table t, GameHub.Game g) {
         tables.remove(t.id);
         lobby.broadcast("removeGameTable", list(t.id, g.id, t.gameTypeId, 4));
+        if (t.tournamentId != 0) lobby.broadcast("removeTournamentGame", list(o("GameId", g.id, "TournamentId", t.tournamentId)));
         Account[] seats = {t.owner, t.opponent};
         String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
         for (int s = 0; s < 2; s++) {

@@ -98,7 +98,7 @@ class TournamentScreenTest {
     }
 
     @Test
-    fun `a row opens the details sheet with its info, prizes, players and hall, and its button joins`() {
+    fun `a row opens the details sheet with its info, prizes, players and hall, whose list follows games starting and ending, and its button joins`() {
         AppHost().use { host ->
             val (home, page) = host.classicPage()
             host.click(row(page, 3).tournamentActionContainer)
@@ -117,6 +117,11 @@ class TournamentScreenTest {
             assertTrue(rows(players.binding.playersList, 1).single().contains("player1"))
             tabs.getTabAt(3)!!.select()
             val hall = host.shown(home, TournamentDetailsHallFragment::class.java)
+            await { hall.binding.emptyView.takeIf { it.visibility == View.VISIBLE } }
+            val game = host.server.addTournamentGame(3, "amy", "bob")
+            rows(hall.binding.tablesRecyclerView, 1)
+            assertEquals(game, DataBindingUtil.getBinding<TournamentInfoBinding>(hall.binding.tablesRecyclerView.getChildAt(0))!!.info!!.id)
+            host.server.leave("amy") // the game ends
             await { hall.binding.emptyView.takeIf { it.visibility == View.VISIBLE } }
             host.click(sheetBinding.tournamentActionButton)
             await { host.server.balance("player1").takeIf { it == 495.0 } }
