@@ -52,8 +52,9 @@ class GameHub {
 
     static class Game {
         int id, topCard, trump, chooser, turn, passes, winner = -1, finishStatus = 1, stake = 1, tricks, doubleAsked = -1, taker = -1;
-        boolean playing, over;
+        boolean playing, over, open; // open: an Open Belote game (type 13)
         final List<List<Integer>> announced = List.of(new ArrayList<>(), new ArrayList<>()); // a valid announced run per seat
+        final List<List<JsonObject>> openCombinations = List.of(new ArrayList<>(), new ArrayList<>()); // Open Belote: announced per seat
         final boolean[] shown = new boolean[2];
         BeloteServer.Table table;
         BeloteServer.Account[] seats;
@@ -94,6 +95,7 @@ class GameHub {
         Game g = new Game();
         g.id = id;
         g.table = t;
+        g.open = t.gameTypeId == 13;
         g.seats = new BeloteServer.Account[]{t.owner, t.opponent};
         for (int c = 1; c <= 32; c++) g.deck.add(c);
         Collections.shuffle(g.deck, new Random(id));
@@ -188,7 +190,7 @@ class GameHub {
         send(p, "GameData", gameData(g, p.seat));
         if (p.seat >= 0) {
             toSeat(g, 1 - p.seat, "ConnectionChanged", o("isDisconnected", false));
-            if (!g.playing && !g.over && g.chooser == p.seat) send(p, "WaitingTrumpChoice", o("isRequired", true));
+            if (!g.playing && !g.over && g.chooser == p.seat) send(p, waitingTrump(g), o("isRequired", true));
         }
     }
 
@@ -240,7 +242,8 @@ class GameHub {
             case "OpenBeloteFirstChooseTrump":
             case "OpenBeloteSecondChooseTrump":
             case "AcceptTrump": {
-                if (g.playing || g.chooser != seat) throw new IllegalStateException("Not your trump decision");
+                if (g.playing || g.chooser != seat || g.open && !target.equals(g.passes < 2 ? "OpenBeloteFirstChooseTrump" : "OpenBeloteSecondChooseTrump"))
+                    throw new IllegalStateException("Not your trump decision");
                 Integer suit = null;
                 if (target.equals("AcceptTrump")) {
                     if (a.size() > 0 && a.get(0).getAsBoolean()) suit = suit(g.topCard);
@@ -307,11 +310,17 @@ class GameHub {
                 toSeat(g, 1 - seat, "OpenCards", open);
                 return open;
             }
-            case "OpenBeloteAnnounceCombination": {
-                int value = a.size() > 0 ? a.get(0).getAsInt() : 0;
-                toAll(g, "OpenBeloteCombination", v -> o("isPlayer", v == seat, "combination",
-                        o("combination", value, "rank", 0, "suit", g.trump, "resourceKey", "open_combination")));
-                return null;
+            case "OpenBeloteAnnounceCombination": { // the popup's value: 1 tierce, 4 fifty, 6 hundred, 7 four of a kind
+                int value = a.get(0).getAsInt(), top = openCombinationTop(hand, value);
+                if (top < 0) {
+                    toSeat(g, seat, "ShowMessage", o("isPlayer", true, "resourceKey", "WrongStepCombination"));
+                    return false;
+                }
+                JsonObject combination = o("combination", value, "rank", rank(top), "suit", suit(top), "resourceKey", "Comb" + value);
+                g.openCombinations.get(seat).add(combination);
+                toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", false));
+                toAll(g, "OpenBeloteCombination", v -> o("isPlayer", v == seat, "combination", combination));
+                return true;
             }
             case "ThrowCards":
                 toAll(g, "CardsThrown", v -> o("isPlayer", v == seat));
@@ -351,7 +360,16 @@ class GameHub {
         g.chooser = 1 - g.chooser;
         if (!g.human(g.chooser) && g.passes == 1 && g.human(1 - g.chooser)) pass(g);
         else if (!g.human(g.chooser) || g.passes > 2) setTrump(g, suit(g.topCard), g.chooser);
-        else toSeat(g, g.chooser, g.passes == 2 ? "WaitingTrumpAcceptance" : "WaitingTrumpChoice", o("isRequired", true));
+        else toSeat(g, g.chooser, waitingTrump(g), o("isRequired", true));
+    }
+
+    /**
+     * The event asking the decider for the trump. Classic: a choice, then after two passes the top suit's
+     * acceptance. Open Belote: each player's first choice, then the second choice.
+     */
+    private static String waitingTrump(Game g) {
+        if (g.open) return g.passes < 2 ? "WaitingOpenBeloteFirstTrumpChoice" : "WaitingTrumpChoice";
+        return g.passes == 2 ? "WaitingTrumpAcceptance" : "WaitingTrumpChoice";
     }
 
     private void setTrump(Game g, int suit, int taker) {
@@ -446,14 +464,19 @@ class GameHub {
         boolean deciding = !g.playing && !g.over && g.chooser == seat;
         List<Integer> onBoard = new ArrayList<>();
         for (int[] t : g.trick) onBoard.add(t[1]);
-        JsonObject player = playerData(g, seat);
-        return o("isFirstTimeConnected", g.steps.isEmpty(), "playerData", player,
-                "opponentData", o("cards", covers(g.hands.get(1 - s).size()), "cardsCover", covers(g.hands.get(1 - s).size())),
+        JsonObject player = playerData(g, seat), opponent = o("cards", covers(g.hands.get(1 - s).size()), "cardsCover", covers(g.hands.get(1 - s).size()));
+        if (g.open) { // the combinations each player announced
+            if (seat >= 0) player.add("combinations", GSON.toJsonTree(g.openCombinations.get(seat)));
+            opponent.add("combinations", GSON.toJsonTree(g.openCombinations.get(1 - s)));
+        }
+        return o("isFirstTimeConnected", g.steps.isEmpty(), "playerData", player, "opponentData", opponent,
                 "boardData", o("trump", g.trump, "topCard", g.playing ? 0 : g.topCard, "onBoardCards", onBoard,
                         "isPlayerTurn", g.playing && g.turn == seat, "isPlayerSetTrump", g.playing && g.taker == seat,
                         "lastBeat", g.lastWinner < 0 ? null : o("cards", g.lastBeat, "isPlayer", g.lastWinner == s)),
                 "gameScore", o("playerGameScore", g.score[s], "opponentGameScore", g.score[1 - s]),
-                "popup", o("chooseTrumpPopup", o("isRequired", deciding && g.passes < 2), "acceptTrumpPopup", o("isRequired", deciding && g.passes == 2),
+                "popup", o("chooseTrumpPopup", o("isRequired", deciding && (g.open ? g.passes >= 2 : g.passes < 2)),
+                        "acceptTrumpPopup", o("isRequired", deciding && !g.open && g.passes == 2),
+                        "openBeloteFirstChooseTrumpPopup", deciding && g.open && g.passes < 2,
                         "doubleStakePopup", g.doubleAsked == seat ? o("isCanRedouble", true) : null),
                 "button", o("showCombinationButton", o("isEnable", seat >= 0 && !g.shown[seat] && !g.announced.get(seat).isEmpty()
                         && g.hands.get(seat).size() < 9 && g.hands.get(seat).containsAll(g.announced.get(seat)))),
@@ -486,6 +509,18 @@ class GameHub {
 
     private static int points(Game g, int card) {
         return (suit(card) == g.trump ? TRUMP_POINTS : POINTS)[rank(card)];
+    }
+
+    /** Open Belote: the top card of the hand's combination [value] (a run of 3, 4 or 5 in one suit, or four of a rank), or -1. */
+    private static int openCombinationTop(List<Integer> hand, int value) {
+        int top = -1, length = value == 1 ? 3 : value == 4 ? 4 : 5;
+        for (int c : hand) {
+            int n = 0;
+            if (value == 7) for (int d : hand) n += rank(d) == rank(c) ? 1 : 0;
+            else while (hand.contains(c - n) && suit(c - n) == suit(c)) n++;
+            if (value == 7 ? n == 4 : n >= length) top = Math.max(top, c);
+        }
+        return top;
     }
 
     private static boolean isRun(List<Integer> cards) {
