@@ -19,10 +19,12 @@ import com.selvetia.belote.architecture.homegraph.game.popup.GameDialogInterface
 import com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationRankChosenCallBack
 import com.selvetia.belote.architecture.homegraph.game.popup.OnDialogButtonClickListener
 import com.selvetia.belote.architecture.homegraph.game.popup.OnTrumpChosenListener
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupAnnounceCombinationDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChildData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChooseTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupCombinationRankDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupMessageDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupOpenBeloteAnnounceCombinationDialog
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupQuanshSurDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupScoreDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupSuggestTrumpDialogData
@@ -82,6 +84,7 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
         viewModel.leaveGameClick.observe(viewLifecycleOwner, EventObserver { showLeaveGameDialog() })
         viewModel.popup.observe(viewLifecycleOwner, EventObserver(::showGamePopup))
         viewModel.gameResult.observe(viewLifecycleOwner, EventObserver(::showGameResult))
+        viewModel.announceClick.observe(viewLifecycleOwner, EventObserver { onAnnounceClick() })
         viewModel.config.observe(viewLifecycleOwner) {
             containerViewModel.setTimerMaxProgress(tableId, it.stepTime + it.gameTime)
         }
@@ -92,6 +95,7 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
     private fun showGamePopup(popup: Popup) {
         val trumpCard = viewModel.trumpCard.value.getCard()
         when {
+            popup.openBeloteFirstChooseTrumpPopup || popup.chooseTrumpPopup?.isRequired == true && viewModel.gameType == GameType.OPEN -> showOpenBeloteTrumpPopup()
             popup.chooseTrumpPopup?.isRequired == true -> showPopup(
                 DialogData(R.layout.dialog_game_choose_trump, R.string.game_choose_trump),
                 PopupChooseTrumpDialogData(callBack = object : OnTrumpChosenListener {
@@ -134,6 +138,49 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
                 ).toTypedArray()
             )
         }
+    }
+
+    /** Open Belote's trump: a suit, or a pass. */
+    private fun showOpenBeloteTrumpPopup() {
+        showPopup(
+            DialogData(R.layout.dialog_game_choose_trump, R.string.game_choose_trump),
+            PopupChooseTrumpDialogData(callBack = object : OnTrumpChosenListener {
+                override fun onTrumpChosen(view: View, suit: Suit) {
+                    chooseOpenBeloteTrump(suit)
+                    binding.dialogContainer.removeAllViews()
+                }
+            }),
+            ButtonData(R.string.game_pass, buttonClick { chooseOpenBeloteTrump(null) }, ButtonStyle.STROKE)
+        )
+    }
+
+    /**
+     * Answers the choice the last snapshot asks for, first or second: the popup looks the same for
+     * both, and one shown from an older snapshot stays up while the next choice's is refused as a copy.
+     */
+    private fun chooseOpenBeloteTrump(suit: Suit?) =
+        viewModel.chooseOpenBeloteTrump(suit, viewModel.popup.value?.content?.openBeloteFirstChooseTrumpPopup == true)
+
+    private fun onAnnounceClick() {
+        if (viewModel.gameType == GameType.OPEN) showOpenBeloteCombinationPopup() else viewModel.announceSelectedCards()
+    }
+
+    /** Open Belote's announce popup, with the combinations the table's conventions allow: the one chosen is announced. */
+    private fun showOpenBeloteCombinationPopup() {
+        val config = viewModel.gameConfig
+        showPopup(
+            DialogData(R.layout.dialog_game_announce_combination_open_belote, R.string.game_announce),
+            PopupAnnounceCombinationDialogData(without4CardsAndHundred = config?.without4CardsAnd100 == true, onlyTierce = config?.onlyTierce == true),
+            ButtonData(R.string.game_announce, object : OnDialogButtonClickListener {
+                override fun onButtonClicked(view: View, dialog: GameDialogInterface) {
+                    (dialog as PopupOpenBeloteAnnounceCombinationDialog).selectedCombination?.let {
+                        dialog.dismiss()
+                        viewModel.announceOpenBeloteCombination(it)
+                    }
+                }
+            }, ButtonStyle.PRIMARY),
+            getDefaultCancelButton()
+        )
     }
 
     private fun showQuanshSurPopup(status: QuanshSurStatus, trump: Int) {

@@ -17,11 +17,14 @@ import com.selvetia.belote.api.GameRouting
 import com.selvetia.belote.api.socket.acceptTramp
 import com.selvetia.belote.api.socket.announceCombination
 import com.selvetia.belote.api.socket.announceCombinationHeight
+import com.selvetia.belote.api.socket.announceCombinationOpenBelote
 import com.selvetia.belote.api.socket.doubleStakeResponded
 import com.selvetia.belote.api.socket.doubleStakeRequest
 import com.selvetia.belote.api.socket.getInitialState
 import com.selvetia.belote.api.socket.getPlayerCombinationsForAutoSelect
 import com.selvetia.belote.api.socket.getToGameData
+import com.selvetia.belote.api.socket.openBeloteFirstChooseTrump
+import com.selvetia.belote.api.socket.openBeloteSecondChooseTrump
 import com.selvetia.belote.api.socket.openMyCards
 import com.selvetia.belote.api.socket.playCard
 import com.selvetia.belote.api.socket.sendChooseTramp
@@ -38,6 +41,8 @@ import com.selvetia.belote.api.socket.subscribeToGetGameData
 import com.selvetia.belote.api.socket.subscribeToInitialState
 import com.selvetia.belote.api.socket.subscribeToMessage
 import com.selvetia.belote.api.socket.subscribeToNewRound
+import com.selvetia.belote.api.socket.subscribeToOpenBeloteCombination
+import com.selvetia.belote.api.socket.subscribeToOpenBeloteFirstChooseTrumpPopup
 import com.selvetia.belote.api.socket.subscribeToPlayerCombinations
 import com.selvetia.belote.api.socket.subscribeToPlayerDecisionTime
 import com.selvetia.belote.api.socket.subscribeToQuanshSurChanges
@@ -56,6 +61,7 @@ import com.selvetia.belote.api.socket.unsubscribeFromCombinationService
 import com.selvetia.belote.api.socket.unsubscribeFromDoubleStakeService
 import com.selvetia.belote.api.socket.unsubscribeFromGameService
 import com.selvetia.belote.api.socket.unsubscribeFromGameStepService
+import com.selvetia.belote.api.socket.unsubscribeFromOpenBeloteEvents
 import com.selvetia.belote.api.socket.unsubscribeGameTrumpService
 import com.selvetia.belote.architecture.homegraph.game.card.data.Rank
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
@@ -68,6 +74,7 @@ import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.base.p2pRequest
 import com.selvetia.belote.data.analytics.Analytics
+import com.selvetia.belote.data.model.enums.Combination
 import com.selvetia.belote.data.model.enums.DoubleStakeStatus
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.GameType
@@ -92,7 +99,9 @@ import com.selvetia.belote.data.model.response.game.gameInfo.ShowCombinationButt
 import com.selvetia.belote.data.model.response.game.initialdata.Config
 import com.selvetia.belote.data.model.response.game.initialdata.GameConfig
 import com.selvetia.belote.data.model.response.game.initialdata.InitialState
+import com.selvetia.belote.data.model.response.game.open.OpenBeloteCombination
 import com.selvetia.belote.data.model.response.game.open.OpenBeloteCombinationInfo
+import com.selvetia.belote.data.model.response.game.open.WaitingTrumpChoice
 import com.selvetia.belote.data.prefs.Prefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -258,10 +267,12 @@ class GameBoardViewModel(
     val popup: LiveData<Event<Popup>> get() = _popup
     private val _gameResult = EventLiveData<GameResult>()
     val gameResult: LiveData<Event<GameResult>> get() = _gameResult
+    private val _announceClick = EventLiveData<Unit>()
+    val announceClick: LiveData<Event<Unit>> get() = _announceClick
     //endregion
 
     private var initialState: InitialState? = null
-    private val gameConfig: GameConfig? get() = initialState?.gameConfig
+    val gameConfig: GameConfig? get() = initialState?.gameConfig
     private var subscribedTableId: Int? = null
 
     private val currentGameId: Int get() = _gameId.value ?: gameParams?.gameId ?: 0
@@ -417,6 +428,19 @@ class GameBoardViewModel(
             _score.postValue(gameScore)
             _gameResult.postValue(Event(this))
         }
+        if (gameType == GameType.OPEN) subscribeToOpenBelote()
+    }
+
+    /**
+     * Open Belote's own events: its first trump choice changes what the snapshot's popup asks for
+     * (the second choice comes as WaitingTrumpChoice, as Classic's), and a combination announced
+     * by either player goes on the table.
+     */
+    private fun subscribeToOpenBelote() {
+        subscribeToOpenBeloteFirstChooseTrumpPopup<WaitingTrumpChoice>(currentGameId) { requestGameData() }
+        subscribeToOpenBeloteCombination<OpenBeloteCombination>(currentGameId) { announced ->
+            announced.combinationInfo?.let { (if (announced.isPlayer) _myOpenBeloteCombination else _opponentOpenBeloteCombination).postValue(it) }
+        }
     }
     //endregion
 
@@ -517,8 +541,13 @@ class GameBoardViewModel(
         observeToCall(doubleStakeRequest<Any>(currentGameId), onError = ::onHubError)
     }
 
-    /** Announces the cards chosen on the hand as a combination. */
+    /** The Announce button: the board shows the popup of the game's type to choose the combination on. */
     fun onAnnounceClicked() {
+        _announceClick.postValue(Event(Unit))
+    }
+
+    /** Announces the cards chosen on the hand as a combination. */
+    fun announceSelectedCards() {
         val cards = _selectedCards.value.orEmpty()
         observeToCall(announceCombination<Any>(currentGameId, cards), onError = ::onHubError)
     }
@@ -531,6 +560,17 @@ class GameBoardViewModel(
     /** Chooses [suit] as trump, or passes. */
     fun chooseTrump(suit: Suit?, isPass: Boolean) {
         observeToCall(currentGameId.sendChooseTramp<Any>(suit, isPass).map { it ?: Unit }, onError = ::onHubError)
+    }
+
+    /** Open Belote's trump: its first or second choice names [suit]; a null suit passes. */
+    fun chooseOpenBeloteTrump(suit: Suit?, isFirstChoice: Boolean) {
+        val call = if (isFirstChoice) openBeloteFirstChooseTrump<Any>(currentGameId, suit) else openBeloteSecondChooseTrump<Any>(currentGameId, suit)
+        observeToCall(call, onError = ::onHubError)
+    }
+
+    /** Announces the [combination] chosen on Open Belote's popup. */
+    fun announceOpenBeloteCombination(combination: Combination) {
+        observeToCall(announceCombinationOpenBelote<Any>(currentGameId, combination), onError = ::onHubError)
     }
 
     fun acceptTrump(accept: Boolean) {
@@ -597,6 +637,7 @@ class GameBoardViewModel(
             unsubscribeFromDoubleStakeService(currentGameId)
             unsubscribeFinishGameService(currentGameId)
             unsubscribeFromCombinationService(currentGameId)
+            unsubscribeFromOpenBeloteEvents(currentGameId)
         }
         subscribedTableId = null
     }

@@ -19,9 +19,9 @@ fun soundsOff() {
 }
 
 /** I own a table, player2 sits at it and I open the notice: the board of our game, waiting for my trump. */
-fun AppHost.agreedGame(home: HomeActivity, maxStakeDoubling: Int = 0): GameBoardFragment {
+fun AppHost.agreedGame(home: HomeActivity, maxStakeDoubling: Int = 0, gameTypeId: Int = 12): GameBoardFragment {
     val tableId = JsonParser.parseString(server.asPlayer("player1", "CreateGameTable",
-        """{"BetInCoin":1.0,"GameTypeId":12,"MaxStakeDoubling":$maxStakeDoubling}""")).asJsonObject["Model"].asJsonObject["GameTableId"].asInt
+        """{"BetInCoin":1.0,"GameTypeId":$gameTypeId,"MaxStakeDoubling":$maxStakeDoubling}""")).asJsonObject["Model"].asJsonObject["GameTableId"].asInt
     server.asPlayer("player2", "SitAtGameTable", """{"GameTableId":$tableId}""")
     click(gameNotice(home).primaryButton)
     val board = await { boards(home).firstOrNull { it.currentTableId == tableId } }

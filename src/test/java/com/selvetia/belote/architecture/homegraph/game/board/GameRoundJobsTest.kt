@@ -9,7 +9,9 @@ import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.architecture.homegraph.game.card.data.getCard
+import com.selvetia.belote.architecture.homegraph.game.view.OpenBeloteCombinationListView
 import com.selvetia.belote.architecture.homegraph.game.view.PlayingCardView
+import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
 import host.await
@@ -109,6 +111,28 @@ class GameRoundJobsTest {
     }
 
     @Test
+    fun `on an Open Belote table I pass the first trump choice, take a suit on the second, and my combination and the opponent's show on the table`() =
+        AppHost().use { host ->
+            val home = host.login()
+            host.server.stackDeck(1, 2, 3, 12, 20, 28, 9, 10, 11, 5, 21, 29) // my first six cards, then the opponent's: a tierce each
+            val board = host.agreedGame(home, gameTypeId = GameType.OPEN.type)
+            host.click(popup(board).root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_pass), it.text.toString()) })
+
+            await { board.viewModel.popup.value?.content?.chooseTrumpPopup?.takeIf { it.isRequired } } // the second choice: the opponent passed its first
+            host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(topPopup(board)!!.contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+            assertEquals(Suit.HEARTS, await { board.viewModel.myTrump.value })
+
+            host.click(await { board.binding.announceButton.takeIf { it.isShown } })
+            val announce = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_announce) } }
+            host.click(announce.contentContainer.findViewWithTag("TIERCE1"))
+            host.click(announce.root.findViewWithTag("button0"))
+            host.server.hubCall("player2", "OpenBeloteAnnounceCombination", "[1]")
+
+            val lists = await { board.binding.tableView.combinationLists().takeIf { it.size == 2 } }
+            lists.forEach { list -> assertEquals(text(R.string.combinationTierceX1), await { list.texts().firstOrNull() }) }
+        }
+
+    @Test
     fun `sound is muted from the board, leaving after the confirmation closes it, and the opponent's revanche accepted from its notice opens the new game`() = AppHost().use { host ->
         val home = host.login()
         val board = host.agreedGame(home)
@@ -131,6 +155,12 @@ class GameRoundJobsTest {
         await { revanche.viewModel.myHandCards.value?.takeIf { it.isNotEmpty() } }
         assertEquals("player2", await { revanche.viewModel.opponentName.value }.first)
     }
+
+    private fun View.combinationLists(): List<OpenBeloteCombinationListView> =
+        (this as ViewGroup).let { g -> (0 until g.childCount).mapNotNull { g.getChildAt(it) as? OpenBeloteCombinationListView } }
+
+    private fun View.texts(): List<String> = if (this is TextView) listOf(text.toString()).filter { it.isNotEmpty() }
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } }.orEmpty()
 
     private fun View.cards(): List<PlayingCardView> =
         if (this is PlayingCardView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).cards() } }.orEmpty()
