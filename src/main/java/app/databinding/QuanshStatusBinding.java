@@ -152,7 +152,7 @@ public final class QuanshStatusBinding extends RoundScoreItemBindingBase   {
             this.secondText.setText(resourceInt2);
         }
         // batch finished
-        statusView.executePendingBindings();
+        executeBindingsOn(statusView);
     }
 
     public QuanshStatusBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
