@@ -272,6 +272,11 @@ public class BeloteServer {
         games.stacked = List.of(cards);
     }
 
+    /** Test hook: the next game's magic cards; a player dealt one is shown its bonus. */
+    public synchronized void stackMagicCards(Integer... cards) {
+        games.stackedMagic = List.of(cards);
+    }
+
     private Double stackedSpin;
 
     /** Test hook: the next lucky spin stops on [factor], one of the wheel's. */
@@ -282,6 +287,11 @@ public class BeloteServer {
     /** Test hook: [user], a player the server plays for, calls the game hub's [method] with the JSON array [args] at the game it plays. */
     public synchronized void hubCall(String user, String method, String args) {
         games.invokeAs(accounts.get(user.toLowerCase(Locale.ROOT)), method, JsonParser.parseString(args).getAsJsonArray());
+    }
+
+    /** Test hook: [user]'s connection to the game it plays drops (false) or comes back (true); the hub tells the other player. */
+    public synchronized void connection(String user, boolean connected) {
+        games.connection(accounts.get(user.toLowerCase(Locale.ROOT)), connected);
     }
 
     /** Test hook: [user] leaves the game it plays, which the other player wins. */

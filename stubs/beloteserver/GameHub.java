@@ -38,6 +38,7 @@ class GameHub {
     private final BeloteServer server;
     private final List<Game> games = new ArrayList<>();
     List<Integer> stacked = List.of(); // the cards the next game deals first (BeloteServer.stackDeck)
+    List<Integer> stackedMagic = List.of(); // the next game's magic cards (BeloteServer.stackMagicCards)
 
     /** Closes every open game socket, so the server can shut down. */
     synchronized void close() {
@@ -65,6 +66,9 @@ class GameHub {
         final List<int[]> trick = new ArrayList<>(), steps = new ArrayList<>();
         List<Integer> lastBeat = List.of();
         int lastWinner = -1;
+        // Quansh / sur (QuanshSurStatus: 0 none, 1 quansh, 2 sur): the seat asked and what it is offered, the last answer
+        int quanshSurAsked = -1, quanshSurOffer, quanshSurBy = -1, quanshSurStatus;
+        List<Integer> magicCards = List.of(); // held at the second deal, they earn their holder a bonus
         final int[] score = new int[2];
         final List<Peer> peers = new ArrayList<>();
 
@@ -87,7 +91,7 @@ class GameHub {
         return o("finishStatus", g.finishStatus, "isPlayerWin", g.winner == seat,
                 "gameScore", o("playerGameScore", g.score[seat], "opponentGameScore", g.score[1 - seat]),
                 "roundHistories", list(o("playerCards", seat == 0 ? g.dealt0 : g.dealt1, "opponentCards", seat == 0 ? g.dealt1 : g.dealt0,
-                        "topCard", g.topCard, "magicCards", new JsonArray(), "steps", s)), "initialState", initialState(g, seat));
+                        "topCard", g.topCard, "magicCards", g.magicCards, "steps", s)), "initialState", initialState(g, seat));
     }
 
     Game newGame(BeloteServer.Table t, int id) {
@@ -100,6 +104,8 @@ class GameHub {
         g.deck.removeAll(stacked);
         g.deck.addAll(0, stacked);
         stacked = List.of();
+        g.magicCards = stackedMagic;
+        stackedMagic = List.of();
         for (int i = 0; i < 6; i++) {
             g.hands.get(0).add(g.deck.get(i));
             g.hands.get(1).add(g.deck.get(6 + i));
@@ -297,9 +303,15 @@ class GameHub {
                 return null;
             case "Quansh":
             case "Sur": {
+                int offer = target.equals("Quansh") ? 1 : 2;
+                if (g.quanshSurAsked != seat || g.quanshSurOffer != offer) throw new IllegalStateException("No " + target + " offered");
                 boolean accept = a.get(a.size() - 1).getAsBoolean();
-                int status = accept ? (target.equals("Quansh") ? 1 : 2) : 0;
+                int status = accept ? offer : 0;
+                g.quanshSurAsked = -1;
+                g.quanshSurBy = seat;
+                g.quanshSurStatus = status;
                 toAll(g, "QuanshSurChange", v -> o("isPlayer", v == seat, "quanshSurStatus", status));
+                if (status == 1) offerQuanshSur(g, 1 - seat, 2); // a quansh gives the other player the sur
                 return null;
             }
             case "OpenMyCardsForOpponent": {
@@ -335,6 +347,12 @@ class GameHub {
                 }
     }
 
+    /** [a]'s connection to the game it plays drops or comes back (BeloteServer.connection): the other player is told, as left / joined tell it. */
+    void connection(BeloteServer.Account a, boolean connected) {
+        for (Game g : games)
+            for (int s = 0; s < 2; s++) if (!g.over && g.seats[s] == a) toSeat(g, 1 - s, "ConnectionChanged", o("isDisconnected", !connected));
+    }
+
     /** [a] leaves the game it plays at (BeloteServer.leave): the other player wins. */
     void leave(BeloteServer.Account a) {
         for (Game g : new ArrayList<>(games))
@@ -367,10 +385,23 @@ class GameHub {
         g.dealt1.addAll(g.hands.get(1));
         g.turn = 0;
         toAll(g, "SecondDealingCard", v -> o("playerData", playerData(g, v), "opponentData",
-                o("cards", covers(g.hands.get(v < 0 ? 1 : 1 - v).size())), "magicCards", new JsonArray()));
+                o("cards", covers(g.hands.get(v < 0 ? 1 : 1 - v).size())), "magicCards", g.magicCards));
         for (int seat = 0; seat < 2; seat++)
             if (g.human(seat) && !runs(g.hands.get(seat)).isEmpty()) toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", true));
+        for (int seat = 0; seat < 2; seat++) {
+            List<Integer> bonus = new ArrayList<>(g.magicCards);
+            bonus.retainAll(g.hands.get(seat));
+            if (!bonus.isEmpty()) toSeat(g, seat, "MagicCardBonusPopup", GSON.toJsonTree(bonus));
+        }
+        if (g.table.conventions.get("WithQuanshSur").getAsBoolean()) offerQuanshSur(g, 1 - taker, 1);
         standIn(g);
+    }
+
+    /** [seat] may say quansh (1) on the trump the other player took, or sur (2) to the other's quansh; the stand-in lets it go. */
+    private void offerQuanshSur(Game g, int seat, int offer) {
+        g.quanshSurAsked = seat;
+        g.quanshSurOffer = offer;
+        toSeat(g, seat, offer == 1 ? "ShowQuanshPopup" : "ShowSurPopup", o("trump", g.trump));
     }
 
     private void play(Game g, int seat, int card) {
@@ -396,7 +427,7 @@ class GameHub {
         toAll(g, "CardPlayed", v -> o("isPlayerPlayed", v == seat || (v < 0 && seat == 0), "cardId", card,
                 "playerStepInfo", o("validSteps", v >= 0 && g.turn == v ? validSteps(g, v) : new ArrayList<>()),
                 "opponentStepInfo", o("validSteps", new JsonArray()),
-                "boardStepData", o("isPlayerTurn", v >= 0 && g.turn == v, "onBoardCards", onBoard, "magicCards", new JsonArray(),
+                "boardStepData", o("isPlayerTurn", v >= 0 && g.turn == v, "onBoardCards", onBoard, "magicCards", g.magicCards,
                         "lastBeat", trickDone ? o("cards", g.lastBeat, "isPlayer", g.lastWinner == Math.max(v, 0)) : null)));
         if (g.hands.get(0).isEmpty() && g.hands.get(1).isEmpty()) finish(g, 1, -1);
         else standIn(g);
@@ -444,6 +475,7 @@ class GameHub {
     private JsonObject gameData(Game g, int seat) {
         int s = Math.max(seat, 0);
         boolean deciding = !g.playing && !g.over && g.chooser == seat;
+        int quanshSur = seat >= 0 && g.quanshSurAsked == seat ? g.quanshSurOffer : 0;
         List<Integer> onBoard = new ArrayList<>();
         for (int[] t : g.trick) onBoard.add(t[1]);
         JsonObject player = playerData(g, seat);
@@ -451,13 +483,16 @@ class GameHub {
                 "opponentData", o("cards", covers(g.hands.get(1 - s).size()), "cardsCover", covers(g.hands.get(1 - s).size())),
                 "boardData", o("trump", g.trump, "topCard", g.playing ? 0 : g.topCard, "onBoardCards", onBoard,
                         "isPlayerTurn", g.playing && g.turn == seat, "isPlayerSetTrump", g.playing && g.taker == seat,
+                        "magicCards", g.playing ? g.magicCards : List.of(),
                         "lastBeat", g.lastWinner < 0 ? null : o("cards", g.lastBeat, "isPlayer", g.lastWinner == s)),
                 "gameScore", o("playerGameScore", g.score[s], "opponentGameScore", g.score[1 - s]),
                 "popup", o("chooseTrumpPopup", o("isRequired", deciding && g.passes < 2), "acceptTrumpPopup", o("isRequired", deciding && g.passes == 2),
-                        "doubleStakePopup", g.doubleAsked == seat ? o("isCanRedouble", true) : null),
+                        "doubleStakePopup", g.doubleAsked == seat ? o("isCanRedouble", true) : null,
+                        "quanshPopup", quanshSur == 1 ? o("trump", g.trump) : null, "surPopup", quanshSur == 2 ? o("trump", g.trump) : null),
                 "button", o("showCombinationButton", o("isEnable", seat >= 0 && !g.shown[seat] && !g.announced.get(seat).isEmpty()
                         && g.hands.get(seat).size() < 9 && g.hands.get(seat).containsAll(g.announced.get(seat)))),
-                "doubleStakeData", o("isPlayer", false, "currentStake", g.stake));
+                "doubleStakeData", o("isPlayer", false, "currentStake", g.stake),
+                "quanshSurData", g.quanshSurBy < 0 ? null : o("isPlayer", g.quanshSurBy == s, "quanshSurStatus", g.quanshSurStatus));
     }
 
     private JsonObject playerData(Game g, int seat) {
@@ -527,11 +562,11 @@ class GameHub {
         for (Peer p : new ArrayList<>(g.peers)) send(p, target, payload.payload(p.seat));
     }
 
-    private void toSeat(Game g, int seat, String target, JsonObject payload) {
+    private void toSeat(Game g, int seat, String target, JsonElement payload) {
         for (Peer p : new ArrayList<>(g.peers)) if (p.seat == seat) send(p, target, payload);
     }
 
-    private static void send(Peer p, String target, JsonObject payload) {
+    private static void send(Peer p, String target, JsonElement payload) {
         if (p.socket != null) p.socket.send(GSON.toJson(o("type", 1, "target", target, "arguments", list(payload))) + RS);
     }
 }

@@ -18,10 +18,11 @@ fun soundsOff() {
     Prefs.isSoundOn = false
 }
 
-/** I own a table, player2 sits at it and I open the notice: the board of our game, waiting for my trump. */
-fun AppHost.agreedGame(home: HomeActivity, maxStakeDoubling: Int = 0): GameBoardFragment {
+/** I own a table (with quansh and sur when asked), player2 sits at it and I open the notice: the board of our game, waiting for my trump. */
+fun AppHost.agreedGame(home: HomeActivity, maxStakeDoubling: Int = 0, withQuanshSur: Boolean = false): GameBoardFragment {
     val tableId = JsonParser.parseString(server.asPlayer("player1", "CreateGameTable",
-        """{"BetInCoin":1.0,"GameTypeId":12,"MaxStakeDoubling":$maxStakeDoubling}""")).asJsonObject["Model"].asJsonObject["GameTableId"].asInt
+        """{"BetInCoin":1.0,"GameTypeId":12,"MaxStakeDoubling":$maxStakeDoubling,"Conventions":"{\"WithQuanshSur\":$withQuanshSur}"}"""))
+        .asJsonObject["Model"].asJsonObject["GameTableId"].asInt
     server.asPlayer("player2", "SitAtGameTable", """{"GameTableId":$tableId}""")
     click(gameNotice(home).primaryButton)
     val board = await { boards(home).firstOrNull { it.currentTableId == tableId } }
