@@ -1,6 +1,7 @@
 package com.selvetia.belote.architecture.homegraph.game.board
 
 import android.view.View
+import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
@@ -22,11 +23,14 @@ import com.selvetia.belote.architecture.homegraph.game.popup.OnTrumpChosenListen
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChildData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupChooseTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupCombinationRankDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupMagicCardDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupMessageDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupQuanshSurDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupScoreDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupSuggestTrumpDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupTournamentDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupWaitOpponentDialog
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupWaitOpponentDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.getDefaultCancelButton
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinData
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
@@ -82,6 +86,8 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
         viewModel.leaveGameClick.observe(viewLifecycleOwner, EventObserver { showLeaveGameDialog() })
         viewModel.popup.observe(viewLifecycleOwner, EventObserver(::showGamePopup))
         viewModel.gameResult.observe(viewLifecycleOwner, EventObserver(::showGameResult))
+        viewModel.magicCardBonus.observe(viewLifecycleOwner, EventObserver(::showMagicCardBonus))
+        viewModel.opponentDisconnected.observe(viewLifecycleOwner, EventObserver(::showWaitOpponent))
         viewModel.config.observe(viewLifecycleOwner) {
             containerViewModel.setTimerMaxProgress(tableId, it.stepTime + it.gameTime)
         }
@@ -142,6 +148,24 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
             PopupQuanshSurDialogData(Suit.getSuitByValue(trump), status),
             ButtonData(status.getPositiveButtonText(), buttonClick { viewModel.answerQuanshSur(status, true) }, ButtonStyle.PRIMARY),
             ButtonData(R.string.game_button_no, buttonClick { viewModel.answerQuanshSur(status, false) }, ButtonStyle.STROKE)
+        )
+    }
+
+    /** My magic cards earned a bonus: the popup shows them. */
+    private fun showMagicCardBonus(cards: List<Int>) {
+        showPopup(
+            DialogData(R.layout.dialog_game_magic_card, R.string.game_magic_card_bonus),
+            PopupMagicCardDialogData(cards),
+            getDefaultCancelButton(R.string.game_button_ok)
+        )
+    }
+
+    /** The opponent's connection dropped: a countdown of the move time shows until they are back or it runs out. */
+    private fun showWaitOpponent(isDisconnected: Boolean) {
+        binding.dialogContainer.children.filterIsInstance<PopupWaitOpponentDialog>().toList().forEach { it.dismiss() }
+        if (isDisconnected) showPopup(
+            DialogData(R.layout.dialog_game_wait_opponent, R.string.game_waiting_opponent),
+            PopupWaitOpponentDialogData(viewModel.config.value?.stepTime ?: 0, R.string.game_opponent_disconnected) { it.dismiss() }
         )
     }
 

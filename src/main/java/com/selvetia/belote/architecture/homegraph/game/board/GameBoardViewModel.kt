@@ -36,6 +36,7 @@ import com.selvetia.belote.api.socket.subscribeToDoubleStakeChanged
 import com.selvetia.belote.api.socket.subscribeToGameResult
 import com.selvetia.belote.api.socket.subscribeToGetGameData
 import com.selvetia.belote.api.socket.subscribeToInitialState
+import com.selvetia.belote.api.socket.subscribeToMagicCardBonusPopup
 import com.selvetia.belote.api.socket.subscribeToMessage
 import com.selvetia.belote.api.socket.subscribeToNewRound
 import com.selvetia.belote.api.socket.subscribeToPlayerCombinations
@@ -256,6 +257,12 @@ class GameBoardViewModel(
     /** The popup the game waits for from this player (trump, quansh/sur, double stake). */
     private val _popup = EventLiveData<Popup>()
     val popup: LiveData<Event<Popup>> get() = _popup
+    /** The magic cards that earned this player a bonus. */
+    private val _magicCardBonus = EventLiveData<List<Int>>()
+    val magicCardBonus: LiveData<Event<List<Int>>> get() = _magicCardBonus
+    /** The opponent's connection dropped (true) or came back (false). */
+    private val _opponentDisconnected = EventLiveData<Boolean>()
+    val opponentDisconnected: LiveData<Event<Boolean>> get() = _opponentDisconnected
     private val _gameResult = EventLiveData<GameResult>()
     val gameResult: LiveData<Event<GameResult>> get() = _gameResult
     //endregion
@@ -375,6 +382,7 @@ class GameBoardViewModel(
                 return@launch
             }
             subscribeToGame()
+            subscribeToMagicCardBonus()
             observeToCall(getInitialState<InitialState>(tableId), ::onInitialState, ::onHubError)
         }
     }
@@ -386,6 +394,7 @@ class GameBoardViewModel(
         subscribeToPlayerDecisionTime<DecisionTime>(tableId) { onDecisionTime(it) }
         subscribeToConnectionChanged<ConnectionChanged>(tableId) {
             _opponentState.postValue(if (it.isDisconnected) PlayerState.CONNECTING else PlayerState.PLAYING)
+            _opponentDisconnected.postValue(Event(it.isDisconnected))
         }
         subscribeToMessage<Message>(tableId) { showMessage(it.isPlayer, it.resourceKey) }
         subscribeToCardPlayed<Any>(currentGameId) { requestGameData() }
@@ -417,6 +426,11 @@ class GameBoardViewModel(
             _score.postValue(gameScore)
             _gameResult.postValue(Event(this))
         }
+    }
+
+    /** The hub names the magic cards of my hand that earn a bonus. */
+    private fun subscribeToMagicCardBonus() {
+        subscribeToMagicCardBonusPopup<Array<Int>>(currentGameId) { _magicCardBonus.postValue(Event(it.toList())) }
     }
     //endregion
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.CreateGameFragmentBinding
 import app.databinding.GameInfoBinding
+import app.databinding.ItemTextBinding
 import app.databinding.StakeSheetBinding
 import com.google.gson.JsonParser
 import com.selvetia.belote.R
@@ -126,6 +127,24 @@ class GameBoardJobsTest {
         host.click(board.binding.soundCheckBox)
 
         assertEquals(text(R.string.sound_warning), await { notice(home) })
+    }
+
+    @Test
+    fun `while the opponent's connection is down a countdown of the move time shows, gone when they are back`() = AppHost().use { host ->
+        val home = host.login()
+        val board = host.agreedGame(home)
+        val moveTime = await { board.viewModel.config.value }.stepTime
+
+        host.server.connection("player2", false)
+        val wait = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_waiting_opponent) } }
+        val countdown = DataBindingUtil.getBinding<ItemTextBinding>(wait.contentContainer.getChildAt(0))!!
+        assertEquals(text(R.string.game_opponent_disconnected), countdown.textView.text.toString())
+        val count = await { countdown.countView.text?.toString()?.toIntOrNull()?.takeIf { it > 0 } }
+        assertTrue("$count", count in moveTime - 5..moveTime) // seconds left of the move time
+
+        host.server.connection("player2", true)
+        await { wait.root.takeIf { !it.isAttachedToWindow } }
+        assertEquals(text(R.string.game_choose_trump), topPopup(board)!!.titleView.text.toString()) // the popup it lay over
     }
 
     @Test

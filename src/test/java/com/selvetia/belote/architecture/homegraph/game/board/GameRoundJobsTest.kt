@@ -3,17 +3,23 @@ package com.selvetia.belote.architecture.homegraph.game.board
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.CardPairBinding
+import app.databinding.QuanshCardBindingBase
 import app.databinding.TrumpPopupBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.architecture.homegraph.game.card.data.getCard
 import com.selvetia.belote.architecture.homegraph.game.view.PlayingCardView
+import com.selvetia.belote.data.model.enums.QuanshSurStatus
 import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
 import host.await
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,6 +115,35 @@ class GameRoundJobsTest {
     }
 
     @Test
+    fun `on a table with quansh and sur, the opponent's quansh on my trump offers me the sur, and both show on our timer bars`() = AppHost().use { host ->
+        val home = host.login()
+        val board = host.agreedGame(home, withQuanshSur = true)
+        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        await { board.viewModel.myTrump.value }
+
+        host.server.hubCall("player2", "Quansh", "[true]") // the player who didn't take the trump is offered the quansh
+        val sur = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.sur) } }
+        host.tap(sur.root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.sur_yes), it.text.toString()) })
+        assertEquals(QuanshSurStatus.SUR, await { quanshSur(board.binding.myTimerBar).takeIf { it == QuanshSurStatus.SUR } })
+        assertEquals(QuanshSurStatus.QUANSH, quanshSur(board.binding.opponentTimerBar))
+    }
+
+    @Test
+    fun `a magic card dealt to me shows its bonus popup`() = AppHost().use { host ->
+        val home = host.login()
+        host.server.stackDeck(5) // my first card
+        host.server.stackMagicCards(5)
+        val board = host.agreedGame(home)
+        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+
+        val bonus = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_magic_card_bonus) } }
+        assertEquals(5, DataBindingUtil.getBinding<CardPairBinding>(bonus.contentContainer.getChildAt(0))!!.firstCard.id)
+        host.click(bonus.root.findViewWithTag<View>("button0"))
+        await { bonus.root.takeIf { !it.isAttachedToWindow } }
+        assertNull(topPopup(board))
+    }
+
+    @Test
     fun `sound is muted from the board, leaving after the confirmation closes it, and the opponent's revanche accepted from its notice opens the new game`() = AppHost().use { host ->
         val home = host.login()
         val board = host.agreedGame(home)
@@ -131,6 +166,10 @@ class GameRoundJobsTest {
         await { revanche.viewModel.myHandCards.value?.takeIf { it.isNotEmpty() } }
         assertEquals("player2", await { revanche.viewModel.opponentName.value }.first)
     }
+
+    /** The quansh / sur status [bar] shows (layout_player_quansh_sur), NONE while it shows none. */
+    private fun quanshSur(bar: ViewGroup): QuanshSurStatus = bar.descendants
+        .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? QuanshCardBindingBase }.firstOrNull { it.root.isShown }?.status ?: QuanshSurStatus.NONE
 
     private fun View.cards(): List<PlayingCardView> =
         if (this is PlayingCardView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).cards() } }.orEmpty()
