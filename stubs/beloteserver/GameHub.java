@@ -464,6 +464,12 @@ class GameHub {
     }
 
     private void play(Game g, int seat, int card) {
+        // Belote and rebelote: the queen and king of trump, dealt to one player, are told as each is played.
+        int pair = rank(card) == 5 ? card + 1 : rank(card) == 6 ? card - 1 : 0;
+        if (pair > 0 && suit(card) == g.trump && (seat == 0 ? g.dealt0 : g.dealt1).contains(pair)) {
+            String key = g.hands.get(seat).contains(pair) ? "Belote" : "Rebelote";
+            toAll(g, "RBNotification", v -> o("isPlayer", v == seat, "resourceKey", key));
+        }
         if (g.hands.get(seat).size() == 9) toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", false));
         g.hands.get(seat).remove((Integer) card);
         g.trick.add(new int[]{seat, card});

@@ -50,6 +50,7 @@ import com.selvetia.belote.api.socket.subscribeToOpenBeloteCombination
 import com.selvetia.belote.api.socket.subscribeToOpenBeloteFirstChooseTrumpPopup
 import com.selvetia.belote.api.socket.subscribeToPlayerCombinations
 import com.selvetia.belote.api.socket.subscribeToPlayerDecisionTime
+import com.selvetia.belote.api.socket.subscribeToRBNotification
 import com.selvetia.belote.api.socket.subscribeToQuanshSurChanges
 import com.selvetia.belote.api.socket.subscribeToShowCombinationButton
 import com.selvetia.belote.api.socket.subscribeToShowCombinationHeight
@@ -105,6 +106,7 @@ import com.selvetia.belote.data.model.response.game.gameInfo.PlayerCombinations
 import com.selvetia.belote.data.model.response.game.gameInfo.PlayerStep
 import com.selvetia.belote.data.model.response.game.gameInfo.PlayerStepInfo
 import com.selvetia.belote.data.model.response.game.gameInfo.Popup
+import com.selvetia.belote.data.model.response.game.gameInfo.RBNotification
 import com.selvetia.belote.data.model.response.game.gameInfo.SecondDealingHand
 import com.selvetia.belote.data.model.response.game.gameInfo.ShowCombinationButtonResponse
 import com.selvetia.belote.data.model.response.game.initialdata.Config
@@ -420,6 +422,7 @@ class GameBoardViewModel(
             _opponentDisconnected.postValue(Event(it.isDisconnected))
         }
         subscribeToMessage<Message>(tableId) { showMessage(it.isPlayer, it.resourceKey) }
+        subscribeToRBNotification<RBNotification>(tableId) { showMessage(it.isPlayer, it.resourceKey) }
         subscribeToOpponentOpenedCards<OpenCards>(tableId) { _opponentOpenedCards.postValue(it.openedCards.orEmpty()) }
         subscribeToCardsThrown<CardsThrown>(tableId) { showMessage(it.isPlayer, "ThrowCards") }
         subscribeToCardPlayed<PlayerStep>(currentGameId) { onCardPlayed(it) }

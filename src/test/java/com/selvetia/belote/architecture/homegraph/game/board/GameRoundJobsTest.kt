@@ -41,9 +41,12 @@ class GameRoundJobsTest {
     fun setUp() = soundsOff()
 
     @Test
-    fun `I choose the trump and play the round to its result`() = AppHost().use { host ->
+    fun `I choose the trump and play the round to its result, my belote and rebelote told as I play them`() = AppHost().use { host ->
         val home = host.login()
+        host.server.stackDeck(22, 23) // the queen and king of hearts
         val board = host.agreedGame(home)
+        val told = mutableListOf<Int>()
+        board.viewModel.myMessage.observe(board.viewLifecycleOwner) { told += it }
         assertEquals(text(R.string.game_choose_trump), popup(board).titleView.text.toString())
 
         host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
@@ -52,6 +55,7 @@ class GameRoundJobsTest {
         host.playCards(board)
 
         assertResult(board)
+        assertEquals(listOf(R.string.belote, R.string.message_rebelote), told.filter { it == R.string.belote || it == R.string.message_rebelote })
     }
 
     @Test
