@@ -59,7 +59,7 @@ class GameHub {
         final List<List<Integer>> announced = List.of(new ArrayList<>(), new ArrayList<>()); // the cards of a seat's valid announcement
         final int[] topKind = new int[2], topRank = new int[2]; // the kind and high card's rank of a seat's best announced combination
         final List<List<JsonObject>> openCombinations = List.of(new ArrayList<>(), new ArrayList<>()); // Open Belote: announced per seat
-        final boolean[] shown = new boolean[2], opened = new boolean[2];
+        final boolean[] shown = new boolean[2], opened = new boolean[2], changed = new boolean[2]; // changed: a card changed this round
         BeloteServer.Table table;
         BeloteServer.Account[] seats;
         final String[] tokens = {UUID.randomUUID().toString(), UUID.randomUUID().toString()};
@@ -350,6 +350,17 @@ class GameHub {
                 if (status == 1) offerQuanshSur(g, 1 - seat, 2); // a quansh gives the other player the sur
                 return null;
             }
+            case "ChangeCard": { // a card of the hand for the next undealt card of the deck
+                int card = a.get(a.size() - 1).getAsInt();
+                if (!canChange(g, seat) || !hand.contains(card)) throw new IllegalStateException("Card " + card + " can't be changed");
+                int fresh = g.deck.get(19 + (g.changed[1 - seat] ? 1 : 0));
+                g.changed[seat] = true;
+                hand.set(hand.indexOf(card), fresh);
+                List<Integer> dealt = seat == 0 ? g.dealt0 : g.dealt1;
+                dealt.set(dealt.indexOf(card), fresh);
+                toAll(g, "ShowMessage", v -> o("isPlayer", v == seat, "resourceKey", "ChangeCardForPopup"));
+                return o("isSuccess", true, "changedCard", card, "newCard", fresh, "validSteps", validSteps(g, seat));
+            }
             case "OpenMyCardsForOpponent": {
                 g.opened[seat] = true;
                 JsonObject open = o("cards", hand);
@@ -557,7 +568,8 @@ class GameHub {
                         && g.hands.get(seat).size() < 9 && g.hands.get(seat).containsAll(g.announced.get(seat))),
                         // At the round's end (three cards or fewer) the player to move may open the hand to claim the rest.
                         "openCardsButton", o("isEnable", seat >= 0 && g.playing && !g.over && g.turn == seat
-                                && !g.opened[seat] && g.hands.get(seat).size() <= 3)),
+                                && !g.opened[seat] && g.hands.get(seat).size() <= 3),
+                        "changeCardButton", o("isEnable", canChange(g, seat))),
                 "doubleStakeData", o("isPlayer", false, "currentStake", g.stake),
                 "quanshSurData", g.quanshSurBy < 0 ? null : o("isPlayer", g.quanshSurBy == s, "quanshSurStatus", g.quanshSurStatus));
     }
@@ -566,6 +578,11 @@ class GameHub {
         return o("cards", seat < 0 ? covers(g.hands.get(0).size()) : g.hands.get(seat), "combinationCards", seat < 0 ? null : g.announced.get(seat),
                 "validSteps", seat >= 0 && g.playing && g.turn == seat ? validSteps(g, seat) : new ArrayList<>(),
                 "gameTime", 0, "stepTime", 0);
+    }
+
+    /** On a change-cards table the player to move may change a card of the hand once a round, before playing their first. */
+    private static boolean canChange(Game g, int seat) {
+        return seat >= 0 && g.table.changeCards && g.playing && !g.over && g.turn == seat && !g.changed[seat] && g.hands.get(seat).size() == 9;
     }
 
     /** Cards face down: id 0 each. */

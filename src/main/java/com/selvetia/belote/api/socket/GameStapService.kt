@@ -19,6 +19,8 @@ const val QUANSH_SUR_CHANGE = "QuanshSurChange"
 const val SHOW_QUANSH_POPUP = "ShowQuanshPopup"
 const val SHOW_SUR_POPUP = "ShowSurPopup"
 
+const val CHANGE_CARD = "ChangeCard"
+
 /**
  * Sends only when a connection exists for this game and the manager reports it connected;
  * otherwise returns a not-connected future instead of throwing.
@@ -69,6 +71,13 @@ fun <T> sendSur(gameId: Int, accept: Boolean): PendingHubFuture<T> {
     }
     return ConnectionFutures.notConnected()
 }
+
+/**
+ * Same guard as playCard; the card chosen on the hand is sent after the game id, and the server
+ * answers with the card it deals in its place (a ChangeCard).
+ */
+inline fun <reified T> changeCard(gameId: Int, cardValue: Int): PendingHubFuture<T> =
+    SocketManager.invokeIfConnected(gameId, CHANGE_CARD, gameId, cardValue)
 
 /**
  * Unlike the send functions, a missing or disconnected game is ignored silently: no subscription

@@ -19,6 +19,7 @@ import com.selvetia.belote.api.socket.acceptTramp
 import com.selvetia.belote.api.socket.announceCombination
 import com.selvetia.belote.api.socket.announceCombinationHeight
 import com.selvetia.belote.api.socket.announceCombinationOpenBelote
+import com.selvetia.belote.api.socket.changeCard
 import com.selvetia.belote.api.socket.doubleStakeResponded
 import com.selvetia.belote.api.socket.doubleStakeRequest
 import com.selvetia.belote.api.socket.getInitialState
@@ -92,6 +93,7 @@ import com.selvetia.belote.data.model.response.game.create.AgreeGameWithOpponent
 import com.selvetia.belote.data.model.response.game.create.SitAtGame
 import com.selvetia.belote.data.model.response.game.create.StartGame
 import com.selvetia.belote.data.model.response.game.gameInfo.CardsThrown
+import com.selvetia.belote.data.model.response.game.gameInfo.ChangeCard
 import com.selvetia.belote.data.model.response.game.gameInfo.CombinationResponse
 import com.selvetia.belote.data.model.response.game.gameInfo.CombinationShownResponse
 import com.selvetia.belote.data.model.response.game.gameInfo.ConnectionChanged
@@ -603,9 +605,26 @@ class GameBoardViewModel(
         observeToCall(throwCards<Any>(tableId), onError = ::onHubError)
     }
 
-    /** Changing cards starts by choosing them on the hand. */
+    /**
+     * Changing cards starts by choosing them on the hand (a selection made before is dropped); Change
+     * again with one card chosen sends it, and the server deals another in its place.
+     */
     fun onChangeCardsClicked(view: View) {
+        val chosen = _selectedCards.value?.singleOrNull()?.takeIf { _cardSelectMode.value == true }
+        if (_cardSelectMode.value != true) {
+            _selectedCards.value = emptyList()
+            showMessage(true, "ChooseACardForChange")
+        }
         _cardSelectMode.value = _cardSelectMode.value != true
+        chosen?.let { observeToCall(changeCard<ChangeCard>(currentGameId, it), ::onCardChanged, ::onHubError) }
+    }
+
+    /** The changed card leaves the hand for the new one, which may be played as the answer's valid steps say. */
+    private fun onCardChanged(change: ChangeCard) {
+        if (!change.isSuccess) return
+        _changeCards.postValue(change.changedCard to change.newCard)
+        change.validSteps?.let { _myValidSteps.postValue(it) }
+        _showChangeCardButton.postValue(false)
     }
 
     fun onDoubleClicked() {

@@ -18,10 +18,10 @@ fun soundsOff() {
     Prefs.isSoundOn = false
 }
 
-/** I own a table (with quansh and sur when asked), player2 sits at it and I open the notice: the board of our game, waiting for my trump. */
-fun AppHost.agreedGame(home: HomeActivity, maxStakeDoubling: Int = 0, gameTypeId: Int = 12, withQuanshSur: Boolean = false): GameBoardFragment {
+/** I own a table (with quansh and sur, or changing cards, when asked), player2 sits at it and I open the notice: the board of our game, waiting for my trump. */
+fun AppHost.agreedGame(home: HomeActivity, maxStakeDoubling: Int = 0, gameTypeId: Int = 12, withQuanshSur: Boolean = false, changeCards: Boolean = false): GameBoardFragment {
     val tableId = JsonParser.parseString(server.asPlayer("player1", "CreateGameTable",
-        """{"BetInCoin":1.0,"GameTypeId":$gameTypeId,"MaxStakeDoubling":$maxStakeDoubling,"Conventions":"{\"WithQuanshSur\":$withQuanshSur}"}"""))
+        """{"BetInCoin":1.0,"GameTypeId":$gameTypeId,"MaxStakeDoubling":$maxStakeDoubling,"ChangeCard":$changeCards,"Conventions":"{\"WithQuanshSur\":$withQuanshSur}"}"""))
         .asJsonObject["Model"].asJsonObject["GameTableId"].asInt
     server.asPlayer("player2", "SitAtGameTable", """{"GameTableId":$tableId}""")
     click(gameNotice(home).primaryButton)

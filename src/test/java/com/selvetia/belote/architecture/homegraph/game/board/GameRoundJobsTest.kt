@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.game.board
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,6 +30,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * A round on the game board as a user plays it, against the stand-in: the opponent is the stand-in's
@@ -190,6 +193,29 @@ class GameRoundJobsTest {
         host.tap(sur.root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.sur_yes), it.text.toString()) })
         assertEquals(QuanshSurStatus.SUR, await { quanshSur(board.binding.myTimerBar).takeIf { it == QuanshSurStatus.SUR } })
         assertEquals(QuanshSurStatus.QUANSH, quanshSur(board.binding.opponentTimerBar))
+    }
+
+    @Test
+    fun `on a change-cards table I choose a card of my hand after Change and Change again deals me another in its place`() = AppHost().use { host ->
+        val home = host.login()
+        // My six, the opponent's six, the top card, the second deal's three each (no combination), then the card a change deals.
+        host.server.stackDeck(1, 11, 21, 31, 4, 14, 2, 12, 22, 32, 5, 15, 7, 24, 27, 9, 17, 26, 30, 20)
+        val board = host.agreedGame(home, changeCards = true)
+        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+
+        host.click(await { board.binding.changeCardsButton.takeIf { it.isShown } })
+        await { texts(board.binding.myTimerBar).takeIf { text(R.string.choose_the_card) in it } }
+        host.click(board.binding.tableView.cards().last { it.cardId == 1 })
+        await { board.viewModel.selectedCards.value?.takeIf { it == listOf(1) } }
+        host.click(board.binding.changeCardsButton)
+
+        await { texts(board.binding.myTimerBar).takeIf { text(R.string.the_card_changed_message) in it } }
+        await { board.binding.changeCardsButton.takeIf { !it.isShown } } // once a round
+        val hand = await { // the new card comes onto the hand in its place's turn of the deal
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            board.binding.tableView.cards().map { it.cardId }.takeIf { 20 in it }
+        }
+        assertTrue(hand.toString(), 1 !in hand)
     }
 
     @Test
