@@ -60,6 +60,8 @@ class GameHub {
         final int[] topKind = new int[2], topRank = new int[2]; // the kind and high card's rank of a seat's best announced combination
         final List<List<JsonObject>> openCombinations = List.of(new ArrayList<>(), new ArrayList<>()); // Open Belote: announced per seat
         final boolean[] shown = new boolean[2], opened = new boolean[2];
+        // Open Belote: a seat's eight open cards (0 a slot the second deal fills, -1 played), each lying on a covered card (-1 played)
+        final int[][] top = new int[2][8], under = new int[2][8];
         BeloteServer.Table table;
         BeloteServer.Account[] seats;
         final String[] tokens = {UUID.randomUUID().toString(), UUID.randomUUID().toString()};
@@ -111,11 +113,17 @@ class GameHub {
         stacked = List.of();
         g.magicCards = stackedMagic;
         stackedMagic = List.of();
-        for (int i = 0; i < 6; i++) {
+        int first = g.open ? 5 : 6; // Open Belote deals five open cards each, then eight covered ones each from the 17th card
+        for (int i = 0; i < first; i++) {
             g.hands.get(0).add(g.deck.get(i));
-            g.hands.get(1).add(g.deck.get(6 + i));
+            g.hands.get(1).add(g.deck.get(first + i));
         }
         g.topCard = g.deck.get(12);
+        if (g.open) for (int seat = 0; seat < 2; seat++)
+            for (int i = 0; i < 8; i++) {
+                g.top[seat][i] = i < first ? g.hands.get(seat).get(i) : 0;
+                g.under[seat][i] = g.deck.get(16 + 8 * seat + i);
+            }
         games.add(g);
         if (!g.human(g.chooser)) setTrump(g, suit(g.topCard), g.chooser); // the stand-in takes the top suit
         return g;
@@ -438,13 +446,18 @@ class GameHub {
         g.taker = taker;
         g.playing = true;
         toAll(g, "TrumpSeted", v -> o("isPlayer", v == taker, "trump", suit));
-        List<List<Integer>> dealt = List.of(g.deck.subList(13, 16), g.deck.subList(16, 19));
-        for (int seat = 0; seat < 2; seat++) g.hands.get(seat).addAll(dealt.get(seat));
+        int from = g.open ? 10 : 13; // Open Belote: the three open cards each that fill the rows
+        List<List<Integer>> dealt = List.of(g.deck.subList(from, from + 3), g.deck.subList(from + 3, from + 6));
+        for (int seat = 0; seat < 2; seat++) {
+            g.hands.get(seat).addAll(dealt.get(seat));
+            if (g.open) for (int i = 0; i < 3; i++) g.top[seat][5 + i] = dealt.get(seat).get(i);
+        }
         g.dealt0.addAll(g.hands.get(0));
         g.dealt1.addAll(g.hands.get(1));
         g.turn = 0;
-        toAll(g, "SecondDealingCard", v -> o("playerData", o("cards", v < 0 ? covers(3) : dealt.get(v)), "opponentData",
-                o("cards", covers(3)), "magicCards", g.magicCards));
+        // Open Belote's cards are open to both players (and watchers, who see the owner's side).
+        toAll(g, "SecondDealingCard", v -> o("playerData", o("cards", v < 0 && !g.open ? covers(3) : dealt.get(Math.max(v, 0))), "opponentData",
+                o("cards", g.open ? dealt.get(1 - Math.max(v, 0)) : covers(3)), "magicCards", g.magicCards));
         for (int seat = 0; seat < 2; seat++)
             if (g.human(seat) && !combinations(g.hands.get(seat)).isEmpty()) toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", true));
         for (int seat = 0; seat < 2; seat++) {
@@ -464,8 +477,19 @@ class GameHub {
     }
 
     private void play(Game g, int seat, int card) {
-        if (g.hands.get(seat).size() == 9) toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", false));
+        if (g.hands.get(seat).size() == 9 || g.open && g.steps.stream().noneMatch(s -> s[0] == seat))
+            toSeat(g, seat, "ShowCombinationButton", o("IsEnabled", false));
         g.hands.get(seat).remove((Integer) card);
+        // Open Belote: an open card played turns up the covered card under it, which may be played next.
+        int slot = -1;
+        for (int i = 0; g.open && i < 8; i++) {
+            if (g.top[seat][i] == card) {
+                g.top[seat][i] = -1;
+                g.hands.get(seat).add(g.under[seat][i]);
+                slot = i;
+            } else if (g.under[seat][i] == card) g.under[seat][i] = -1;
+        }
+        JsonObject opened = slot < 0 ? o() : o("openedCard", g.under[seat][slot], "openedCardIndex", slot);
         g.trick.add(new int[]{seat, card});
         g.steps.add(new int[]{seat, card});
         boolean trickDone = g.trick.size() == 2;
@@ -484,8 +508,8 @@ class GameHub {
         List<Integer> onBoard = new ArrayList<>();
         for (int[] t : g.trick) onBoard.add(t[1]);
         toAll(g, "CardPlayed", v -> o("isPlayerPlayed", v == seat || (v < 0 && seat == 0), "cardId", card,
-                "playerStepInfo", o("validSteps", v >= 0 && g.turn == v ? validSteps(g, v) : new ArrayList<>()),
-                "opponentStepInfo", o("validSteps", new JsonArray()),
+                "playerStepInfo", with(o("validSteps", v >= 0 && g.turn == v ? validSteps(g, v) : new ArrayList<>()), Math.max(v, 0) == seat ? opened : o()),
+                "opponentStepInfo", with(o("validSteps", new JsonArray()), Math.max(v, 0) != seat ? opened : o()),
                 "boardStepData", o("isPlayerTurn", v >= 0 && g.turn == v, "onBoardCards", onBoard, "magicCards", g.magicCards,
                         "lastBeat", trickDone ? o("cards", g.lastBeat, "isPlayer", g.lastWinner == Math.max(v, 0)) : null)));
         if (g.hands.get(0).isEmpty() && g.hands.get(1).isEmpty()) finish(g, 1, -1);
@@ -538,12 +562,14 @@ class GameHub {
         List<Integer> onBoard = new ArrayList<>();
         for (int[] t : g.trick) onBoard.add(t[1]);
         JsonObject player = playerData(g, seat), opponent = o("cards", covers(g.hands.get(1 - s).size()), "cardsCover", covers(g.hands.get(1 - s).size()));
-        if (g.open) { // the combinations each player announced
+        if (g.open) { // both players' rows, open and covered, and the combinations each player announced
+            player = with(player, o("cards", openRow(g, s), "cardsCover", coveredRow(g, s)));
+            opponent = o("cards", openRow(g, 1 - s), "cardsCover", coveredRow(g, 1 - s));
             if (seat >= 0) player.add("combinations", GSON.toJsonTree(g.openCombinations.get(seat)));
             opponent.add("combinations", GSON.toJsonTree(g.openCombinations.get(1 - s)));
         }
         return o("isFirstTimeConnected", g.steps.isEmpty(), "playerData", player, "opponentData", opponent,
-                "boardData", o("trump", g.trump, "topCard", g.playing ? 0 : g.topCard, "onBoardCards", onBoard,
+                "boardData", o("trump", g.trump, "topCard", g.playing || g.open ? 0 : g.topCard, "onBoardCards", onBoard,
                         "isPlayerTurn", g.playing && g.turn == seat, "isPlayerSetTrump", g.playing && g.taker == seat,
                         "magicCards", g.playing ? g.magicCards : List.of(),
                         "lastBeat", g.lastWinner < 0 ? null : o("cards", g.lastBeat, "isPlayer", g.lastWinner == s)),
@@ -556,7 +582,8 @@ class GameHub {
                 "button", o("showCombinationButton", o("isEnable", seat >= 0 && !g.shown[seat] && !g.announced.get(seat).isEmpty()
                         && g.hands.get(seat).size() < 9 && g.hands.get(seat).containsAll(g.announced.get(seat))),
                         // At the round's end (three cards or fewer) the player to move may open the hand to claim the rest.
-                        "openCardsButton", o("isEnable", seat >= 0 && g.playing && !g.over && g.turn == seat
+                        // Open Belote's cards lie open already.
+                        "openCardsButton", o("isEnable", seat >= 0 && !g.open && g.playing && !g.over && g.turn == seat
                                 && !g.opened[seat] && g.hands.get(seat).size() <= 3)),
                 "doubleStakeData", o("isPlayer", false, "currentStake", g.stake),
                 "quanshSurData", g.quanshSurBy < 0 ? null : o("isPlayer", g.quanshSurBy == s, "quanshSurStatus", g.quanshSurStatus));
@@ -566,6 +593,26 @@ class GameHub {
         return o("cards", seat < 0 ? covers(g.hands.get(0).size()) : g.hands.get(seat), "combinationCards", seat < 0 ? null : g.announced.get(seat),
                 "validSteps", seat >= 0 && g.playing && g.turn == seat ? validSteps(g, seat) : new ArrayList<>(),
                 "gameTime", 0, "stepTime", 0);
+    }
+
+    /** Open Belote: [seat]'s row of open cards. */
+    private static List<Integer> openRow(Game g, int seat) {
+        List<Integer> row = new ArrayList<>();
+        for (int c : g.top[seat]) row.add(c);
+        return row;
+    }
+
+    /** Open Belote: [seat]'s covered row, a card face down (0) until the open card on it is played, -1 once played itself. */
+    private static List<Integer> coveredRow(Game g, int seat) {
+        List<Integer> row = new ArrayList<>();
+        for (int i = 0; i < 8; i++) row.add(g.under[seat][i] < 0 ? -1 : g.top[seat][i] < 0 ? g.under[seat][i] : 0);
+        return row;
+    }
+
+    /** [into] with [from]'s members added. */
+    private static JsonObject with(JsonObject into, JsonObject from) {
+        for (String key : from.keySet()) into.add(key, from.get(key));
+        return into;
     }
 
     /** Cards face down: id 0 each. */

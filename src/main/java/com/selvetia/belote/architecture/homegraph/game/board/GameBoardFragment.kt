@@ -88,6 +88,8 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
         binding.executePendingBindings()
         listOf(viewModel.myThrownCardId, viewModel.opponentThrownCardId, viewModel.mySecondCards, viewModel.opponentSecondCards)
             .forEach { it.observe(viewLifecycleOwner) { binding.executePendingBindings() } }
+        // So is an Open Belote card turned up: two plays, each turning one up, may come within a frame.
+        listOf(viewModel.myOpenedCard, viewModel.opponentOpenedCard).forEach { it.observe(viewLifecycleOwner) { binding.executePendingBindings() } }
         viewModel.gameInfoClick.observe(viewLifecycleOwner, EventObserver {
             GameInfoDialog.newInstance(it).show(childFragmentManager, GameInfoDialog.TAG)
         })

@@ -491,14 +491,17 @@ class GameBoardViewModel(
 
     /** A card was played: it goes from its player's hand to the table, and a finished trick to its winner. */
     private fun onCardPlayed(step: PlayerStep) {
-        step.cardId?.let { (if (step.isPlayerPlayed) _myThrownCardId else _opponentThrownCardId).postValue(it) }
+        if (gameType != GameType.OPEN) step.cardId?.let { (if (step.isPlayerPlayed) _myThrownCardId else _opponentThrownCardId).postValue(it) }
         step.boardStepData?.lastBeat?.let {
             _handWinner.postValue(it.isPlayer == true)
             _wonHandCards.postValue(it.cards)
         }
+        // Set at once (the hub's events run on the main thread): the stand-in's next card may follow before a post is
+        // delivered, and an Open Belote hand, not dealt again from the snapshots, would miss the earlier one.
         if (gameType == GameType.OPEN) {
-            step.playerStepInfo?.openedCard()?.let { _myOpenedCard.postValue(it) }
-            step.opponentStepInfo?.openedCard()?.let { _opponentOpenedCard.postValue(it) }
+            step.cardId?.let { (if (step.isPlayerPlayed) _myThrownCardId else _opponentThrownCardId).value = it }
+            step.playerStepInfo?.openedCard()?.let { _myOpenedCard.value = it }
+            step.opponentStepInfo?.openedCard()?.let { _opponentOpenedCard.value = it }
         }
         requestGameData()
     }
@@ -525,18 +528,24 @@ class GameBoardViewModel(
     private fun onGameData(data: GameData) {
         // A game joined in play is laid out at once; a new one is dealt with its animations.
         _enableGameAnimations.postValue(tableRestored || data.isFirstTimeConnected)
-        data.playerData?.let { player ->
-            _myHandCards.postValue(player.cards)
+        // An Open Belote hand is laid out once a deal, its covered row first; then the hub's events move its cards.
+        val dealHands = gameType != GameType.OPEN || !tableRestored
+        data.playerData?.takeIf { dealHands }?.let { player ->
             _myHandCardsCovers.postValue(player.cardsCover)
+            _myHandCards.postValue(player.cards)
+        }
+        data.playerData?.let { player ->
             _myValidSteps.postValue(player.validSteps.orEmpty())
             _myCombination.postValue(player.combinationCards)
             player.combinations?.let { _myOpenBeloteCombinationList.postValue(it) }
             _myCurrentTime.postValue(player.gameTime to player.stepTime)
             player.notifications?.messages?.let { showNotification(true, it) }
         }
-        data.opponentData?.let { opponent ->
-            _opponentsHandCards.postValue(opponent.cards)
+        data.opponentData?.takeIf { dealHands }?.let { opponent ->
             _opponentsHandCardsCovers.postValue(opponent.cardsCover)
+            _opponentsHandCards.postValue(opponent.cards)
+        }
+        data.opponentData?.let { opponent ->
             _combinationOpponent.postValue(opponent.combinationCards)
             opponent.openCards?.let { _opponentOpenedCards.postValue(it) }
             opponent.combinations?.let { _opponentOpenBeloteCombinationList.postValue(it) }

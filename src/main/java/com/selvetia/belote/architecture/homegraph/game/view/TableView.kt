@@ -134,6 +134,16 @@ open class TableView @JvmOverloads constructor(
         })
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // An Open Belote hand is laid out once a deal: my rows, set from the bottom, follow the table's height when the
+        // action buttons below it come or go.
+        if (isOpenBelote && oldh > 0 && h != oldh) post {
+            myHandCards.forEachIndexed { index, view -> if (!view.isThrown) view.moveTo(getMyCardStartPosition(index)) }
+            myCombinationsListView?.let { it.y = getMyCardStartPosition().y - it.measuredHeight }
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         reset()

@@ -73,24 +73,23 @@ class GameRoundJobsTest {
         assertEquals(text(R.string.game_revanche), board.binding.dialogContainer.findViewWithTag<TextView>("button0").text.toString())
     }
 
-    /** Plays my valid cards until the hand is empty or [until] holds; each card I play goes from my hand to the table. */
+    /** Plays my valid cards until the game's result comes or [until] holds; each card I play goes from my hand to the table. */
     private fun AppHost.playCards(board: GameBoardFragment, until: () -> Boolean = { false }) {
-        while (board.viewModel.myHandCards.value.orEmpty().isNotEmpty()) {
-            val hand = board.viewModel.myHandCards.value.orEmpty()
+        while (board.viewModel.gameResult.value == null) {
             var played: Int? = null
             // A snapshot posts the hand before its valid steps: a tap on a step the server refuses is tapped again on the next one.
             val stop = await {
                 if (until()) return@await true
-                val card = board.viewModel.myValidSteps.value?.firstOrNull { it in hand }
-                // A card played earlier may still lie on the table under the same id: the hand's card is the one added last.
-                board.binding.tableView.cards().lastOrNull { it.cardId == card && it.cardViewClickListener != null }?.let {
+                if (board.viewModel.gameResult.value != null) return@await false
+                val steps = board.viewModel.myValidSteps.value.orEmpty()
+                // The cards of my hand are tagged my_card; a card played goes to the table without it.
+                board.binding.tableView.cards().lastOrNull { it.tag == "my_card" && it.isShown && it.width > 0 && it.cardId in steps }?.let {
                     click(it)
                     played = it.cardId
                 }
-                board.viewModel.myHandCards.value?.takeIf { it.size < hand.size }?.let { false }
+                board.binding.tableView.cards().firstOrNull { it.cardId == played && it.isThrown }?.let { false }
             }
             if (stop) return
-            await { board.binding.tableView.cards().firstOrNull { it.cardId == played && it.isThrown } }
         }
     }
 
@@ -157,10 +156,10 @@ class GameRoundJobsTest {
     }
 
     @Test
-    fun `on an Open Belote table I pass the first trump choice, take a suit on the second, and my combination and the opponent's show on the table`() =
+    fun `on an Open Belote table I pass the first trump choice, take a suit on the second, my combination and the opponent's show on the table, and I play the open cards to the result`() =
         AppHost().use { host ->
             val home = host.login()
-            host.server.stackDeck(1, 2, 3, 12, 20, 28, 9, 10, 11, 5, 21, 29) // my first six cards, then the opponent's: a tierce each
+            host.server.stackDeck(1, 2, 3, 12, 20, 9, 10, 11, 5, 21) // my first five open cards, then the opponent's: a tierce each
             val board = host.agreedGame(home, gameTypeId = GameType.OPEN.type)
             host.click(popup(board).root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_pass), it.text.toString()) })
 
@@ -171,11 +170,15 @@ class GameRoundJobsTest {
             host.click(await { board.binding.announceButton.takeIf { it.isShown } })
             val announce = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_announce) } }
             host.click(announce.contentContainer.findViewWithTag("TIERCE1"))
-            host.click(announce.root.findViewWithTag("button0"))
+            host.tap(announce.root.findViewWithTag("button0"))
             host.server.hubCall("player2", "OpenBeloteAnnounceCombination", "[1]")
 
             val lists = await { board.binding.tableView.combinationLists().takeIf { it.size == 2 } }
             lists.forEach { list -> assertEquals(text(R.string.combinationTierceX1), await { texts(list).firstOrNull { it.isNotEmpty() } }) }
+
+            // Each open card played turns up the covered one under it, which is played in its turn.
+            host.playCards(board)
+            assertResult(board)
         }
 
     @Test
