@@ -83,13 +83,13 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
     override fun setupView() {
         binding.boardViewModel = viewModel
         binding.containerViewModel = containerViewModel
-        // A card moved from or into a hand is drawn at once, before the snapshot that follows the move deals the hands
-        // again: the binding's own observers come first, so each move's change is pending when it runs.
+        // A card moved from or into a hand (or turned up in Open Belote), and the table's reset, are drawn at once, in the
+        // order they come: the binding draws the hands before them when they are pending together, and two moves may
+        // come within a frame. The binding's own observers come first, so each change is pending when these run.
         binding.executePendingBindings()
-        listOf(viewModel.myThrownCardId, viewModel.opponentThrownCardId, viewModel.mySecondCards, viewModel.opponentSecondCards)
+        listOf(viewModel.myThrownCardId, viewModel.opponentThrownCardId, viewModel.mySecondCards, viewModel.opponentSecondCards,
+            viewModel.myOpenedCard, viewModel.opponentOpenedCard, viewModel.resetBoard)
             .forEach { it.observe(viewLifecycleOwner) { binding.executePendingBindings() } }
-        // So is an Open Belote card turned up: two plays, each turning one up, may come within a frame.
-        listOf(viewModel.myOpenedCard, viewModel.opponentOpenedCard).forEach { it.observe(viewLifecycleOwner) { binding.executePendingBindings() } }
         viewModel.gameInfoClick.observe(viewLifecycleOwner, EventObserver {
             GameInfoDialog.newInstance(it).show(childFragmentManager, GameInfoDialog.TAG)
         })

@@ -408,6 +408,11 @@ class GameBoardViewModel(
                 notification(NotificationModel(NotificationType.ERROR, message = e.message))
                 return@launch
             }
+            // A revanche's game is dealt on the same board: the last game's cards go first.
+            if (tableRestored) {
+                tableRestored = false
+                _resetBoard.value = {}
+            }
             subscribeToGame()
             subscribeToMagicCardBonus()
             observeToCall(getInitialState<InitialState>(tableId), ::onInitialState, ::onHubError)
@@ -494,17 +499,18 @@ class GameBoardViewModel(
         observeToCall(getToGameData<GameData>(tableId), ::onGameData, ::onHubError)
     }
 
-    /** A card was played: it goes from its player's hand to the table, and a finished trick to its winner. */
+    /**
+     * A card was played: it goes from its player's hand to the table, and a finished trick to its winner. Set at once
+     * (the hub's events run on the main thread): the next card may follow before a post is delivered, and a post
+     * would keep only the later one.
+     */
     private fun onCardPlayed(step: PlayerStep) {
-        if (gameType != GameType.OPEN) step.cardId?.let { (if (step.isPlayerPlayed) _myThrownCardId else _opponentThrownCardId).postValue(it) }
+        step.cardId?.let { (if (step.isPlayerPlayed) _myThrownCardId else _opponentThrownCardId).value = it }
         step.boardStepData?.lastBeat?.let {
-            _handWinner.postValue(it.isPlayer == true)
-            _wonHandCards.postValue(it.cards)
+            _handWinner.value = it.isPlayer == true
+            _wonHandCards.value = it.cards
         }
-        // Set at once (the hub's events run on the main thread): the stand-in's next card may follow before a post is
-        // delivered, and an Open Belote hand, not dealt again from the snapshots, would miss the earlier one.
         if (gameType == GameType.OPEN) {
-            step.cardId?.let { (if (step.isPlayerPlayed) _myThrownCardId else _opponentThrownCardId).value = it }
             step.playerStepInfo?.openedCard()?.let { _myOpenedCard.value = it }
             step.opponentStepInfo?.openedCard()?.let { _opponentOpenedCard.value = it }
         }
@@ -533,8 +539,9 @@ class GameBoardViewModel(
     private fun onGameData(data: GameData) {
         // A game joined in play is laid out at once; a new one is dealt with its animations.
         _enableGameAnimations.postValue(tableRestored || data.isFirstTimeConnected)
-        // An Open Belote hand is laid out once a deal, its covered row first; then the hub's events move its cards.
-        val dealHands = gameType != GameType.OPEN || !tableRestored
+        // The hands are laid out once a deal (an Open Belote hand its covered row first); then the hub's events move their
+        // cards: dealing them again from each snapshot would leave the cards of a move still flying on the table.
+        val dealHands = !tableRestored
         data.playerData?.takeIf { dealHands }?.let { player ->
             _myHandCardsCovers.postValue(player.cardsCover)
             _myHandCards.postValue(player.cards)

@@ -1,5 +1,6 @@
 package com.selvetia.belote.architecture.homegraph.game.board
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -7,10 +8,13 @@ import app.databinding.DialogPopupBinding
 import app.databinding.NotificationBinding
 import com.google.gson.JsonParser
 import com.selvetia.belote.architecture.homegraph.HomeActivity
+import com.selvetia.belote.architecture.homegraph.game.view.PlayingCardView
 import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
 import host.await
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** A player who turned music and game sounds off. */
 fun soundsOff() {
@@ -38,6 +42,16 @@ fun gameNotice(home: HomeActivity): NotificationBinding = await {
 fun boards(home: HomeActivity): List<GameBoardFragment> =
     (home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG) as? GameBoardContainerDialog)
         ?.childFragmentManager?.fragments.orEmpty().filterIsInstance<GameBoardFragment>().filter { it.isAdded }
+
+/** The card views of [view] and its children. */
+fun View.cards(): List<PlayingCardView> =
+    if (this is PlayingCardView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).cards() } }.orEmpty()
+
+/** My hand as the board lays it out (its card views are tagged my_card; a played card loses the tag), once its cards have come from the deck. */
+fun hand(board: GameBoardFragment): List<Int> {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the dealt cards come one after another
+    return board.binding.tableView.cards().filter { it.tag == "my_card" }.map { it.cardId }
+}
 
 fun text(res: Int): String = RuntimeEnvironment.getApplication().getString(res)
 

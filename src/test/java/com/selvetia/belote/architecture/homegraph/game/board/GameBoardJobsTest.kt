@@ -53,7 +53,7 @@ class GameBoardJobsTest {
         val board = host.shown(home, GameBoardFragment::class.java)
         host.server.asPlayer("player2", "AgreeForGameWithOpponent", """{"GameTableId":$tableId}""")
 
-        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        await { hand(board).takeIf { it.size == 9 } }
         assertEquals("player2", await { board.viewModel.opponentName.value }.first)
     }
 

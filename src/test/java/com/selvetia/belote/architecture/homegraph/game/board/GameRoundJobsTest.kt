@@ -16,7 +16,6 @@ import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.architecture.homegraph.game.card.data.getCard
 import com.selvetia.belote.architecture.homegraph.game.view.OpenBeloteCombinationListView
-import com.selvetia.belote.architecture.homegraph.game.view.PlayingCardView
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.enums.QuanshSurStatus
 import com.selvetia.belote.data.prefs.Prefs
@@ -54,7 +53,7 @@ class GameRoundJobsTest {
 
         host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
         assertEquals(Suit.HEARTS, await { board.viewModel.myTrump.value })
-        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        await { hand(board).takeIf { it.size == 9 } }
         host.playCards(board)
 
         assertResult(board)
@@ -65,7 +64,7 @@ class GameRoundJobsTest {
     fun `at the round's end I open my cards to the opponent and throw them, which ends the game`() = AppHost().use { host ->
         val board = host.agreedGame(host.login())
         host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
-        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        await { hand(board).takeIf { it.size == 9 } }
         host.playCards(board) { board.binding.openMyCardsButton.isShown }
 
         host.click(board.binding.openMyCardsButton)
@@ -110,7 +109,7 @@ class GameRoundJobsTest {
         val offer = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_accept_trump) } }
         host.tap(offer.root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_button_accept), it.text.toString()) })
 
-        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        await { hand(board).takeIf { it.size == 9 } }
         assertEquals(top.getCard().suit, await { board.viewModel.myTrump.value })
     }
 
@@ -139,7 +138,7 @@ class GameRoundJobsTest {
         host.server.stackDeck(1, 2, 3, 12, 20, 28, 13, 14, 15, 5, 22, 30, 7, 17, 25, 31, 18, 24, 32)
         val board = host.agreedGame(home)
         host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
-        await { board.viewModel.myHandCards.value?.takeIf { it.size == 9 } }
+        await { hand(board).takeIf { it.size == 9 } }
 
         host.click(await { board.binding.announceButton.takeIf { it.isShown } })
         val offer = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_announce) } }
@@ -271,6 +270,4 @@ class GameRoundJobsTest {
     private fun quanshSur(bar: ViewGroup): QuanshSurStatus = bar.descendants
         .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? QuanshCardBindingBase }.firstOrNull { it.root.isShown }?.status ?: QuanshSurStatus.NONE
 
-    private fun View.cards(): List<PlayingCardView> =
-        if (this is PlayingCardView) listOf(this) else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).cards() } }.orEmpty()
 }
