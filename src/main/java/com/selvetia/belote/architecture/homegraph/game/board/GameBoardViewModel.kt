@@ -49,6 +49,7 @@ import com.selvetia.belote.api.socket.subscribeToNewRound
 import com.selvetia.belote.api.socket.subscribeToOpponentOpenedCards
 import com.selvetia.belote.api.socket.subscribeToOpenBeloteCombination
 import com.selvetia.belote.api.socket.subscribeToOpenBeloteFirstChooseTrumpPopup
+import com.selvetia.belote.api.socket.subscribeToOpenBeloteWaitingTrumpChoice
 import com.selvetia.belote.api.socket.subscribeToPlayerCombinations
 import com.selvetia.belote.api.socket.subscribeToPlayerDecisionTime
 import com.selvetia.belote.api.socket.subscribeToRBNotification
@@ -414,7 +415,6 @@ class GameBoardViewModel(
                 _resetBoard.value = {}
             }
             subscribeToGame()
-            subscribeToMagicCardBonus()
             observeToCall(getInitialState<InitialState>(tableId), ::onInitialState, ::onHubError)
         }
     }
@@ -440,7 +440,7 @@ class GameBoardViewModel(
             }
         }
         // Trump, quansh/sur and double stake events change what the snapshot's popup asks for.
-        subscribeToWaitingTrumpChoice<Any>(currentGameId) { requestGameData() }
+        if (gameType != GameType.OPEN) subscribeToWaitingTrumpChoice<Any>(currentGameId) { requestGameData() }
         subscribeToWaitingTrumpAcceptance<Any>(currentGameId) { requestGameData() }
         subscribeToTrumpSet<Any>(currentGameId) { requestGameData() }
         subscribeToSecondDealingCard<Any>(currentGameId) { payload ->
@@ -468,6 +468,8 @@ class GameBoardViewModel(
         }
         subscribeToShowCombinationHeight<Any>(currentGameId) { requestGameData() }
         subscribeToHighCardShown<Message>(currentGameId) { showMessage(it.isPlayer, it.resourceKey) }
+        // The hub names the magic cards of my hand that earn a bonus.
+        subscribeToMagicCardBonusPopup<Array<Int>>(currentGameId) { _magicCardBonus.postValue(Event(it.toList())) }
         subscribeToShowedCombinationNotification<Message>(currentGameId) { showMessage(it.isPlayer, it.resourceKey) }
         subscribeToGameResult<GameResult>(currentGameId) {
             _score.postValue(gameScore)
@@ -477,20 +479,15 @@ class GameBoardViewModel(
     }
 
     /**
-     * Open Belote's own events: its first trump choice changes what the snapshot's popup asks for
-     * (the second choice comes as WaitingTrumpChoice, as Classic's), and a combination announced
-     * by either player goes on the table.
+     * Open Belote's own events: its first and second trump choices change what the snapshot's popup
+     * asks for, and a combination announced by either player goes on the table.
      */
     private fun subscribeToOpenBelote() {
         subscribeToOpenBeloteFirstChooseTrumpPopup<WaitingTrumpChoice>(currentGameId) { requestGameData() }
+        subscribeToOpenBeloteWaitingTrumpChoice<WaitingTrumpChoice>(currentGameId) { requestGameData() }
         subscribeToOpenBeloteCombination<OpenBeloteCombination>(currentGameId) { announced ->
             announced.combinationInfo?.let { (if (announced.isPlayer) _myOpenBeloteCombination else _opponentOpenBeloteCombination).postValue(it) }
         }
-    }
-
-    /** The hub names the magic cards of my hand that earn a bonus. */
-    private fun subscribeToMagicCardBonus() {
-        subscribeToMagicCardBonusPopup<Array<Int>>(currentGameId) { _magicCardBonus.postValue(Event(it.toList())) }
     }
     //endregion
 
