@@ -34,6 +34,7 @@ import com.selvetia.belote.architecture.homegraph.game.popup.PopupSuggestTrumpDi
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupTournamentDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupWaitOpponentDialog
 import com.selvetia.belote.architecture.homegraph.game.popup.PopupWaitOpponentDialogData
+import com.selvetia.belote.architecture.homegraph.game.popup.PopupWinJackPotDialogData
 import com.selvetia.belote.architecture.homegraph.game.popup.getDefaultCancelButton
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinData
 import com.selvetia.belote.architecture.homegraph.luckyspin.LuckySpinFragment
@@ -154,27 +155,6 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
         }
     }
 
-    /** The combinations to announce, as the table's conventions allow them; one at least is chosen. */
-    private fun showAnnouncePopup() {
-        val config = viewModel.gameConfig
-        showPopup(
-            DialogData(R.layout.dialog_game_announce_combination, R.string.game_announce),
-            PopupAnnounceCombinationDialogData(
-                without4CardsAndHundred = config?.without4CardsAnd100 == true,
-                onlyTierce = config?.onlyTierce == true
-            ),
-            ButtonData(R.string.game_announce, object : OnDialogButtonClickListener {
-                override fun onButtonClicked(view: View, dialog: GameDialogInterface) {
-                    val combinations = (dialog as PopupAnnounceCombinationDialog).getSelectedCombinationValues()
-                    if (combinations.isEmpty()) return dialog.showError(true, R.string.game_choose_combination)
-                    dialog.dismiss()
-                    viewModel.announceCombinations(combinations)
-                }
-            }, ButtonStyle.PRIMARY),
-            getDefaultCancelButton()
-        )
-    }
-
     /** Open Belote's trump: a suit, or a pass. */
     private fun showOpenBeloteTrumpPopup() {
         showPopup(
@@ -196,22 +176,29 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
     private fun chooseOpenBeloteTrump(suit: Suit?) =
         viewModel.chooseOpenBeloteTrump(suit, viewModel.popup.value?.content?.openBeloteFirstChooseTrumpPopup == true)
 
+    /**
+     * The combinations to announce on the popup of the game's type, as the table's conventions allow them: Classic's
+     * announces the kinds chosen (one at least), Open Belote's the one chosen.
+     */
     private fun onAnnounceClick() {
-        if (viewModel.gameType == GameType.OPEN) showOpenBeloteCombinationPopup() else showAnnouncePopup()
-    }
-
-    /** Open Belote's announce popup, with the combinations the table's conventions allow: the one chosen is announced. */
-    private fun showOpenBeloteCombinationPopup() {
         val config = viewModel.gameConfig
+        val layout = if (viewModel.gameType == GameType.OPEN) R.layout.dialog_game_announce_combination_open_belote else R.layout.dialog_game_announce_combination
         showPopup(
-            DialogData(R.layout.dialog_game_announce_combination_open_belote, R.string.game_announce),
+            DialogData(layout, R.string.game_announce),
             PopupAnnounceCombinationDialogData(without4CardsAndHundred = config?.without4CardsAnd100 == true, onlyTierce = config?.onlyTierce == true),
             ButtonData(R.string.game_announce, object : OnDialogButtonClickListener {
                 override fun onButtonClicked(view: View, dialog: GameDialogInterface) {
-                    (dialog as PopupOpenBeloteAnnounceCombinationDialog).selectedCombination?.let {
-                        dialog.dismiss()
-                        viewModel.announceOpenBeloteCombination(it)
+                    if (dialog is PopupOpenBeloteAnnounceCombinationDialog) {
+                        dialog.selectedCombination?.let {
+                            dialog.dismiss()
+                            viewModel.announceOpenBeloteCombination(it)
+                        }
+                        return
                     }
+                    val combinations = (dialog as PopupAnnounceCombinationDialog).getSelectedCombinationValues()
+                    if (combinations.isEmpty()) return dialog.showError(true, R.string.game_choose_combination)
+                    dialog.dismiss()
+                    viewModel.announceCombinations(combinations)
                 }
             }, ButtonStyle.PRIMARY),
             getDefaultCancelButton()
@@ -310,7 +297,7 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
     /** I won the jackpot: its prize. */
     fun showJackpotWinDialog(prize: Double) {
         showPopup(DialogData(R.layout.dialog_game_jackpot_win, R.string.win),
-            com.selvetia.belote.architecture.homegraph.game.popup.PopupWinJackPotDialogData(prize = prize),
+            PopupWinJackPotDialogData(prize = prize),
             getDefaultCancelButton(R.string.game_button_ok))
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.descendants
 import androidx.databinding.DataBindingUtil
 import app.databinding.CombinationPopupBinding
+import app.databinding.DialogPopupBinding
 import androidx.databinding.ViewDataBinding
 import app.databinding.CardPairBinding
 import app.databinding.QuanshCardBindingBase
@@ -51,7 +52,7 @@ class GameRoundJobsTest {
         board.viewModel.myMessage.observe(board.viewLifecycleOwner) { told += it }
         assertEquals(text(R.string.game_choose_trump), popup(board).titleView.text.toString())
 
-        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        host.takeHearts(popup(board))
         assertEquals(Suit.HEARTS, await { board.viewModel.myTrump.value })
         await { hand(board).takeIf { it.size == 9 } }
         host.playCards(board)
@@ -63,7 +64,7 @@ class GameRoundJobsTest {
     @Test
     fun `at the round's end I open my cards to the opponent and throw them, which ends the game`() = AppHost().use { host ->
         val board = host.agreedGame(host.login())
-        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        host.takeHearts(popup(board))
         await { hand(board).takeIf { it.size == 9 } }
         host.playCards(board) { board.binding.openMyCardsButton.isShown }
 
@@ -72,6 +73,10 @@ class GameRoundJobsTest {
         await { texts(board.binding.myTimerBar).takeIf { text(R.string.message_throw_cards) in it } }
         assertResult(board)
     }
+
+    /** Takes hearts as the trump on the choose-trump popup [trumpPopup]. */
+    private fun AppHost.takeHearts(trumpPopup: DialogPopupBinding) =
+        click(DataBindingUtil.getBinding<TrumpPopupBinding>(trumpPopup.contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
 
     private fun assertResult(board: GameBoardFragment) {
         // The lobby's game over may show its own score first; the game's result takes its place.
@@ -123,7 +128,7 @@ class GameRoundJobsTest {
         val doubled = await { board.binding.stakeText.text?.toString()?.takeIf { it != stake } }
         assertTrue(doubled, doubled.startsWith("2"))
 
-        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        host.takeHearts(popup(board))
         host.server.hubCall("player2", "DoubleStakeRequest", "[]")
         val offer = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_double_stake_offer) } }
         host.tap(offer.root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_button_accept), it.text.toString()) })
@@ -137,7 +142,7 @@ class GameRoundJobsTest {
         // My six, the opponent's six, the top card, then the second deal's three each: a tierce of nines for me, of kings for the opponent.
         host.server.stackDeck(1, 2, 3, 12, 20, 28, 13, 14, 15, 5, 22, 30, 7, 17, 25, 31, 18, 24, 32)
         val board = host.agreedGame(home)
-        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        host.takeHearts(popup(board))
         await { hand(board).takeIf { it.size == 9 } }
 
         host.click(await { board.binding.announceButton.takeIf { it.isShown } })
@@ -170,7 +175,7 @@ class GameRoundJobsTest {
             host.click(popup(board).root.findViewWithTag<TextView>("button0").also { assertEquals(text(R.string.game_pass), it.text.toString()) })
 
             await { board.viewModel.popup.value?.content?.chooseTrumpPopup?.takeIf { it.isRequired } } // the second choice: the opponent passed its first
-            host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(topPopup(board)!!.contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+            host.takeHearts(topPopup(board)!!)
             assertEquals(Suit.HEARTS, await { board.viewModel.myTrump.value })
 
             host.click(await { board.binding.announceButton.takeIf { it.isShown } })
@@ -191,7 +196,7 @@ class GameRoundJobsTest {
     fun `on a table with quansh and sur, the opponent's quansh on my trump offers me the sur, and both show on our timer bars`() = AppHost().use { host ->
         val home = host.login()
         val board = host.agreedGame(home, withQuanshSur = true)
-        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        host.takeHearts(popup(board))
         await { board.viewModel.myTrump.value }
 
         host.server.hubCall("player2", "Quansh", "[true]") // the player who didn't take the trump is offered the quansh
@@ -207,7 +212,7 @@ class GameRoundJobsTest {
         // My six, the opponent's six, the top card, the second deal's three each (no combination), then the card a change deals.
         host.server.stackDeck(1, 11, 21, 31, 4, 14, 2, 12, 22, 32, 5, 15, 7, 24, 27, 9, 17, 26, 30, 20)
         val board = host.agreedGame(home, changeCards = true)
-        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        host.takeHearts(popup(board))
 
         host.click(await { board.binding.changeCardsButton.takeIf { it.isShown } })
         await { texts(board.binding.myTimerBar).takeIf { text(R.string.choose_the_card) in it } }
@@ -230,7 +235,7 @@ class GameRoundJobsTest {
         host.server.stackDeck(5) // my first card
         host.server.stackMagicCards(5)
         val board = host.agreedGame(home)
-        host.click(DataBindingUtil.getBinding<TrumpPopupBinding>(popup(board).contentContainer.getChildAt(0))!!.cardSlotFour!!.root)
+        host.takeHearts(popup(board))
 
         val bonus = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_magic_card_bonus) } }
         assertEquals(5, DataBindingUtil.getBinding<CardPairBinding>(bonus.contentContainer.getChildAt(0))!!.firstCard.id)
