@@ -223,10 +223,9 @@ class GameHub {
             p.socket.send("{\"type\":6}" + RS);
             return;
         }
-        if (type == 7) {
-            p.socket.close(1000, null);
-            return;
-        }
+        // A close message (7) is followed by the client's own close frame, which onClosing answers. Closing here as
+        // well would cross that frame: the server's streams could shut before its close frame is out, and the client
+        // would read the end of the stream instead (EOFException failing its stop).
         if (type != 1) return;
         String id = m.has("invocationId") ? m.get("invocationId").getAsString() : null;
         JsonArray args = m.has("arguments") ? m.getAsJsonArray("arguments") : new JsonArray();

@@ -258,7 +258,7 @@ class GameRoundJobsTest {
         val leave = await { topPopup(board)?.takeIf { it.titleView.text.toString() == text(R.string.game_leave_message) } }
         host.click(leave.root.findViewWithTag<View>("button0"))
 
-        await { home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG)?.let { null } ?: true }
+        await { true.takeIf { home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG) == null } } // the board's container is gone
 
         host.server.asPlayer("player2", "ReplayGameOffer", """{"GameId":$gameId,"Agree":true}""")
         val offer = await { gameNotice(home).takeIf { it.titleText.text == text(R.string.text_message_opponent_revanche) } }
