@@ -105,10 +105,17 @@ abstract class BaseActivity(
             anotherDeviceLoginDialog.dismiss()
 
             LoginManager(BeloteAccountManager.attachTo(this)).run {
-                // With no stored login data nothing is sent, and the loader shown above stays
-                // visible.
-                loginData?.let {
-                    login(it, lifecycleScope, { hideLoading() }, {}, null)
+                // With no stored login data nothing is sent; the loader is hidden and the dialog
+                // shown again, as after a failed login.
+                val data = loginData
+                if (data == null) {
+                    hideLoading()
+                    showAnotherDeviceLoginDialog()
+                } else {
+                    login(data, lifecycleScope, { hideLoading() }, {
+                        hideLoading()
+                        showAnotherDeviceLoginDialog()
+                    }, null)
                 }
             }
         } else {
