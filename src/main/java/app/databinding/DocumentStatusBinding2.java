@@ -56,9 +56,13 @@ public final class DocumentStatusBinding2 extends DocumentBinding2 {
         }
         if ((dirty & 3) != 0) {
             TextViewBindingAdaptersKt.setColor(this.bodyText, statusTextColor);
-            // setText(int) treats statusText as a string resource id. The value 0 is passed as it
-            // stands when no document is set.
-            this.bodyText.setText(statusText);
+            // setText(int) treats statusText as a string resource id. When no document is set,
+            // the text is cleared instead.
+            if (statusText != 0) {
+                this.bodyText.setText(statusText);
+            } else {
+                this.bodyText.setText(null);
+            }
         }
     }
 
