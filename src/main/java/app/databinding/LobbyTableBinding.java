@@ -234,8 +234,8 @@ public final class LobbyTableBinding extends GameTableBinding3 {
             // A null win unboxes to 0.0, so the prize still formats.
             double gameTableWinValue = ViewDataBinding.safeUnbox(gameTableWin);
             // owner and opponent hold string resource ids of the row titles
-            opponentTitle = getRoot().getContext().getString(gameTableOpponent);
-            ownerTitle = getRoot().getContext().getString(gameTableOwner);
+            opponentTitle = gameTableOpponent != 0 ? getRoot().getContext().getString(gameTableOpponent) : null;
+            ownerTitle = gameTableOwner != 0 ? getRoot().getContext().getString(gameTableOwner) : null;
             ownerNicknameText = getRoot().getResources().getString(R.string.userIdText, gameTableOwnerNickname);
             // String.valueOf turns a null network name into the text "null".
             networkNameText = String.valueOf(gameTableNetworkName);
@@ -326,7 +326,9 @@ public final class LobbyTableBinding extends GameTableBinding3 {
             ownerRowVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdaptersKt.gameButtonState(this.actionButton, gameTable);
+            if (gameTable != null) {
+                ViewBindingAdaptersKt.gameButtonState(this.actionButton, gameTable);
+            }
             this.lobbyInfoFirst.getRoot().setVisibility(ownerRowVisibility);
             this.lobbyInfoFirst.setFirstText(ownerTitle);
             this.lobbyInfoFirst.setSecondText(ownerNicknameText);
