@@ -111,6 +111,12 @@ public final class RecyclerTextBinding extends TextListBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
+        if (72 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 }
