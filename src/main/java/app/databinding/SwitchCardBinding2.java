@@ -66,7 +66,7 @@ public final class SwitchCardBinding2 extends SwitchCardBindingBase {
         }
         // The number is the generated property id for checked; the same id is reused by other
         // bindings for their own variables.
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(30);
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public final class SwitchCardBinding2 extends SwitchCardBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (80 == variableId) {
+        if (30 == variableId) {
             setChecked((Boolean) variable);
         }
         else {
