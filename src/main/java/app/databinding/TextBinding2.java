@@ -55,7 +55,7 @@ public final class TextBinding2 extends MessageTextBindingBase {
             dirtyFlags |= 0x1L;
         }
         // The number is the generated property id for text.
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(69);
         requestRebind();
     }
 
@@ -84,7 +84,7 @@ public final class TextBinding2 extends MessageTextBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (44 == variableId) {
+        if (69 == variableId) {
             setText((String) variable);
         }
         else {
