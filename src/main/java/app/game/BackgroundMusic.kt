@@ -15,6 +15,7 @@ class BackgroundMusic {
             it.isLooping = true
             player = it
             it.setOnPreparedListener(PreparedListener())
+            it.start()
         }
     }
 
