@@ -19,9 +19,9 @@ import java.util.List;
  */
 public final class CursorMapper implements LibraryVersionComponent.VersionExtractor
 {
-    public static final CursorMapper CURSOR_LONG = new CursorMapper(0);
-    public static final CursorMapper CURSOR_ITEMS = new CursorMapper(1);
-    public static final CursorMapper CURSOR_BLOB = new CursorMapper(2);
+    public static final CursorMapper CURSOR_LONG = new CursorMapper(1);
+    public static final CursorMapper CURSOR_ITEMS = new CursorMapper(2);
+    public static final CursorMapper CURSOR_BLOB = new CursorMapper(0);
     public static final CursorMapper CURSOR_CONTEXT = new CursorMapper(3);
     public static final CursorMapper CURSOR_DEFAULT = new CursorMapper(4);
 
