@@ -98,7 +98,7 @@ class GradientParserJackpotsDataJsonItem(
         val gradient = GradientColor(positions, colors)
 
         // Calculate alpha stops.
-        if (array.size > numPoints) {
+        if (array.size > numPoints + 1) {
             // If the size isn't a multiple of 4 then some points have alpha
             // values.
             val count = (array.size - numPoints) / 2
@@ -108,7 +108,7 @@ class GradientParserJackpotsDataJsonItem(
             val tempAlpha = DoubleArray(count)
             var j = 0
             i = numPoints
-            while (i < array.size) {
+            while (i < numPoints + count * 2) {
                 // Uses even and odd absolute indexes, which match position then alpha only because
                 // numPoints is a multiple of 4.
                 if (i % 2 == 0) {
