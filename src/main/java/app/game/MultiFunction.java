@@ -17,7 +17,7 @@ import java.util.Objects;
 public final class MultiFunction
         implements g5.r_2.a_2, u8.f_2.a_2, o6.a_2, v4.e
 {
-    public static final MultiFunction TIMEOUT_WRAP = new MultiFunction(0);
+    public static final MultiFunction TIMEOUT_WRAP = new MultiFunction(1);
     public static final MultiFunction CURSOR_HAS_NEXT = new MultiFunction(2);
     public static final MultiFunction ENCODE_BYTES = new MultiFunction(3);
     public static final MultiFunction DEVICE_TYPE = new MultiFunction(4);
