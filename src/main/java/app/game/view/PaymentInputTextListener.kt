@@ -26,9 +26,9 @@ class PaymentInputTextListener(
         paymentField.value = text
         inputView.inputListener((AmountFormatter.isNotEmptyAndBlank(text)))
         if (paymentField.isValidateWithMinMax) {
-            // Decimal input such as "10.5" fails toIntOrNull and counts as 0.0, so it falls below
+            // Text that does not parse as a finite number counts as 0.0, so it falls below
             // any positive minimum.
-            val enteredAmount = text.toIntOrNull()?.toDouble() ?: 0.0
+            val enteredAmount = text.toDoubleOrNull()?.takeIf { it.isFinite() } ?: 0.0
             val balance = (UserData.userBalance.value)?.availableBalance ?: 0.0
 
             var minAllowed = if (inputView.deposit) paymentItem.minDeposit else paymentItem.minWithdrawal

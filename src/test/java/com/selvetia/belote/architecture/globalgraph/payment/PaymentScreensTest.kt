@@ -39,6 +39,7 @@ import com.selvetia.belote.architecture.globalgraph.rows
 import com.selvetia.belote.architecture.globalgraph.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +100,18 @@ class PaymentScreensTest {
 
         assertFalse(form.binding.buttonTransaction.isEnabled)
         assertEquals(home.getString(R.string.valid_amount).format(1.0, 1000.0), (amount.parent.parent as TextInputLayout).error.toString())
+    }
+
+    @Test
+    fun `a deposit with cents is checked against the method's range as it stands`() = AppHost().use { host ->
+        val home = host.login()
+        val form = depositForm(host, home, "Card")
+        val (amount) = fields(form)
+
+        host.type(amount, "10.5")
+
+        assertTrue(form.binding.buttonTransaction.isEnabled)
+        assertNull((amount.parent.parent as TextInputLayout).error)
     }
 
     @Test
