@@ -10,10 +10,10 @@ class ImageViewTarget(
 ) : DrawableTarget {
 
     /**
-     * Only the error drawable is shown, and it must be a BitmapDrawable or the cast throws.
+     * Only the error drawable is shown.
      */
     override fun onError(result: Drawable?) {
-        imageView.setImageBitmap((result as BitmapDrawable).bitmap)
+        imageView.setImageDrawable(result)
     }
 
     override fun onStart(drawable: Drawable?) {}
