@@ -45,7 +45,7 @@ class RoundedCornersTransformation(
                     srcHeight,
                     size.width,
                     size.height,
-                    Scale.FIT
+                    Scale.FILL
                 )
                 // The target size is divided by the scale, e.g. target 100x80 with scale 0.5 gives
                 // an output of 200x160.
