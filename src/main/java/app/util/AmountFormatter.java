@@ -824,7 +824,7 @@ public class AmountFormatter implements ComponentFactory, ObjectConstructor, Fla
     }
 
     public static SimpleDateFormat createDateFormat(String format, boolean isUTC, int mask) {
-        Locale locale = null;
+        Locale locale = Locale.getDefault();
         // Bit 2 selects the locale from Prefs.
         if((mask & 2) != 0) {
             locale = Prefs.INSTANCE.getDefaultLocale();
