@@ -121,7 +121,7 @@ private fun unsubscribeShowCombinationButton(gameId: Int) {
 }
 
 private fun unsubscribeShowCombinationHeight(gameId: Int) {
-    SocketManager.unsubscribe(EVENT_COMBINATION_HEIGHT, gameId)
+    SocketManager.unsubscribe(EVENT_SHOW_COMBINATION_HEIGHT, gameId)
 }
 
 private fun unsubscribeShowedCombinationNotification(gameId: Int) {
