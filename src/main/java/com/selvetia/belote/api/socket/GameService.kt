@@ -285,7 +285,7 @@ inline fun <reified T> subscribeToConnectionChanged(tableId: Int, noinline onSub
 fun unsubscribeFromGameService(tableId: Int) {
     unSubscribeFromInitialState(tableId)
     unSubscribeFromGameData(tableId)
-
+    unsubscribe(EVENTS_CARDS_THROWN, tableId)
     unSubscribeFromMessage(tableId)
     unSubscribeFromRBNotification(tableId)
     unSubscribeFromPlayerDecisionTime(tableId)
