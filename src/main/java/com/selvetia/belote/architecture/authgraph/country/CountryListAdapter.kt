@@ -28,7 +28,8 @@ class CountryListAdapter(private val isCode: Boolean, val listener: (Country) ->
             itemView.setOnClickAction {
                 // Looks the item up by position at click time rather than capturing it in bind, so
                 // a recycled holder reports the country it shows now.
-                listener(getItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener(getItem(position))
             }
         }
 
