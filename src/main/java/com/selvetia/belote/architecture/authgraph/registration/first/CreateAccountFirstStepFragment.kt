@@ -1,6 +1,7 @@
 package com.selvetia.belote.architecture.authgraph.registration.first
 
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
 import com.selvetia.belote.R
@@ -28,9 +29,9 @@ class CreateAccountFirstStepFragment : BaseFragment<RegistrationBindingBase, Reg
     }
 
     override fun navigateUp(): Boolean {
-        // Clearing the activity's view model store drops the shared registration state, so leaving
+        // Clearing the registration graph's view model store drops the shared registration state, so leaving
         // this first step starts the next registration fresh.
-        requireActivity().viewModelStore.clear()
+        findNavController().getBackStackEntry(R.id.registration_graph).viewModelStore.clear()
         return super.navigateUp()
     }
 
