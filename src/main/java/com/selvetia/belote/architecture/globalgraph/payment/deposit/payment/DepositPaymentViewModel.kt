@@ -191,15 +191,15 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
     }
 
     /**
-     * BigDecimal(amount) keeps the double's exact binary value, so 0.1 becomes
-     * 0.1000000000000000055511151231257827…; the intent carries that full expansion.
+     * BigDecimal.valueOf(amount) uses the double's shortest decimal form, so 0.1 stays 0.1 in
+     * the intent, and a whole sum such as 5000.0 is sent as 5000.
      */
     internal fun openIdramApp(transactionId: Int, amount: Double) {
         _idramPaymentIntent.postValue(
             Event(
                 getIDramPaymentIntent(
                     IDramDeposit(transactionId, "«Օրինակ» ՍՊԸ", "IDRAM_RECEIVER_ID"),
-                    BigDecimal(amount)
+                    BigDecimal.valueOf(amount).stripTrailingZeros()
                 )
             )
         )
@@ -263,6 +263,7 @@ class DepositPaymentViewModel(_paymentItem: PaymentItem) : PaymentDetailGeneralV
                             } else {
                                 val errs = value.errorEntryList
                                 val msg = value.description.descriptionMessage()
+                                notification(NotificationModel(NotificationType.ERROR, message = msg))
                             }
                             loading(false)
                         }
