@@ -1,6 +1,7 @@
 package com.selvetia.belote.architecture.globalgraph.payment.deposit.payment
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +60,9 @@ class DepositWebViewFragment : Fragment() {
             UserData.user?.userName,
         )
         with(binding.webView) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
             settings.javaScriptEnabled = true
             settings.builtInZoomControls = true
             settings.domStorageEnabled = true
@@ -70,16 +73,17 @@ class DepositWebViewFragment : Fragment() {
                     view: WebView,
                     request: WebResourceRequest,
                 ): Boolean {
+                    val requestUrl = request.url.toString()
                     when {
-                        binding.webView.url == CLOSE_WEB_URL -> {
+                        requestUrl == CLOSE_WEB_URL -> {
                             closeWebView()
                         }
-                        URLUtil.isValidUrl(binding.webView.url) &&
-                                binding.webView.url?.toUri() != null -> {
-                            binding.webView.url?.toUri()?.getQueryParameter("r")?.let { params ->
-                                binding.webView.url?.toUri()?.let { uri ->
+                        URLUtil.isValidUrl(requestUrl) &&
+                                requestUrl.toUri() != null -> {
+                            requestUrl.toUri().getQueryParameter("r")?.let { params ->
+                                requestUrl.toUri().let { uri ->
                                     if (DEPOSIT_WEB_RESULT_URL.contains(uri.lastPathSegment.orEmpty())) {
-                                        when (params.toInt()) {
+                                        when (params.toIntOrNull()) {
                                             DEPOSIT_WEB_RESULT_SUCCESS -> {
                                                 showSnack(view, successSnack(textRes = R.string.deposit_account_success))
                                                 Analytics.logDepositEvent(payload.paymentName)
