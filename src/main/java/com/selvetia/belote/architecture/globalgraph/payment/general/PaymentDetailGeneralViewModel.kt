@@ -55,9 +55,9 @@ abstract class PaymentDetailGeneralViewModel(val paymentItem: PaymentItem) : Bas
     }
 
     fun updateFieldValue(key: String, item: PaymentChooserItem?) {
-        // first throws NoSuchElementException when no field has this requestKey; only a null field
-        // list is skipped. Passing a null item clears both value and id.
-        getPaymentFieldsValue()?.first {
+        // Nothing is updated when the field list is null or no field has this requestKey.
+        // Passing a null item clears both value and id.
+        getPaymentFieldsValue()?.firstOrNull {
             it.requestKey == key
         }?.apply {
             value = item?.title
