@@ -58,6 +58,7 @@ class BrowseDocumentsAdapter(
                 // them.
                 binding.documentImage.setOnClickAction {
                     val postionToRemove = absoluteAdapterPosition
+                    if (postionToRemove == RecyclerView.NO_POSITION) return@setOnClickAction
                     // The list entry is removed before notifying, so the adapter count and the
                     // notified position stay consistent.
                     uris.removeAt(postionToRemove)
