@@ -163,9 +163,9 @@ class UploadFragment : BaseFragment<UploadDocumentBinding, UploadViewModel>(R.la
             }
         }
 
-        // This expects at least one type, since first() throws on an empty list; the first type is
+        // With no types nothing is preselected; otherwise the first type is
         // preselected each time the list changes.
-        val firstType = documentTypes.first()
+        val firstType = documentTypes.firstOrNull() ?: return
         binding.documentTypeEditText.setText(firstType.name)
         viewModel.selectedDocumentId = firstType.id
     }
