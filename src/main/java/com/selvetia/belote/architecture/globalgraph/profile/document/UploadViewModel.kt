@@ -314,8 +314,7 @@ class UploadViewModel(
             when (result) {
                 is Result.Success -> {
                     val response = result.value
-                    // loading is cleared only on a successful HTTP result; the failure branch
-                    // leaves it set.
+                    // loading is cleared once the request returns.
                     loading(false)
                     if (response.isSuccess()) {
                         response.responseObject?.let { uploadData ->
@@ -327,7 +326,8 @@ class UploadViewModel(
                     }
                 }
                 is Result.Failure -> {
-                    // TODO not defined
+                    loading(false)
+                    onUploadError()
                 }
                 null -> Unit
             }
