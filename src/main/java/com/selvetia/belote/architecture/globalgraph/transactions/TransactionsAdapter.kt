@@ -23,10 +23,10 @@ class TransactionsAdapter : ListAdapter<Transaction, TransactionsAdapter.VH>(Tra
             val context = binding.root.context
 
             val noteView = binding.id
-            // A fresh drawable is loaded per bind, so tinting its status layer does not change the
-            // shared drawable of other rows. The cast assumes bg_transaction_status is a layer
-            // list.
-            ViewCompat.setBackground(noteView, ContextCompat.getDrawable(context, R.drawable.bg_transaction_status)?.apply {
+            // A fresh, mutated drawable is loaded per bind, so tinting its status layer does not
+            // change the shared drawable of other rows. The cast assumes bg_transaction_status is a
+            // layer list.
+            ViewCompat.setBackground(noteView, ContextCompat.getDrawable(context, R.drawable.bg_transaction_status)?.mutate()?.apply {
                 (this as LayerDrawable).findDrawableByLayerId(R.id.bg_status)?.setTint(
                     ContextCompat.getColor(context, transaction.status.colorRes)
                 )
