@@ -167,8 +167,12 @@ class TransferViewModel(
                             }
 
                         } else {
-                            platResponse.errorEntryList
+                            val errorEntryList = platResponse.errorEntryList
                             platResponse.description.descriptionMessage()
+                            notification(NotificationModel(
+                                NotificationType.ERROR,
+                                message = errorEntryList.errorMessage()
+                            ))
                         }
 
                         // The loading indicator is cleared on both success and business failure,
