@@ -181,6 +181,11 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
         }
     }
 
+    override fun onCleared() {
+        GameDataStore.partnerNetworks.removeObserver(partnerNetworksObserver)
+        super.onCleared()
+    }
+
     private fun subscribeMakeTableBusy() {
         SocketManager.on<MakeOwnerBusyData>(CALLBACK_MAKE_OWNER_GAME_TABLE_BUSY) {
             // The same proxy is sent to two separate one-shot streams so the game screen and the
@@ -193,6 +198,7 @@ class GameEventsViewModel(private val repository: EventsRepository) : BaseViewMo
     private fun subscribeMakeTableFree() {
         SocketManager.on<MakeOwnerFreeData>(CALLBACK_MAKE_OWNER_GAME_TABLE_FREE) {
             hideGameNotification()
+            _gameCancelled.setValue(Event(it))
             _gameCancelledLobby.setValue(Event(it))
         }
     }
