@@ -486,9 +486,10 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
                 val newlySelectedItemTag = graphIdToTagMap[it.itemId] as String
                 val selectedFragment =
                     fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
-                // Pops the reselected tab to the destination whose id equals the item id; like
-                // graph ids, this relies on menu ids matching destination ids in each graph.
-                selectedFragment.navController.popBackStack(it.itemId, false)
+                // Pops the reselected tab back to the start destination of its graph.
+                selectedFragment.navController.popBackStack(
+                    selectedFragment.navController.graph.startDestination, false
+                )
             }
         }
 
@@ -522,9 +523,9 @@ class HomeActivity : BaseBindingActivity<HomeParentBinding, HomeParentViewModel>
             // Reset the graph if the currentDestination is not valid.
             selectedNavController.value?.apply {
                 // A current destination whose parent is not this graph means the controller holds
-                // a stale destination; popping to the start destination inclusively resets it.
+                // a stale destination; popping back to the start destination resets it.
                 if (currentDestination?.parent?.id != null && currentDestination?.parent?.id != graph.id) {
-                    popBackStack(graph.startDestination, true)
+                    popBackStack(graph.startDestination, false)
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.NotificationBinding
 import app.databinding.NotificationItemBinding
 import app.game.GameDataStore
@@ -21,6 +22,8 @@ import com.selvetia.belote.R
 import com.selvetia.belote.api.ClientRouting
 import com.selvetia.belote.architecture.authgraph.AuthActivity
 import com.selvetia.belote.architecture.authgraph.home.AuthHomeFragment
+import com.selvetia.belote.architecture.homegraph.home.HomeFragment
+import com.selvetia.belote.architecture.homegraph.lobby.LobbyFragment
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentFragment
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardContainerDialog
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
@@ -65,6 +68,19 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.more, home.binding.bnv.selectedItemId)
         assertTrue(home.binding.bnv.isShown)
+    }
+
+    @Test
+    fun `HA1 the home tab tapped again from the lobby goes back to home`() = AppHost().use { host ->
+        val home = loggedIn(host)
+        host.click(host.shown(home, HomeFragment::class.java).binding.titleText)
+        host.shown(home, LobbyFragment::class.java)
+
+        home.binding.bnv.selectedItemId = R.id.home
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val tab = home.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        assertEquals(R.id.homeFragment, tab.navController.currentDestination?.id)
     }
 
     @Test
