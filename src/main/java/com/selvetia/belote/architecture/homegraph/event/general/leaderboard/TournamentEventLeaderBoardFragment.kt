@@ -14,7 +14,7 @@ import viewmodel.factory.ViewModelFactory
 /**
  * rvScrollEnd is run each time scrolling settles at the bottom of the list.
  */
-class TournamentEventLeaderBoardFragment(val rvScrollEnd: Runnable) :
+class TournamentEventLeaderBoardFragment(val rvScrollEnd: Runnable = Runnable {}) :
         BaseFragment<TournamentLeaderboardBinding, TournamentEventLeaderBoardViewModel>(R.layout.fragment_tournament_event_leaderboard) {
 
     override val viewModel by viewModels<TournamentEventLeaderBoardViewModel> {
