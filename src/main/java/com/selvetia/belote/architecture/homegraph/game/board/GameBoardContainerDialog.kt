@@ -13,7 +13,6 @@ import app.game.view.MultiGameView
 import app.login.EventObserver
 import app.misc.PageChangeListener as PageChangeCallback
 import app.misc.hideKeyboard
-import com.selvetia.belote.app.misc.showKeyboard
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.notification.showNotification
 import com.selvetia.belote.data.model.enums.GameLaunchMode
@@ -76,7 +75,7 @@ class GameBoardContainerDialog : Fragment(R.layout.dialog_game_board_container) 
         if (viewModel.isBackgroundMusicOn) {
             startBackgroundMusic()
         }
-        requireActivity().showKeyboard()
+        requireActivity().hideKeyboard()
         super.onResume()
     }
 
