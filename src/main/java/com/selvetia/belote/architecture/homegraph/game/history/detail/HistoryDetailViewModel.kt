@@ -364,6 +364,11 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
         }
       }
 
+      if (roundsArray.isEmpty()) {
+        loading(false)
+        return@let
+      }
+
       // Cards are dealt only after roundsArray is filled, because dealRoundCards reads the current
       // round from it. The lazy simulator is also first built after this point, so it captures
       // every round.
@@ -553,12 +558,13 @@ class HistoryDetailViewModel(val params: HistoryGameParams) : BaseViewModel() {
   }
 
   /**
-   * For the player, only the player's own combination is cleared when it is showing. Otherwise the
-   * opponent's combination is cleared. combinationShown is reset in both cases.
+   * For the player, or when the opponent's combination is not showing, only the player's own
+   * combination is cleared when it is showing. Otherwise the opponent's combination is cleared.
+   * combinationShown is reset in both cases.
    */
   private fun hideCombination(isPlayer: Boolean) {
     combinationShown = false
-    if (isPlayer) {
+    if (isPlayer || _combinationOpponent.value.isNullOrEmpty()) {
       if (_myCombination.value?.isNotEmpty() == true) {
         _myCombination.value = null
         return
