@@ -160,8 +160,8 @@ abstract class BaseGameDialogView<CVB : ViewDataBinding, CHD : PopupChildData>(c
             showError(true, it)
         }
 
-        // data.data may be null; subclasses receive it as a nullable CHD.
-        contentViewBinding.onData(data.data as CHD)
+        // data.data may be null; onData is only called when child data is present.
+        data.data?.let { contentViewBinding.onData(it as CHD) }
     }
 
     /**
