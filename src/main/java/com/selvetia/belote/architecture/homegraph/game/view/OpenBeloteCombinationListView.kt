@@ -31,8 +31,10 @@ class OpenBeloteCombinationListView constructor(
     }
 
     fun updateCombinations(combinations: MutableList<OpenBeloteCombinationInfo>) {
-        // After the adapter exists, this notify redraws its old list, not combinations.
-        data = combinations
+        // The adapter keeps the list data held when it was built, so refill that list in place.
+        val items = combinations.toList()
+        data.clear()
+        data.addAll(items)
         comAdapter.notifyDataSetChanged()
     }
 
