@@ -304,6 +304,7 @@ class PlayingCardView(
     }
 
     private fun showFace(show: Boolean) {
+        isCardVisible = show
         cardFrontImage.show(show)
         cardBackImage.show(!show)
     }
@@ -543,6 +544,7 @@ class PlayingCardView(
 
         isClickable = true
         isFocusable = true
+        setOnClickListener(View.OnClickListener { onCardClicked() })
         //add front and back imageView
         replaceView(cardFrontImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         replaceView(cardBackImage, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
