@@ -830,7 +830,7 @@ open class TableView @JvmOverloads constructor(
         if (opponentCards != null && opponentCards.isNotEmpty()) {
             if (opponentHandCards.isNotEmpty()) {
                 opponentHandCards.forEachIndexed { index, view: PlayingCardView ->
-                    if (index < opponentHandCards.size) {
+                    if (index < opponentCards.size) {
                         val cardId = opponentCards[index]
                         view.flipAs(cardId.getCard())
                     }
