@@ -58,10 +58,10 @@ class HomeFragment : BaseFragment<HomeBinding2, HomeViewModel>(R.layout.fragment
     }
 
     private fun subscribeToJack() {
-        // Observed with the fragment itself, not the view lifecycle; a null jackpot leaves the
+        // Observed with the view lifecycle; a null jackpot leaves the
         // value and badge as they were.
         viewModel.currentJackPot.observe(
-            this
+            viewLifecycleOwner
         ) { data ->
             data?.let {
                 initJackPot(it)
