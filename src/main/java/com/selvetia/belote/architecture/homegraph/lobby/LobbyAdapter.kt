@@ -86,13 +86,14 @@ class LobbyAdapter(private val lobbyItemClick: LobbyItemClick? = null) :
             // The position is read when the click happens, not when the holder is created, so a
             // recycled holder reports its current row.
             binding.main.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 lobbyItemClick?.onTableClick(
                     data[absoluteAdapterPosition]
                 )
             }
             binding.opponent.setOnClickListener {
                 // A disabled opponent view still receives the click, and it is dropped here.
-                if (it.isEnabled) {
+                if (it.isEnabled && absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     lobbyItemClick?.onOpponentClick(
                         data[absoluteAdapterPosition]
                     )
