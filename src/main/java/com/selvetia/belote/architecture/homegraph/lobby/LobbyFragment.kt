@@ -47,6 +47,8 @@ class LobbyFragment :
 
     private val adapter: LobbyAdapter by lazy { LobbyAdapter(this) }
 
+    private var gameEventsObserved = false
+
     override fun onOpponentClick(model: GameTable) {
         // Guests cannot take part in any table action. They are sent to login before the model is
         // even checked, so a null model still opens login for a guest.
@@ -203,10 +205,11 @@ class LobbyFragment :
                 binding.appBar.setExpanded(true)
             }
         }
-        gameEventsViewModel.run {
+        if (!gameEventsObserved) gameEventsViewModel.run {
             // These four observe with the activity as owner, not viewLifecycleOwner, so they stay
-            // active while the lobby view is gone. setupView runs again on each view recreation
-            // and adds another observer each time, until onDestroy removes them.
+            // active while the lobby view is gone. setupView runs again on each view recreation,
+            // but they are added only once per fragment, until onDestroy removes them.
+            gameEventsObserved = true
             updateGameTableData.observe(requireActivity()) { viewModel.updateGameTable(it) }
             updateGameTableScore.observe(requireActivity()) { viewModel.updateGameScore(it) }
             tableBusyLobby.observe(requireActivity(), EventObserver {
