@@ -121,6 +121,11 @@ class LobbyViewModel(
         GameDataStore.partnerNetworks.observeForever(partnerNetworksObserver)
     }
 
+    override fun onCleared() {
+        GameDataStore.partnerNetworks.removeObserver(partnerNetworksObserver)
+        super.onCleared()
+    }
+
     //endregion
 
     //region Lobby tables
@@ -157,7 +162,7 @@ class LobbyViewModel(
                                     addAll(this@tables)
                                 }
                                 filter { gameTable -> gameTable.status == TableStatus.MY_WAITING.value }
-                                    .forEach { _pendingGameInvitation.postValue(Event(createGameNotification(it))) }
+                                    .forEach { _pendingGameInvitation.value = Event(createGameNotification(it)) }
                             }
                         // When this is false, any active filter is bypassed and the whole list is
                         // shown. filterArgs is not cleared, though.
