@@ -152,9 +152,10 @@ class GameFilterViewModel(
      * configured min..max range before the selection arrays are rebuilt.
      */
     fun init() {
-        selectedNetwork = networksList?.first()
-        // Conventions are appended here, never replaced.
+        selectedNetwork = networksList?.firstOrNull()
+        // Conventions are rebuilt here on every call.
         gameConventions.apply {
+            clear()
             addAll(getAllConventions().map { it?.convention ?: "" })
         }
         minMaxStake.setLiveValue(IntRange(getMinStakeByRate(), getMaxStakeByRate()))
