@@ -137,9 +137,7 @@ class LuckySpinFragment : BindingFragment<LuckySpinBinding>() {
                 // MediaPlayer.create returns null when the raw resource cannot be loaded, hence
                 // the safe call; in that case the spin runs without sound.
                 val mediaPlayer = MediaPlayer.create(requireContext(), R.raw.lucky_spin_sound)
-                mediaPlayer?.setOnPreparedListener {
-                    mediaPlayer.start()
-                }
+                mediaPlayer?.start()
 
                 // Called right after setAnimation, possibly before the composition finishes
                 // loading; the loaded listener above starts it again once it is ready.
