@@ -82,8 +82,8 @@ class LuckySpinViewModel(
             hasOneNetwork.postLiveValue(list.size == 1)
         }
 
-        // first() throws on an empty list; a null list leaves selectedNetwork null.
-        selectedNetwork = networksList?.first()
+        // An empty or null list leaves selectedNetwork null.
+        selectedNetwork = networksList?.firstOrNull()
     }
 
     private fun onWinnersLoaded(it: LuckySpinWinners) {
