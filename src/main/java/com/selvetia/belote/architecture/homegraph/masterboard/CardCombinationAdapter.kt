@@ -23,7 +23,10 @@ class CardCombinationAdapter(private val listener: OnMasterBoardItemClick) :
         fun bind(model: CardsCombinationCaseRowsItem?) {
             // The item is looked up again at click time by current position, so the callback gets
             // the row as it is now, not as it was when bound.
-            itemView.setOnClickHandler { listener.onCardCombinationClick(getItem(absoluteAdapterPosition)) }
+            itemView.setOnClickHandler {
+                absoluteAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                    ?.let { listener.onCardCombinationClick(getItem(it)) }
+            }
             model?.let { caseRowItem ->
                 binding.item = caseRowItem
                 // Amount of the first unfinished unit, or zero when there is none
@@ -64,9 +67,8 @@ class CardCombinationAdapter(private val listener: OnMasterBoardItemClick) :
             oldItem: CardsCombinationCaseRowsItem,
             newItem: CardsCombinationCaseRowsItem
         ): Boolean {
-            // Only the won flag is compared, so changes to other fields such as the unit amounts
-            // do not trigger a rebind of a row with the same id.
-            return oldItem.playerWon == newItem.playerWon
+            // Data-class equality: a change to any shown field rebinds a row with the same id.
+            return oldItem == newItem
         }
     }
 }
