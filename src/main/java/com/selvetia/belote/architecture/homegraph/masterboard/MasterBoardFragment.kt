@@ -87,7 +87,7 @@ class MasterBoardFragment : BaseFragment<MasterBoardBinding, MasterBoardViewMode
         generateMasterBoardFilters(data.cardsCombination)
         // The first bet range is shown until a filter is picked; a null list or field clears the
         // adapter.
-        val rows = data.cardsCombination?.cardsCombinationBetRanges?.get(0)?.cardsCombinationCaseRows
+        val rows = data.cardsCombination?.cardsCombinationBetRanges?.firstOrNull()?.cardsCombinationCaseRows
         cardCombinationAdapter.submitList(rows)
     }
 
@@ -140,6 +140,7 @@ class MasterBoardFragment : BaseFragment<MasterBoardBinding, MasterBoardViewMode
         selectedPos = pos
         // Reads the current LiveData value; nothing changes if it is not loaded yet.
         viewModel.masterBoardCombinations.value?.cardsCombination?.cardsCombinationBetRanges?.let { masterBoardRowItems ->
+            if (masterBoardRowItems.isEmpty()) return@let
             binding.masterBoardFilterAllBet.text = getString(
                 R.string.amd_string,
                 AmountFormatter.formatDouble(AmountFormatter.convertToUsd(masterBoardRowItems[pos]?.amount))
