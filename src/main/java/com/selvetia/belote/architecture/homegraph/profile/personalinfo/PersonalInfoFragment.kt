@@ -32,10 +32,11 @@ class PersonalInfoFragment : BaseFragment<PersonalInfoBinding, PersonalInfoViewM
     binding.viewModel = viewModel
 
     UserData.userData.observe(viewLifecycleOwner) { user ->
-      binding.user = user ?: User()
+      val current = user ?: User()
+      binding.user = current
       // The update button is shown while the profile is still incomplete
       binding.updateBtn.isVisible =
-        user.gender == Gender.UNSPECIFIED || user.countryId == 0 || user.regionId == 0
+        current.gender == Gender.UNSPECIFIED || current.countryId == 0 || current.regionId == 0
     }
 
     binding.country.card.setOnClickAction {
