@@ -71,8 +71,8 @@ class VerificationManager(val verificationType: VerificationType) {
                 } else {
                     error(response.value)
                 }
-                // Request failures are not passed to the callbacks.
-                is Result.Failure -> response.error
+                // Request failures are passed to the error callback.
+                is Result.Failure -> error(response.error)
             }
         }
     }
