@@ -95,7 +95,7 @@ class RegionsListViewModel(cityId: Int, type: RegionTypes) : BaseViewModel() {
                         loading(false)
                     }
                 }
-                is Result.Failure -> Unit
+                is Result.Failure -> loading(false)
             }
         }
     }
