@@ -59,15 +59,15 @@ class SettingsViewModel : BaseViewModel() {
                 } else if (!isTrue(_fingerPrint.value))
                     Prefs.loginMethod = LoginMethod.PASSWORD
             }
-            // Turning fingerprint off leaves the stored method as it is; only switching it on
-            // changes it.
+            // Turning fingerprint off falls back to password unless auto-login is on.
             addSource(_fingerPrint.distinctUntilChanged()) {
                 if (it) {
                     Prefs.loginMethod = LoginMethod.FINGERPRINT
                     // Switching fingerprint on clears auto-login, whose source then sees false
                     // while fingerprint is true and keeps FINGERPRINT.
                     _autoLogin.setLiveValue(false)
-                }
+                } else if (!isTrue(_autoLogin.value))
+                    Prefs.loginMethod = LoginMethod.PASSWORD
             }
         }
 
