@@ -117,7 +117,7 @@ class TournamentDetailsHallFragment :
                         GameParams(
                             gameId = tableId,
                             tableId = tableId,
-                            tournamentId = tournamentGeneralInfo?.gameKindId ?: 0,
+                            tournamentId = arguments?.getInt(TOURNAMENT_ID) ?: 0,
                             isCoin = GameDataStore.isShowWithCoin,
                             isPrivate = false
                         )
