@@ -41,9 +41,7 @@ class TournamentPlayersViewModel(
             onSuccess = { players ->
                 _tournamentPlayers.postValue(players)
                 // Guests and players not in this tournament have no row of their own.
-                players.firstOrNull { it.playerId == UserData.user?.id }?.let {
-                    _currentPlayer.postValue(it)
-                }
+                _currentPlayer.postValue(players.firstOrNull { it.playerId == UserData.user?.id })
                 loading(false)
             },
             onFailure = { message ->
