@@ -25,6 +25,8 @@ import com.selvetia.belote.architecture.splashgraph.SplashActivity
 import com.selvetia.belote.data.model.enums.LoginMethod
 import com.selvetia.belote.data.prefs.Prefs
 import config.generalConfig
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -70,6 +72,21 @@ class StartJobsTest {
         val retry = splash.findViewById<TextView>(MaterialR.id.snackbar_action)!!
         assertEquals(splash.getString(R.string.retry), retry.text.toString())
         host.click(retry)
+        assertTrue(host.next(splash) is AuthActivity)
+    }
+
+    @Test
+    fun `a config the server fails to give shows the something-went-wrong snackbar whose retry loads it`() = AppHost().use { host ->
+        val failing = MockWebServer().apply { enqueue(MockResponse().setResponseCode(500)); start() }
+        System.setProperty(SERVER_SETTING, failing.url("/").toString())
+        val splash = host.launch(SplashActivity::class.java)
+
+        val text = await { splash.findViewById<TextView>(MaterialR.id.snackbar_text)?.takeIf { it.isShown } }
+        assertEquals(splash.getString(R.string.something_went_wrong), text.text.toString())
+        failing.shutdown()
+
+        System.setProperty(SERVER_SETTING, host.server.baseUrl())
+        host.click(splash.findViewById<TextView>(MaterialR.id.snackbar_action)!!)
         assertTrue(host.next(splash) is AuthActivity)
     }
 

@@ -86,17 +86,14 @@ class SplashViewModel(
         retryAction: () -> Unit
     ) {
         viewModelScope.launch {
-            if (error.isNetworkError()) {
-                if (!ping()) {
-                    alert(
-                        Snack(
-                            textRes = R.string.no_internet_connection,
-                            action = retryAction,
-                            actionTextRes = R.string.retry
-                        )
-                    )
-                }
-            }
+            val offline = error.isNetworkError() && !ping()
+            alert(
+                Snack(
+                    textRes = if (offline) R.string.no_internet_connection else R.string.something_went_wrong,
+                    action = retryAction,
+                    actionTextRes = R.string.retry
+                )
+            )
         }
     }
 
