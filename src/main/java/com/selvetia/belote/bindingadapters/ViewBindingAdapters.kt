@@ -237,6 +237,10 @@ fun MaterialButton.gameButtonState(gameTable: GameTable) {
     // Tables without conventions are not restyled at all, and neither is any status not listed
     // below.
     gameTable.conventions?.let {
+        isClickable = true
+        isFocusable = true
+        isEnabled = true
+        alpha = 1f
         when (gameTable.status) {
             TableStatus.MY_STARTED.value -> {
                 background = context.contextDrawable(R.drawable.bg_primary_button_flat)
@@ -398,6 +402,7 @@ fun View.tournamentButtonState(statusText: String, @ColorRes textColor: Int, @Dr
     if (this is MaterialTextView) {
         tournamentItemButtonState(statusText, textColor, drawableEnd)
     } else if (this is MaterialButton) {
+        this.visibility = View.VISIBLE
         this.text = statusText
         this.background = context.contextDrawable(defBackground)
         applyTextColor(R.color.colorPrimary)
