@@ -63,10 +63,10 @@ data class CardsCombinationCaseRowsItem(
     }
 
     fun getAllRequiredQuantityForWin(): Int {
-        // firstNotFinishedItem is used as a list index, so an order outside the list size throws
-        // here.
+        // firstNotFinishedItem is used as a list index, so an index outside the list size gives
+        // 0 here.
         return masterBoardInfoData?.let { masterBoardData ->
-            cardsCombinationCaseRowUnits?.get(masterBoardData.firstNotFinishedItem)?.requiredQuantityForWin?.let {
+            cardsCombinationCaseRowUnits?.getOrNull(masterBoardData.firstNotFinishedItem)?.requiredQuantityForWin?.let {
                 return@let it
             }
         } ?: 0
