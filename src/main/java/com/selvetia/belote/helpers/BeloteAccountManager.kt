@@ -34,7 +34,7 @@ class BeloteAccountManager private constructor(private val host: FragmentActivit
     fun makeAccountVisible() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             accountManager.setAccountVisibility(
-                findAccount(),
+                findAccount() ?: return,
                 "com.selvetia.totogaming",
                 AccountManager.VISIBILITY_VISIBLE
             )
