@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import app.databinding.FrameLayoutBinding
 import com.selvetia.belote.R
 
@@ -34,9 +35,12 @@ class CircleLoading(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         showOnInflate = typedArray.getBoolean(R.styleable.CircleLoading_showOnInflate, false)
         // Defaults to true, so hide() uses GONE unless the layout sets goneWhenHidden to false.
         goneWhenHidden = typedArray.getBoolean(R.styleable.CircleLoading_goneWhenHidden, true)
-        // The value is read as a raw int. When the attribute is missing, the color resource ID
-        // itself is used as the color value.
-        val color = typedArray.getInt(R.styleable.CircleLoading_backgroundColor, R.color.colorBackground)
+        // The value is read as a raw int. When the attribute is missing, the color that the
+        // colorBackground resource resolves to is used.
+        val color = typedArray.getInt(
+            R.styleable.CircleLoading_backgroundColor,
+            ContextCompat.getColor(context, R.color.colorBackground)
+        )
         binding.rootLayout.setBackgroundColor(color)
         typedArray.recycle()
     }
