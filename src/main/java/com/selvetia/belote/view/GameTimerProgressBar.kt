@@ -135,12 +135,13 @@ class GameTimerProgressBar @JvmOverloads constructor(
 
         // The animation runs for the remaining seconds, from the matching progress down to 0. When
         // it ends, the game timer takes over.
-        animator = createAnimator(
+        val stepAnimator = createAnimator(
             duration = stepRemainingTime,
             from = (stepRemainingTime / stepFactor).roundToInt(),
             update = ::updateStepTime,
             end = ::startSecondaryTimer
         )
+        if (animator == null) animator = stepAnimator
     }
 
     fun updateGameRemainingTime(progress: Int) {
