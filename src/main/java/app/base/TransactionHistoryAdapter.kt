@@ -25,8 +25,9 @@ class TransactionHistoryAdapter(
             // The listener is set once per view holder, and the item is looked up by position at
             // click time, so a recycled row cancels its current item.
             binding.payButton.setOnClickHandler { _ ->
-                // getItem throws if the position is NO_POSITION, for example during a removal.
-                onCancelClick?.invoke(getItem(it.absoluteAdapterPosition).id)
+                // A row with no position, for example during a removal, is not cancelled.
+                val position = it.absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onCancelClick?.invoke(getItem(position).id)
             }
         }
     }

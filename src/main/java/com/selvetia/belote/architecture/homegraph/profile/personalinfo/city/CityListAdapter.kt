@@ -32,7 +32,8 @@ class CityListAdapter(private val listener: (city: City) -> Unit) :
                 // The row reads its city from the adapter's current list at click time, so one
                 // listener set at creation stays correct when the holder is rebound to another
                 // position.
-                listener(getItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener(getItem(position))
             }
         }
 

@@ -23,7 +23,8 @@ class PaymentMethodsAdapter(
             itemView.setOnClickHandler {
                 // The position is read when the row is clicked, not when it is bound, so a
                 // recycled or shifted row reports the item it shows now.
-                listener(getItem(absoluteAdapterPosition))
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) listener(getItem(position))
             }
         }
 
