@@ -34,7 +34,7 @@ class TournamentEventFragment :
         binding.setViewModel(viewModel)
         // Each emission replaces the whole list: a non-empty list builds a new adapter, and an
         // empty one shows the placeholder instead.
-        viewModel.templates.observe(this) {
+        viewModel.templates.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 with(binding.rvTEvent) {
                     setupRecyclerView(
