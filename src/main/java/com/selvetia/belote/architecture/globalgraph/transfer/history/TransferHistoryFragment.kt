@@ -19,7 +19,11 @@ import viewmodel.factory.ViewModelFactory
 /**
  * The listener arrives through the constructor, so create instances with newInstance.
  */
-class TransferHistoryFragment(private val badgeUpdateListener: BadgeUpdateListener) :
+class TransferHistoryFragment(
+    private val badgeUpdateListener: BadgeUpdateListener = object : BadgeUpdateListener {
+        override fun onBadgeUpdate(count: Int?) {}
+    }
+) :
     BaseFragment<HistoryBindingBase, TransferHistoryViewModel>(R.layout.fragment_history) {
 
     companion object {
