@@ -140,9 +140,13 @@ public final class CombinationItemBinding extends CombinationItemBindingBase imp
         if (dirtyFlagsAndL) {
             // The container tag holds the enum constant name, or null when no combination is set.
             this.container.setTag(combinationJavaLangObjectNullCombinationName);
-            // Passed as a resource id; with no combination this is 0, and a 0 id is not a valid
-            // string resource for setText.
-            this.label.setText(combinationJavaLangObjectNullCombinationGetCombinationMessageResId);
+            // Passed as a resource id; with no combination this is 0, and the text is cleared
+            // instead.
+            if (combinationJavaLangObjectNullCombinationGetCombinationMessageResId != 0) {
+                this.label.setText(combinationJavaLangObjectNullCombinationGetCombinationMessageResId);
+            } else {
+                this.label.setText(null);
+            }
         }
         if (dirtyFlagsAndL2) {
             // The click listener is bound only when a callback exists, as the third argument tells

@@ -147,9 +147,13 @@ public final class CombinationItemBindingImpl extends CombinationChoiceBinding i
             // The enum name is stored as the root view's tag; with a null combination the tag is
             // cleared.
             this.mboundView0.setTag(combinationName);
-            // setText(int) treats the value as a resource id, so the 0 given by a null combination
-            // is not a valid id.
-            this.mboundView1.setText(combinationGetTextResId);
+            // setText(int) treats the value as a resource id; the 0 given by a null combination
+            // clears the text instead.
+            if (combinationGetTextResId != 0) {
+                this.mboundView1.setText(combinationGetTextResId);
+            } else {
+                this.mboundView1.setText(null);
+            }
         }
     }
     // dirty flag

@@ -308,7 +308,7 @@ public final class HistoryFilterBinding2 extends HistoryFilterBinding
                 }
                 // read viewModel.periodOfTime.resId
                 int viewModelPeriodOfTimeGetResId = viewModelPeriodOfTimeGetValue != null ? viewModelPeriodOfTimeGetValue.getResId() : 0;
-                if(resources != null) {
+                if(resources != null && viewModelPeriodOfTimeGetResId != 0) {
                     // read resources.getString(viewModel.periodOfTime.resId)
                     viewModelPeriodOfTimeGetResIdGetStringResource = resources.getString(viewModelPeriodOfTimeGetResId);
                 }

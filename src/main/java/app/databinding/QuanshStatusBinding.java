@@ -148,8 +148,17 @@ public final class QuanshStatusBinding extends RoundScoreItemBindingBase   {
         if ((dirtyFlags & 0xaL) != 0) {
 
                 ViewBindingAdaptersKt.srcCompat(this.extraIcon, resourceInt1);
-            this.firstText.setText(resourceInt);
-            this.secondText.setText(resourceInt2);
+            // A null status's 0 ids clear the texts.
+            if (resourceInt != 0) {
+                this.firstText.setText(resourceInt);
+            } else {
+                this.firstText.setText(null);
+            }
+            if (resourceInt2 != 0) {
+                this.secondText.setText(resourceInt2);
+            } else {
+                this.secondText.setText(null);
+            }
         }
         // batch finished
         executeBindingsOn(statusView);
