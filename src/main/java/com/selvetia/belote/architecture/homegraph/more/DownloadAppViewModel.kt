@@ -38,19 +38,14 @@ class DownloadAppViewModel(
 
     private fun checkFuelError(error: FuelError, action: () -> Unit) {
         viewModelScope.launch {
-            if (!error.isNetworkError()) {
-                return@launch
-            }
-
-            if (!ping()) {
-                alert(
-                    Snack(
-                        textRes = R.string.no_internet_connection,
-                        actionTextRes = R.string.retry,
-                        action = action
-                    )
+            val offline = error.isNetworkError() && !ping()
+            alert(
+                Snack(
+                    textRes = if (offline) R.string.no_internet_connection else R.string.something_went_wrong,
+                    actionTextRes = R.string.retry,
+                    action = action
                 )
-            }
+            )
         }
     }
 
