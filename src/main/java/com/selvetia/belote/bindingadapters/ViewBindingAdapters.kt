@@ -143,7 +143,7 @@ fun CardCombinationProgressBar.setMainProgress(cardsCombinationCaseRowsItem: Car
                 max = 1
                 progress = 1
             } else {
-                it.cardsCombinationCaseRowUnits?.get(firstNotFinished)?.let {
+                it.cardsCombinationCaseRowUnits?.getOrNull(firstNotFinished)?.let {
                     max = it.requiredQuantityForWin
                     progress = cardsCombinationCaseRowsItem.playerEventCount
                 }
@@ -151,7 +151,7 @@ fun CardCombinationProgressBar.setMainProgress(cardsCombinationCaseRowsItem: Car
         } else {
             // A highlighted view shows only the unit at index. Units before the current one read
             // 1/1, the current one reads count/required (e.g. 4/6), and later ones read 0/1.
-            it.cardsCombinationCaseRowUnits?.get(index)?.let {
+            it.cardsCombinationCaseRowUnits?.getOrNull(index)?.let {
                 // if index is lower than first not finished item, show full progress, exp 1/1
                 if (index < firstNotFinished) {
                     max = 1

@@ -36,8 +36,8 @@ class CardCombinationAdapter(private val listener: OnMasterBoardItemClick) :
                         convertToUsd(
                             caseRowItem.masterBoardInfoData?.let {
                                 // The index comes from the board info; a value outside the unit
-                                // list's bounds would throw rather than fall back to zero.
-                                caseRowItem.cardsCombinationCaseRowUnits?.get(it.firstNotFinishedItem)?.amount
+                                // list's bounds, as with no units, falls back to zero.
+                                caseRowItem.cardsCombinationCaseRowUnits?.getOrNull(it.firstNotFinishedItem)?.amount
                             } ?: 0.0
                         )
                     )
