@@ -83,6 +83,7 @@ class TournamentAdapter(
         }
 
         private fun formatDate(context: Context, tournament: Tournament, textView: MaterialTextView) {
+            textView.visibility = View.VISIBLE
             // Statuses 8 and 9, or a missing start value, hide the date but keep its space in the
             // layout.
             if (tournament.status == 8 || tournament.status == 9 || tournament.startDateInMilliseconds == null) {
