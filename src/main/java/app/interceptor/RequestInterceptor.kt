@@ -1,7 +1,7 @@
 package app.interceptor
 
-import coil.request.ImageRequest as Request
-import coil.request.ImageResult as Response
+import coil.request.ImageRequest
+import coil.request.ImageResult
 
 /**
  * Contract for code that sees a request through its chain and produces the response; suspends, so
@@ -10,8 +10,8 @@ import coil.request.ImageResult as Response
 interface RequestInterceptor {
 
     interface Chain {
-        fun getRequest(): Request
+        fun getRequest(): ImageRequest
     }
 
-    suspend fun intercept(chain: Chain): Response
+    suspend fun intercept(chain: Chain): ImageResult
 }

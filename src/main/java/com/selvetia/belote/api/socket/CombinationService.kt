@@ -1,7 +1,7 @@
 package com.selvetia.belote.api.socket
 
 import com.selvetia.belote.architecture.homegraph.game.card.data.Rank
-import io.reactivex.Single as PendingHubFuture
+import io.reactivex.Single
 import app.game.SocketManager
 
 /**
@@ -44,20 +44,20 @@ fun unsubscribeFromCombinationService(gameId: Int) {
  * The list is wrapped in listOf, so the server gets a single array argument rather than one
  * argument per combination.
  */
-inline fun <reified T> announceCombination(gameId: Int, combinations: List<Int>): PendingHubFuture<T> =
+inline fun <reified T> announceCombination(gameId: Int, combinations: List<Int>): Single<T> =
     SocketManager.safeInvoke(groupName = gameId, methodName = EVENT_ANNOUNCE_COMBINATION, args = listOf(combinations))
 
-inline fun <reified T> announceCombinationHeight(gameId: Int, cardRank: Rank, isFromTwelve: Boolean = false): PendingHubFuture<T> =
+inline fun <reified T> announceCombinationHeight(gameId: Int, cardRank: Rank, isFromTwelve: Boolean = false): Single<T> =
     SocketManager.safeInvoke(groupName = gameId, methodName = EVENT_COMBINATION_HEIGHT, args = listOf(cardRank.ordinal, isFromTwelve))
 
 /**
  * The Set goes over as one array argument, and duplicate card ids are already collapsed before
  * sending.
  */
-inline fun <reified T> showCombination(gameId: Int, combinationsCards: Set<Int>): PendingHubFuture<T> =
+inline fun <reified T> showCombination(gameId: Int, combinationsCards: Set<Int>): Single<T> =
     SocketManager.safeInvoke(groupName = gameId, methodName = EVENT_SHOW_COMBINATION, args = listOf(combinationsCards))
 
-inline fun <reified T> getPlayerCombinationsForAutoSelect(gameId: Int): PendingHubFuture<T> =
+inline fun <reified T> getPlayerCombinationsForAutoSelect(gameId: Int): Single<T> =
     SocketManager.safeInvoke(groupName = gameId, methodName = EVENT_GET_COMBINATIONS_FOR_AUTO_SELECT)
 
 /**

@@ -4,7 +4,7 @@ import futures.ConnectionFutures
 import app.game.SocketManager
 import com.selvetia.belote.data.model.enums.DoubleStakeStatus
 import app.game.toV2
-import io.reactivex.Single as PendingHubFuture
+import io.reactivex.Single
 
 const val EVENT_DOUBLE_STAKE_REQUEST = "DoubleStakeRequest"
 
@@ -14,7 +14,7 @@ const val EVENT_DOUBLE_STAKE_CHANGED = "DoubleStakeChanged"
 
 const val EVENT_SHOW_DOUBLE_STAKE_POPUP = "ShowDoubleStakePopup"
 
-inline fun <reified T> doubleStakeRequest(gameId: Int): PendingHubFuture<T> {
+inline fun <reified T> doubleStakeRequest(gameId: Int): Single<T> {
     val id = gameId.toString()
     // The hub connection is keyed by the game id as a string; a missing connection or one not
     // reported as connected yields a failed future instead of sending.
@@ -29,7 +29,7 @@ inline fun <reified T> doubleStakeRequest(gameId: Int): PendingHubFuture<T> {
 inline fun <reified T> doubleStakeResponded(
     gameId: Int,
     doubleStakeStatus: DoubleStakeStatus
-): PendingHubFuture<T> {
+): Single<T> {
     // Only the status's value goes over the socket, not the enum itself.
     val value = doubleStakeStatus.value
     val id = gameId.toString()

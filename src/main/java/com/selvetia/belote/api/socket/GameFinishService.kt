@@ -3,8 +3,8 @@ package com.selvetia.belote.api.socket
 import futures.ConnectionFutures
 import app.game.SocketManager
 import app.game.toV2
-import com.github.signalr4j.client.SignalRFuture as ResultPromise
-import io.reactivex.Single as PendingHubFuture
+import com.github.signalr4j.client.SignalRFuture
+import io.reactivex.Single
 
 const val EVENT_GAME_OVER = "gameOver"
 
@@ -28,7 +28,7 @@ const val EVENT_UN_JOIN_GAME_TABLE = "UnjoinFromGameTable"
  * @param gameId The unique identifier for the game to leave.
  * @return A promise for the leave game operation.
  */
-inline fun <reified T> leaveGame(gameId: Int): PendingHubFuture<T> {
+inline fun <reified T> leaveGame(gameId: Int): Single<T> {
     // The id is used as a string to find the connection but sent as the original Int argument.
     val id = gameId.toString()
     return SocketManager.connections[id]
@@ -41,13 +41,13 @@ inline fun <reified T> leaveGame(gameId: Int): PendingHubFuture<T> {
 /**
  * Sends a request to the server to remove a player from the Skill Game table lobby.
  */
-inline fun <reified T> sendToUnJoinGameTable(gameId: Int, isFromGameScreen: Boolean): ResultPromise<T> {
+inline fun <reified T> sendToUnJoinGameTable(gameId: Int, isFromGameScreen: Boolean): SignalRFuture<T> {
     // This goes over the skill game connection, not the per game hub, so it works without a game
     // connection and fails with an error promise when skill game is disconnected.
     return SocketManager.hubProxy
         ?.takeIf { SocketManager.isConnected }
         ?.invoke(T::class.java, EVENT_UN_JOIN_GAME_TABLE, gameId, isFromGameScreen)
-        ?: ResultPromise<T>().apply { triggerError(Throwable("skill game is not connected")) }
+        ?: SignalRFuture<T>().apply { triggerError(Throwable("skill game is not connected")) }
 }
 
 /**

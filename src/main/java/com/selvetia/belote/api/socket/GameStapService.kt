@@ -2,7 +2,7 @@ package com.selvetia.belote.api.socket
 
 import app.game.SocketManager
 import futures.ConnectionFutures
-import io.reactivex.Single as PendingHubFuture
+import io.reactivex.Single
 
 /**
  * Hub method and event names are matched against the server by exact string, so renaming any of
@@ -25,7 +25,7 @@ const val CHANGE_CARD = "ChangeCard"
  * Sends only when a connection exists for this game and the manager reports it connected;
  * otherwise returns a not-connected future instead of throwing.
  */
-fun <T> playCard(gameId: Int, cardValue: Int): PendingHubFuture<T> {
+fun <T> playCard(gameId: Int, cardValue: Int): Single<T> {
     SocketManager.connections[gameId.toString()]?.takeIf {
         SocketManager.isGameConnected(gameId.toString())
     }?.apply {
@@ -43,7 +43,7 @@ fun <T> playCard(gameId: Int, cardValue: Int): PendingHubFuture<T> {
 /**
  * Same guard as playCard; accept is sent as the second hub parameter of the Quansh call.
  */
-fun <T> sendQuansh(gameId: Int, accept: Boolean): PendingHubFuture<T> {
+fun <T> sendQuansh(gameId: Int, accept: Boolean): Single<T> {
     SocketManager.connections[gameId.toString()]?.takeIf {
         SocketManager.isGameConnected(gameId.toString())
     }?.apply {
@@ -59,7 +59,7 @@ fun <T> sendQuansh(gameId: Int, accept: Boolean): PendingHubFuture<T> {
 /**
  * Same guard as playCard; accept is sent as the second hub parameter of the Sur call.
  */
-fun <T> sendSur(gameId: Int, accept: Boolean): PendingHubFuture<T> {
+fun <T> sendSur(gameId: Int, accept: Boolean): Single<T> {
     SocketManager.connections[gameId.toString()]?.takeIf {
         SocketManager.isGameConnected(gameId.toString())
     }?.apply {
@@ -76,7 +76,7 @@ fun <T> sendSur(gameId: Int, accept: Boolean): PendingHubFuture<T> {
  * Same guard as playCard; the card chosen on the hand is sent after the game id, and the server
  * answers with the card it deals in its place (a ChangeCard).
  */
-inline fun <reified T> changeCard(gameId: Int, cardValue: Int): PendingHubFuture<T> =
+inline fun <reified T> changeCard(gameId: Int, cardValue: Int): Single<T> =
     SocketManager.invokeIfConnected(gameId, CHANGE_CARD, gameId, cardValue)
 
 /**

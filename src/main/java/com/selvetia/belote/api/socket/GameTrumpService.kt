@@ -4,7 +4,7 @@ import app.game.SocketManager
 import futures.ConnectionFutures
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.microsoft.signalr.HubConnection
-import io.reactivex.Single as PendingHubFuture
+import io.reactivex.Single
 
 /**
  * Game Service
@@ -29,7 +29,7 @@ internal const val SECOND_DEALING_CARD: String = "SecondDealingCard"
 internal fun <T> Int.sendChooseTramp(
     trumpCard: Suit? = null,
     isPassIsSelected: Boolean
-): PendingHubFuture<T?> =
+): Single<T?> =
     this.let {
         (this
             .let {
@@ -49,7 +49,7 @@ internal fun <T> Int.sendChooseTramp(
  * Same lookup and fallback as sendChooseTramp: the receiver is the game id, and without a
  * connected game nothing is sent.
  */
-internal fun <T> Int.acceptTramp(isAccept: Boolean): PendingHubFuture<T?> =
+internal fun <T> Int.acceptTramp(isAccept: Boolean): Single<T?> =
     this.let {
         (this
             .let {

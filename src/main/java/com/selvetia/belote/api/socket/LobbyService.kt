@@ -1,7 +1,7 @@
 package com.selvetia.belote.api.socket
 
 import app.game.SocketManager
-import com.github.signalr4j.client.SignalRFuture as ResultPromise
+import com.github.signalr4j.client.SignalRFuture
 
 /**
  * Lobby Service
@@ -28,15 +28,15 @@ internal const val EVENT_MAKE_OWNER_GAME_TABLE_FREE: String = "makeOwnerGameTabl
  * A method for unjoin [opponentUserId] from current Game.
  * @param [opponentUserId] Game opponents player user's Id.
  * */
-internal fun <T> sendDeclineOpponent(opponentUserId: Int): ResultPromise<T?> {
+internal fun <T> sendDeclineOpponent(opponentUserId: Int): SignalRFuture<T?> {
     // Sends only when a hub proxy exists and the socket is connected; otherwise a promise already
     // failed with an exception comes back.
     SocketManager.hubProxy?.let {
         if (SocketManager.isConnected) {
-            return it.invoke(EVENT_UNJOIN_OPPONENT_FROM_GAME_TABLE, opponentUserId) as ResultPromise<T?>
+            return it.invoke(EVENT_UNJOIN_OPPONENT_FROM_GAME_TABLE, opponentUserId) as SignalRFuture<T?>
         }
     }
-    return ResultPromise<T?>().apply { triggerError(Throwable("skill game is not connected")) }
+    return SignalRFuture<T?>().apply { triggerError(Throwable("skill game is not connected")) }
 }
 
 /**
@@ -93,13 +93,13 @@ internal fun <T> subscribeToMakeOwnerGameTableFree(onSubscribeCallBack: Callback
  * Despite its name this sends a close request for gameId; like sendDeclineOpponent it returns a
  * failed promise when not connected.
  */
-internal fun <T> subscribeToCloseGameTable(gameId: Int): ResultPromise<T?> {
+internal fun <T> subscribeToCloseGameTable(gameId: Int): SignalRFuture<T?> {
     SocketManager.hubProxy?.let {
         if (SocketManager.isConnected) {
-            return it.invoke(EVENT_CLOSE_GAME_TABLE, gameId) as ResultPromise<T?>
+            return it.invoke(EVENT_CLOSE_GAME_TABLE, gameId) as SignalRFuture<T?>
         }
     }
-    return ResultPromise<T?>().apply {
+    return SignalRFuture<T?>().apply {
         triggerError(
             Throwable(
                 "skill game is not connected"

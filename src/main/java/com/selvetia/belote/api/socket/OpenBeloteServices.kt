@@ -3,12 +3,12 @@ package com.selvetia.belote.api.socket
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit
 import com.selvetia.belote.data.model.enums.Combination
 import app.game.SocketManager
-import io.reactivex.Single as PendingHubFuture
+import io.reactivex.Single
 
 inline fun <reified T> announceCombinationOpenBelote(
     tournamentId: Int,
     combination: Combination
-): PendingHubFuture<T> {
+): Single<T> {
     // Goes through invokeIfConnected scoped to tournamentId; only combination.value is sent, not
     // the enum.
     return SocketManager.invokeIfConnected<T>(
@@ -21,7 +21,7 @@ inline fun <reified T> announceCombinationOpenBelote(
 /**
  * A null suit is sent as a null argument, since suit?.value yields null.
  */
-inline fun <reified T> openBeloteFirstChooseTrump(tournamentId: Int, suit: Suit?): PendingHubFuture<T> {
+inline fun <reified T> openBeloteFirstChooseTrump(tournamentId: Int, suit: Suit?): Single<T> {
     return SocketManager.invokeIfConnected<T>(
         tournamentId,
         EVENT_OPEN_BELOTE_FIRST_CHOOSE_TRUMP,
@@ -29,7 +29,7 @@ inline fun <reified T> openBeloteFirstChooseTrump(tournamentId: Int, suit: Suit?
     )
 }
 
-inline fun <reified T> openBeloteSecondChooseTrump(tournamentId: Int, suit: Suit?): PendingHubFuture<T> {
+inline fun <reified T> openBeloteSecondChooseTrump(tournamentId: Int, suit: Suit?): Single<T> {
     return SocketManager.invokeIfConnected<T>(
         tournamentId,
         EVENT_OPEN_BELOTE_SECOND_TRUMP_CHOICE,

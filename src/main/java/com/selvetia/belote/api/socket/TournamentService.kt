@@ -1,13 +1,13 @@
 package com.selvetia.belote.api.socket
 
 import app.game.SocketManager
-import com.github.signalr4j.client.SignalRFuture as ResultPromise
+import com.github.signalr4j.client.SignalRFuture
 
 /**
  * Succeeds only when hubProxy is non-null and isConnected() is true; otherwise the caller gets a
  * promise that is already rejected, so failure arrives through the promise, not an exception.
  */
-inline fun <reified T> subscribeToTournamentDataGroup(): ResultPromise<T> {
+inline fun <reified T> subscribeToTournamentDataGroup(): SignalRFuture<T> {
     return SocketManager.run {
         if (SocketManager.hubProxy?.takeIf { isConnected } != null) {
             subscribe<T>(
@@ -16,7 +16,7 @@ inline fun <reified T> subscribeToTournamentDataGroup(): ResultPromise<T> {
             )
 
         } else {
-            ResultPromise<T>().apply { triggerError(Throwable("skill game is not connected")) }
+            SignalRFuture<T>().apply { triggerError(Throwable("skill game is not connected")) }
         }
     }
 }
@@ -25,7 +25,7 @@ inline fun <reified T> subscribeToTournamentDataGroup(): ResultPromise<T> {
  * This sends SUBSCRIBE_TO_DATA_GROUP with no event name, unlike the subscribe call, and applies
  * the same connection check.
  */
-inline fun <reified T> unSubscribeToTournamentDataGroup(): ResultPromise<T> {
+inline fun <reified T> unSubscribeToTournamentDataGroup(): SignalRFuture<T> {
     return SocketManager.run {
         if (SocketManager.hubProxy?.takeIf { isConnected } != null) {
             subscribe<T>(
@@ -33,7 +33,7 @@ inline fun <reified T> unSubscribeToTournamentDataGroup(): ResultPromise<T> {
             )
 
         } else {
-            ResultPromise<T>().apply { triggerError(Throwable("skill game is not connected")) }
+            SignalRFuture<T>().apply { triggerError(Throwable("skill game is not connected")) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.selvetia.belote.data.model.request
 
 import com.selvetia.belote.api.adapters.DateZAdapter
-import com.google.gson.annotations.JsonAdapter as a_2
+import com.google.gson.annotations.JsonAdapter
 import java.util.Date
 
 /**
@@ -10,9 +10,9 @@ import java.util.Date
  */
 data class PaymentTransactionRequest(
     val type: TransactionType? = null,
-    @a_2(DateZAdapter::class)
+    @JsonAdapter(DateZAdapter::class)
     val createdFrom: Date,
-    @a_2(DateZAdapter::class)
+    @JsonAdapter(DateZAdapter::class)
     val createdBefore: Date = Date(),
     val paymentSystemId: Int? = null,
     val subAction: Int? = null

@@ -1,14 +1,14 @@
 package com.selvetia.belote.data.model.request
 
 import util.NetworkUtils
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * gameId defaults to 0, not null; localIp is looked up at construction unless passed.
  */
 data class PlayTakeRiskRequest(
-    @b_2("GameId")
+    @SerializedName("GameId")
     val gameId: Int? = 0,
-    @b_2("LocalIp")
+    @SerializedName("LocalIp")
     val localIp: String = NetworkUtils.getLocalIpAddress()
 )

@@ -1,15 +1,15 @@
 package com.selvetia.belote.data.model.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only gameTableId is required; defaults give isCoin false and isGameTable true.
  */
 data class RefreshGameRequest(
-    @b_2("Id")
+    @SerializedName("Id")
     val gameTableId: Int,
-    @b_2("IsCoin")
+    @SerializedName("IsCoin")
     val isCoin: Boolean = false,
-    @b_2("IsGameTable")
+    @SerializedName("IsGameTable")
     val isGameTable: Boolean = true
 )

@@ -2,7 +2,7 @@ package com.selvetia.belote.data.model.response.jackpot
 
 import com.selvetia.belote.data.model.response.BaseSignalerObject
 import com.selvetia.belote.data.model.response.initialdata.JackpotsDataJsonItem
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 import app.misc.getGson
 
 class JackPotUpdateResponse : BaseSignalerObject() {
@@ -15,6 +15,6 @@ class JackPotUpdateResponse : BaseSignalerObject() {
      * list are not seen.
      */
     val jackPotUpdate: List<JackpotsDataJsonItem> by lazy {
-        getGson().fromJson(atIndexToString(1), object : TypeReference<List<JackpotsDataJsonItem>>() {}.type)
+        getGson().fromJson(atIndexToString(1), object : TypeToken<List<JackpotsDataJsonItem>>() {}.type)
     }
 }

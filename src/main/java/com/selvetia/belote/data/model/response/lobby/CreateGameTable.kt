@@ -2,7 +2,7 @@ package com.selvetia.belote.data.model.response.lobby
 
 import com.selvetia.belote.data.model.enums.GameType
 import com.selvetia.belote.data.model.response.BaseSignalerObject
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 import app.misc.getGson
 
 /**
@@ -54,7 +54,7 @@ class CreateGameTable : BaseSignalerObject() {
     val gameDataChangeParameters: List<GameDataChangeParametersItem> by lazy {
         getGson().fromJson(
             atIndex(10).toString(),
-            object : TypeReference<List<GameDataChangeParametersItem>>() {}.type
+            object : TypeToken<List<GameDataChangeParametersItem>>() {}.type
         )
     }
 

@@ -1,29 +1,29 @@
 package com.selvetia.belote.data.model.response.payment
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an absent key leaves 0, null or false; only id is mutable.
  */
 data class ClientCard(
-    @b_2("Id")
+    @SerializedName("Id")
     var id: Int = 0,
-    @b_2("CardNumber")
+    @SerializedName("CardNumber")
     val cardNumber: String? = null,
-    @b_2("TypeId")
+    @SerializedName("TypeId")
     private val typeId: Int = 0,
-    @b_2("CardToken")
+    @SerializedName("CardToken")
     private val cardToken: String? = null,
-    @b_2("CardHolder")
+    @SerializedName("CardHolder")
     private val cardHolder: String? = null,
-    @b_2("AccountNumber")
+    @SerializedName("AccountNumber")
     private val accountNumber: String? = null,
-    @b_2("BankName")
+    @SerializedName("BankName")
     private val bankName: String? = null,
-    @b_2("ShebaNumber")
+    @SerializedName("ShebaNumber")
     private val shebaNumber: String? = null,
-    @b_2("IsVerified")
+    @SerializedName("IsVerified")
     private val isVerified: Boolean = false,
-    @b_2("PaymentSystemId")
+    @SerializedName("PaymentSystemId")
     private val paymentSystemId: Int = 0
 )

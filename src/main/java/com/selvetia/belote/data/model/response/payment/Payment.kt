@@ -4,27 +4,27 @@ import com.selvetia.belote.api.adapters.PaymentDescriptionDeserializer
 
 import java.util.LinkedHashMap
 
-import com.google.gson.annotations.JsonAdapter as a_2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply when a key is absent: isCreateTransaction is true unless sent false,
  * needClientCard false.
  */
 data class Payment(
-    @b_2("requestName")
+    @SerializedName("requestName")
     val requestName: String? = null,
-    @b_2("appPackage")
+    @SerializedName("appPackage")
     val packageName: String? = null,
-    @b_2("depositParams")
+    @SerializedName("depositParams")
     val depositParams: LinkedHashMap<String, Int>? = null,
-    @b_2("description")
-    @a_2(PaymentDescriptionDeserializer::class)
+    @SerializedName("description")
+    @JsonAdapter(PaymentDescriptionDeserializer::class)
     val description: String? = null,
-    @b_2("isCreateTransaction")
+    @SerializedName("isCreateTransaction")
     val isCreateTransaction: Boolean = true,
-    @b_2("paymentFields")
+    @SerializedName("paymentFields")
     val paymentFields: List<PaymentField>? = null,
-    @b_2("needClientCard")
+    @SerializedName("needClientCard")
     val needClientCard: Boolean = false,
 )

@@ -1,25 +1,25 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most fields are nullable so a missing key stays distinguishable from false or empty.
  */
 data class BoardData(
-    @b_2("isPlayerDecisionTime")
+    @SerializedName("isPlayerDecisionTime")
     val isPlayerDecisionTime: Boolean? = null,
-    @b_2("trump")
+    @SerializedName("trump")
     val trump: Int? = 0,
-    @b_2("topCard")
+    @SerializedName("topCard")
     val topCard: Int = 0,
-    @b_2("lastBeat")
+    @SerializedName("lastBeat")
     val lastBeat: LastBeat? = null,
-    @b_2("isPlayerSetTrump")
+    @SerializedName("isPlayerSetTrump")
     val isPlayerSetTrump: Boolean? = null,
-    @b_2("onBoardCards")
+    @SerializedName("onBoardCards")
     val onBoardCards: List<Int?> = ArrayList(),
-    @b_2("magicCards")
+    @SerializedName("magicCards")
     val magicCards: List<Int?>? = null,
-    @b_2("isPlayerTurn")
+    @SerializedName("isPlayerTurn")
     val isPlayerTurn: Boolean? = null,
 )

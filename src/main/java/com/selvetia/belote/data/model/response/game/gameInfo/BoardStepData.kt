@@ -1,17 +1,17 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike BoardData, turn and card lists default to false and empty.
  */
 data class BoardStepData(
-    @b_2("isPlayerTurn")
+    @SerializedName("isPlayerTurn")
     val isPlayerTurn: Boolean = false,
-    @b_2("onBoardCards")
+    @SerializedName("onBoardCards")
     val onBoardCards: List<Int?> = ArrayList(),
-    @b_2("lastBeat")
+    @SerializedName("lastBeat")
     val lastBeat: LastBeat? = null,
-    @b_2("magicCards")
+    @SerializedName("magicCards")
     val magicCards: List<Int?> = ArrayList(),
 )

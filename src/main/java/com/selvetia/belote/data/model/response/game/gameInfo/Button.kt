@@ -1,15 +1,15 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null button means it was absent from the payload.
  */
 data class Button(
-    @b_2("showCombinationButton")
+    @SerializedName("showCombinationButton")
     val showCombinationButton: ShowButton? = null,
-    @b_2("openCardsButton")
+    @SerializedName("openCardsButton")
     val openCardsButton: ShowButton? = null,
-    @b_2("changeCardButton")
+    @SerializedName("changeCardButton")
     val changeCardButton: ShowButton? = null,
 )

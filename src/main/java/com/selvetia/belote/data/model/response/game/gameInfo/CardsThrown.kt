@@ -1,11 +1,11 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No default, so this flag must be supplied.
  */
 data class CardsThrown(
-    @b_2("isPlayer")
+    @SerializedName("isPlayer")
     val isPlayer: Boolean,
 )

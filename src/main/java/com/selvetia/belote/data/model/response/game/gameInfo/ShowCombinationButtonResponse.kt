@@ -1,11 +1,11 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized key is "IsEnabled", capitalized, unlike the property name isEnable.
  */
 data class ShowCombinationButtonResponse(
-    @b_2("IsEnabled")
+    @SerializedName("IsEnabled")
     val isEnable: Boolean = false,
 )

@@ -1,11 +1,11 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An absent isFourCardCombination flag defaults to false.
  */
 data class ShowCombinationHeightPopup(
-    @b_2("isFourCardCombination")
+    @SerializedName("isFourCardCombination")
     val isFourCardCombination: Boolean = false,
 )

@@ -1,11 +1,11 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing trump field defaults to 0.
  */
 data class ShowQuanshPopup(
-    @b_2("trump")
+    @SerializedName("trump")
     val trump: Int = 0,
 )

@@ -1,13 +1,13 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * trump has no default, so a Kotlin caller must always pass it.
  */
 data class Trump(
-    @b_2("isPlayer")
+    @SerializedName("isPlayer")
     val isPlayer: Boolean = false,
-    @b_2("trump")
+    @SerializedName("trump")
     val trump: Int
 )

@@ -1,11 +1,11 @@
 package com.selvetia.belote.data.model.response.game.gameInfo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An absent isRequired flag defaults to false.
  */
 data class TrumpPopupInfo(
-    @b_2("isRequired")
+    @SerializedName("isRequired")
     val isRequired: Boolean = false,
 )

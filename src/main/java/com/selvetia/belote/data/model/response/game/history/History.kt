@@ -3,7 +3,7 @@ package com.selvetia.belote.data.model.response.game.history
 import com.selvetia.belote.R
 import com.selvetia.belote.api.adapters.P2PDateDeserializer
 import app.game.GameDataStore
-import com.google.gson.annotations.JsonAdapter as DeserializeWith
+import com.google.gson.annotations.JsonAdapter
 import app.login.UserData
 import app.util.AmountFormatter.formatAmount
 import app.util.AmountFormatter.formatDateWithPattern
@@ -14,7 +14,7 @@ import java.util.Date
  * display text for a history row.
  */
 data class History(
-    @field:DeserializeWith(P2PDateDeserializer::class)
+    @field:JsonAdapter(P2PDateDeserializer::class)
     val gameStartDate: Date,
     val gameId: Int = 0,
     val conventions: Any? = null,

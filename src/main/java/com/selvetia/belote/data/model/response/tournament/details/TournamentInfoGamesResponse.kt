@@ -1,6 +1,6 @@
 package com.selvetia.belote.data.model.response.tournament.details
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key named in its annotation, and all default to null so absent
@@ -8,34 +8,34 @@ import com.google.gson.annotations.SerializedName as b_2
  * typed Any keep whatever JSON shape arrives.
  */
 data class TournamentInfoGamesResponse(
-    @b_2("StartedDate")
+    @SerializedName("StartedDate")
     val startedDate: String? = null,
-    @b_2("SecondPlayerNickname")
+    @SerializedName("SecondPlayerNickname")
     val secondPlayerNickname: String? = null,
-    @b_2("FirstPlayerId")
+    @SerializedName("FirstPlayerId")
     val firstPlayerId: Int? = null,
-    @b_2("FinishedDate")
+    @SerializedName("FinishedDate")
     val finishedDate: Any? = null,
-    @b_2("NetworkId")
+    @SerializedName("NetworkId")
     val networkId: Int? = null,
-    @b_2("FirstPlayerScore")
+    @SerializedName("FirstPlayerScore")
     var firstPlayerScore: Int? = null,
-    @b_2("SecondPlayerId")
+    @SerializedName("SecondPlayerId")
     val secondPlayerId: Int? = null,
-    @b_2("GameTableId")
+    @SerializedName("GameTableId")
     val gameTableId: Int? = null,
-    @b_2("TourId")
+    @SerializedName("TourId")
     val tourId: Any? = null,
-    @b_2("FirstPlayerNickname")
+    @SerializedName("FirstPlayerNickname")
     val firstPlayerNickname: String? = null,
-    @b_2("Id")
+    @SerializedName("Id")
     val id: Int? = null,
-    @b_2("WinnerId")
+    @SerializedName("WinnerId")
     val winnerId: Any? = null,
-    @b_2("SecondPlayerScore")
+    @SerializedName("SecondPlayerScore")
     var secondPlayerScore: Int? = null,
-    @b_2("SecondPlayerTourIp")
+    @SerializedName("SecondPlayerTourIp")
     val secondPlayerTourIp: Any? = null,
-    @b_2("FirstPlayerTourIp")
+    @SerializedName("FirstPlayerTourIp")
     val firstPlayerTourIp: Any? = null
 )
