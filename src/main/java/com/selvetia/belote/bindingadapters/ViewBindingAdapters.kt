@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
-import androidx.databinding.adapters.SearchViewBindingAdapter.OnQueryTextChange as QueryChangeListener
-import androidx.databinding.adapters.SearchViewBindingAdapter.OnQueryTextSubmit as QuerySubmitListener
+import androidx.databinding.adapters.SearchViewBindingAdapter.OnQueryTextChange
+import androidx.databinding.adapters.SearchViewBindingAdapter.OnQueryTextSubmit
 import app.login.UserData
 import app.misc.dpToPx
-import app.misc.getDrawableCompat as contextDrawable
+import app.misc.getDrawableCompat
 import app.misc.setDrawables
 import app.misc.setTextColorRes as applyTextColor
 import app.util.AmountFormatter.isTrue
@@ -42,7 +42,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 
 @BindingAdapter(value = ["onSubmit", "onTextChange"], requireAll = false)
-fun SearchView.bindQueryTextChange(submit: QuerySubmitListener?, change: QueryChangeListener?) {
+fun SearchView.bindQueryTextChange(submit: OnQueryTextSubmit?, change: OnQueryTextChange?) {
     // With neither listener bound, detach the listener entirely instead of installing one that
     // always returns false.
     if (submit == null && change == null) {
@@ -243,14 +243,14 @@ fun MaterialButton.gameButtonState(gameTable: GameTable) {
         alpha = 1f
         when (gameTable.status) {
             TableStatus.MY_STARTED.value -> {
-                background = context.contextDrawable(R.drawable.bg_primary_button_flat)
+                background = context.getDrawableCompat(R.drawable.bg_primary_button_flat)
                 text = resources.getString(R.string.play)
                 setTextColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
             }
             // A busy table is disabled and marked private unless its conventions allow guests to
             // watch. In that case it stays enabled with the secondary style and a view label.
             TableStatus.BUSY.value -> {
-                    background = context.contextDrawable(R.drawable.bg_primary_button_flat)
+                    background = context.getDrawableCompat(R.drawable.bg_primary_button_flat)
                     setTextColor(ContextCompat.getColor(this.context, R.color.colorBackground))
                 // isTrue treats a null flag as false, so busy tables are private by default.
                 if (!isTrue(it.showToGuest)) {
@@ -259,25 +259,25 @@ fun MaterialButton.gameButtonState(gameTable: GameTable) {
                     isFocusable = false
                     isEnabled = false
                 } else {
-                    background = context.contextDrawable(R.drawable.bg_secondary_button_flat)
+                    background = context.getDrawableCompat(R.drawable.bg_secondary_button_flat)
                     text = resources.getString(R.string.view)
                     setTextColor(ContextCompat.getColor(this.context, R.color.colorBackground))
                 }
             }
             TableStatus.FREE.value -> {
-                background = context.contextDrawable(R.drawable.bg_primary_button_flat)
+                background = context.getDrawableCompat(R.drawable.bg_primary_button_flat)
                 text = resources.getString(R.string.play)
                 setTextColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
             }
             TableStatus.MY_TABLE.value -> {
-                background = context.contextDrawable(R.drawable.bg_stroke_button)
+                background = context.getDrawableCompat(R.drawable.bg_stroke_button)
                 text = resources.getString(R.string.close)
                 setTextColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
             }
             // A waiting table keeps the play look but is disabled and dimmed to 40% alpha.
             // MY_WAITING below does the same with the close look.
             TableStatus.WAITING.value -> {
-                background = context.contextDrawable(R.drawable.bg_primary_button_flat)
+                background = context.getDrawableCompat(R.drawable.bg_primary_button_flat)
                 text = resources.getString(R.string.play)
                 setTextColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
 
@@ -287,7 +287,7 @@ fun MaterialButton.gameButtonState(gameTable: GameTable) {
                 alpha = 0.40f
             }
             TableStatus.MY_WAITING.value -> {
-                background = context.contextDrawable(R.drawable.bg_stroke_button)
+                background = context.getDrawableCompat(R.drawable.bg_stroke_button)
                 text = resources.getString(R.string.close)
                 setTextColor(ContextCompat.getColor(this.context, R.color.colorPrimary))
 
@@ -404,7 +404,7 @@ fun View.tournamentButtonState(statusText: String, @ColorRes textColor: Int, @Dr
     } else if (this is MaterialButton) {
         this.visibility = View.VISIBLE
         this.text = statusText
-        this.background = context.contextDrawable(defBackground)
+        this.background = context.getDrawableCompat(defBackground)
         applyTextColor(R.color.colorPrimary)
     }
 }

@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.selvetia.belote.R
 import app.game.view.MultiGameView
 import app.login.EventObserver
-import app.misc.PageChangeListener as PageChangeCallback
+import app.misc.PageChangeListener
 import app.misc.hideKeyboard
 import com.selvetia.belote.architecture.homegraph.HomeActivity
 import com.selvetia.belote.architecture.notification.showNotification
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import app.game.CompletedFilter
 import app.game.GameBoardRegistry
-import app.game.BackgroundMusic as MediaPlayerManager
+import app.game.BackgroundMusic
 import app.game.MusicPlayerHolder
 import kotlin.math.abs
 
@@ -27,7 +27,7 @@ class GameBoardContainerDialog : Fragment(R.layout.dialog_game_board_container) 
     private val args: GameBoardFragmentArgs by navArgs()
     private val viewModel: GameBoardContainerViewModel by viewModels()
     private val fragments = mutableListOf<Fragment>()
-    private val mediaPlayerManager: MediaPlayerManager by MusicPlayerHolder()
+    private val mediaPlayerManager: BackgroundMusic by MusicPlayerHolder()
 
     /** Indicator strip added on top of the pager; a null index flips between the first two pages. */
     private val multiGameView: MultiGameView by lazy {
@@ -105,7 +105,7 @@ class GameBoardContainerDialog : Fragment(R.layout.dialog_game_board_container) 
             offscreenPageLimit = if (isViewMode) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else 3
             // Pages change only through the indicator callbacks, never by swiping.
             isUserInputEnabled = false
-            registerOnPageChangeCallback(PageChangeCallback { multiGameView.selectTable(it) })
+            registerOnPageChangeCallback(PageChangeListener { multiGameView.selectTable(it) })
             adapter = pagerAdapter
             // Posted so the jump runs after the adapter is attached; a table missing from the
             // registry falls back to page 0.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selvetia.belote.data.model.response.game.open.OpenBeloteCombinationInfo
-import app.databinding.OpenCombinationBinding as ItemOpenBeloteCombinationListBinding
+import app.databinding.OpenCombinationBinding
 
 /**
  * The adapter holds the caller's list itself, so changes made to that list show after a notify.
@@ -16,7 +16,7 @@ internal class OpenBeloteCombinationAdapter(private val data: MutableList<OpenBe
         viewType: Int
     ): OpenBeloteCombinationViewHolder {
         return OpenBeloteCombinationViewHolder(
-            ItemOpenBeloteCombinationListBinding.inflate(
+            OpenCombinationBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -39,7 +39,7 @@ internal class OpenBeloteCombinationAdapter(private val data: MutableList<OpenBe
         notifyDataSetChanged()
     }
 
-    inner class OpenBeloteCombinationViewHolder(private val binding: ItemOpenBeloteCombinationListBinding) :
+    inner class OpenBeloteCombinationViewHolder(private val binding: OpenCombinationBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(data: OpenBeloteCombinationInfo, selected: Boolean) {
             binding.combinationInfo = data
