@@ -49,12 +49,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The home shell (HA1-HA8): toolbar, tabs, polling, push, hub notices, session conflict, connectivity. */
+/** The home shell: toolbar, tabs, polling, push, hub notices, session conflict, connectivity. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
 
     @Test
-    fun `HA1 the balance header opens the deposit page full screen and the bottom bar swaps tab graphs`() = AppHost().use { host ->
+    fun `the balance header opens the deposit page full screen and the bottom bar swaps tab graphs`() = AppHost().use { host ->
         val home = loggedIn(host)
         val header = home.findViewById<MaterialButton>(R.id.btnEnd)!!
         assertEquals("500 AMD", await { header.text.toString().takeIf { it.isNotEmpty() } })
@@ -71,7 +71,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA1 the home tab tapped again from the lobby goes back to home`() = AppHost().use { host ->
+    fun `the home tab tapped again from the lobby goes back to home`() = AppHost().use { host ->
         val home = loggedIn(host)
         host.click(host.shown(home, HomeFragment::class.java).binding.titleText)
         host.shown(home, LobbyFragment::class.java)
@@ -84,7 +84,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA1 a guest's header offers sign-in`() = AppHost().use { host ->
+    fun `a guest's header offers sign-in`() = AppHost().use { host ->
         val auth = host.start(AuthActivity::class.java)
         host.click(host.shown(auth, AuthHomeFragment::class.java).binding.secondButton)
         val home = host.next(auth) as HomeActivity
@@ -97,7 +97,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA2 the header follows the polled balance`() = AppHost().use { host ->
+    fun `the header follows the polled balance`() = AppHost().use { host ->
         val home = loggedIn(host)
         val header = home.findViewById<MaterialButton>(R.id.btnEnd)!!
         await { header.text.toString().takeIf { it == "500 AMD" } }
@@ -109,7 +109,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA7 a sign-in on another device asks, and cancel signs out to the splash`() = AppHost().use { host ->
+    fun `a sign-in on another device asks, and cancel signs out to the splash`() = AppHost().use { host ->
         val home = loggedIn(host, LoginMethod.AUTO)
 
         val dialog = signInElsewhere(host)
@@ -118,12 +118,12 @@ class HomeActivityTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertNull(UserData.user)
         assertEquals(LoginMethod.GUEST, Prefs.loginMethod)
-        // C7: signing out drops the lobby-hub handlers.
+        // Signing out drops the lobby-hub handlers.
         assertFalse(SocketManager.callbacks.containsKey("makeOwnerGameTableBusy"))
     }
 
     @Test
-    fun `HA7 continue signs in again on this device`() = AppHost().use { host ->
+    fun `continue signs in again on this device`() = AppHost().use { host ->
         val home = loggedIn(host, LoginMethod.AUTO)
         val oldToken = UserData.user!!.token
 
@@ -139,7 +139,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA3 the push token is sent and an opened push is acknowledged`() = AppHost().use { host ->
+    fun `the push token is sent and an opened push is acknowledged`() = AppHost().use { host ->
         loggedIn(host, LoginMethod.AUTO).finish()
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
             .putExtra("notificationId", "push-42").putExtra("clientId", "client-7")
@@ -152,7 +152,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA4 an opponent joining my table invites me, play opens the board to agree, and back closes it first`() = AppHost().use { host ->
+    fun `an opponent joining my table invites me, play opens the board to agree, and back closes it first`() = AppHost().use { host ->
         val home = loggedIn(host)
         val table = host.server.addTable("player1", 10.0, 1, 51)
         await { SocketManager.isConnected.takeIf { it } }
@@ -164,7 +164,7 @@ class HomeActivityTest {
         assertTrue(notice.titleText.text.toString(), notice.titleText.text.startsWith("player2 ") && notice.titleText.text.contains("10"))
         assertEquals(GameLaunchMode.AGREE_WITH_OPPONENT, openedBoard(home, notice.primaryButton).mode)
 
-        // HA1: back closes the open board before anything else.
+        // Back closes the open board before anything else.
         home.onBackPressed()
         home.supportFragmentManager.executePendingTransactions()
         assertNull(home.supportFragmentManager.findFragmentByTag(GameBoardContainerDialog.TAG))
@@ -172,7 +172,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA4 rejecting the invitation unjoins the opponent`() = AppHost().use { host ->
+    fun `rejecting the invitation unjoins the opponent`() = AppHost().use { host ->
         val home = loggedIn(host)
         val table = host.server.addTable("player1", 10.0, 1, 51)
         await { SocketManager.isConnected.takeIf { it } }
@@ -185,7 +185,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA5 game-over, tournament and jackpot notices (mine with no board open) show over the shell`() = AppHost().use { host ->
+    fun `game-over, tournament and jackpot notices (mine with no board open) show over the shell`() = AppHost().use { host ->
         val home = loggedIn(host)
         await { SocketManager.isConnected.takeIf { it } }
 
@@ -206,7 +206,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA5 a revanche offer can be declined, and a declined revanche is told`() = AppHost().use { host ->
+    fun `a revanche offer can be declined, and a declined revanche is told`() = AppHost().use { host ->
         val home = loggedIn(host)
         await { SocketManager.isConnected.takeIf { it } }
 
@@ -222,7 +222,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA5 a tournament game start opens the board to refresh`() = AppHost().use { host ->
+    fun `a tournament game start opens the board to refresh`() = AppHost().use { host ->
         val home = loggedIn(host)
         await { SocketManager.isConnected.takeIf { it } }
 
@@ -235,7 +235,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA5 accepting a revanche with a balance below the stake shows the refusal and opens no board`() = AppHost().use { host ->
+    fun `accepting a revanche with a balance below the stake shows the refusal and opens no board`() = AppHost().use { host ->
         val table = host.server.addTable("player1", 20.0, 1, 51)
         host.server.sitAt("player2", table)
         host.server.startGame(table)
@@ -255,7 +255,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA6 every unfinished game is offered after sign-in and each notice reopens its own board`() = AppHost().use { host ->
+    fun `every unfinished game is offered after sign-in and each notice reopens its own board`() = AppHost().use { host ->
         val tables = listOf("player2", "player3").map { opponent ->
             host.server.addTable("player1", 20.0, 1, 51).also { host.server.sitAt(opponent, it); host.server.startGame(it) }
         }
@@ -275,7 +275,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun `HA8 losing the network shows the no-internet dialog, and its return reconnects the lobby`() = AppHost().use { host ->
+    fun `losing the network shows the no-internet dialog, and its return reconnects the lobby`() = AppHost().use { host ->
         val home = loggedIn(host)
         await { SocketManager.isConnected.takeIf { it } }
         val connectivity = shadowOf(home.getSystemService(ConnectivityManager::class.java))

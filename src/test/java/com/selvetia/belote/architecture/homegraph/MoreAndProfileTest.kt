@@ -52,8 +52,8 @@ import ui.choice.ListChoiceSheet
 import java.time.Duration
 
 /**
- * The More tab (H19), the companion-app download (H20), the web pages (H24) and the profile screens
- * (H25-H27), each from the real login through the bottom-nav tab and the menu rows.
+ * The More tab, the companion-app download, the web pages and the profile screens, each from the
+ * real login through the bottom-nav tab and the menu rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreAndProfileTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The settings screen (H23) from the More tab: its switches write Prefs, its rows open the choosers. */
+/** The settings screen from the More tab: its switches write Prefs, its rows open the choosers. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenBindingTest {
 

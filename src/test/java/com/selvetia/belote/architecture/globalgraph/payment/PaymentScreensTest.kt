@@ -46,7 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Payment jobs (G1-G9) from the Payment tab and More -> Withdraw, against the stand-in. */
+/** Payment jobs from the Payment tab and More -> Withdraw, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentScreensTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Profile hub (G12) from More -> profile card, and KYC document upload (G13). */
+/** Profile hub from More -> profile card, and KYC document upload. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ui.choice.ListChoiceSheet
 
-/** All operations (G11) from More -> Transactions, and their type filter. */
+/** All operations from More -> Transactions, and their type filter. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsScreensTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Casino <-> sport transfer (G10), reached from the Payment tab's sport account method. */
+/** Casino <-> sport transfer, reached from the Payment tab's sport account method. */
 @RunWith(RobolectricTestRunner::class)
 class TransferScreensTest {
 

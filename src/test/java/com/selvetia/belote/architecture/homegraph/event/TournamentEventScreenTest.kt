@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The Rake Race events (H22) from the More tab: the list, a race's details and its leaderboard. */
+/** The Rake Race events from the More tab: the list, a race's details and its leaderboard. */
 @RunWith(RobolectricTestRunner::class)
 class TournamentEventScreenTest {
 

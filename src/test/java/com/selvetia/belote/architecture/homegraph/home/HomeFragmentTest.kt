@@ -33,12 +33,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab (H1 dashboard with the initial data of C8, H2 quick-login prompt). */
+/** The home tab (the dashboard with the initial data, the quick-login prompt). */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
     @Test
-    fun `H2 the first visit asks how to sign in next time, and the choice is kept`() = AppHost().use { host ->
+    fun `the first visit asks how to sign in next time, and the choice is kept`() = AppHost().use { host ->
         val home = host.login()
         val prompt = host.shown(home, QuickLoginPromptBottomSheetDialog::class.java)
 
@@ -49,7 +49,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun `H1 banners come from the stand-in, show their pictures, and a tap opens the banner's page`() = AppHost().use { host ->
+    fun `banners come from the stand-in, show their pictures, and a tap opens the banner's page`() = AppHost().use { host ->
         val fragment = host.shown(guest(host), HomeFragment::class.java)
         val pages = fragment.binding.pager.getChildAt(0) as RecyclerView
         await { pages.adapter?.itemCount?.takeIf { it == 2 } }
@@ -69,7 +69,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun `H1 C8 the jackpot carousel shows the initial data's jackpots and the pushed ones`() = AppHost().use { host ->
+    fun `the jackpot carousel shows the initial data's jackpots and the pushed ones`() = AppHost().use { host ->
         val home = player(host)
         val fragment = host.shown(home, HomeFragment::class.java)
         assertEquals("Jackpot", await { fragment.binding.badge.text.toString().takeIf { it.isNotEmpty() } })
@@ -86,7 +86,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun `H1 Classic and Open open the lobby of that game type`() = AppHost().use { host ->
+    fun `Classic and Open open the lobby of that game type`() = AppHost().use { host ->
         val home = guest(host)
         val fragment = host.shown(home, HomeFragment::class.java)
 

@@ -40,13 +40,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The lobby (H3 live table list, H4 table details, H5 filter, H6 create table; C7 lobby hub). */
+/** The lobby (live table list, table details, filter, create table; the lobby hub). */
 @RunWith(RobolectricTestRunner::class)
 class LobbyFragmentTest {
     private val classic = GameType.CLASSIC.type
 
     @Test
-    fun `H3 C7 the lobby lists the stand-in's tables and follows the hub's added and removed tables`() = AppHost().use { host ->
+    fun `the lobby lists the stand-in's tables and follows the hub's added and removed tables`() = AppHost().use { host ->
         host.server.addTable("player2", 10.0, classic, 51)
         host.server.addTable("player2", 12.0, GameType.OPEN.type, 51)
         val mine = host.server.addTable("player1", 15.0, classic, 101)
@@ -63,7 +63,7 @@ class LobbyFragmentTest {
     }
 
     @Test
-    fun `H3 the 51 chip keeps the 51-point tables, and a free table's seat opens the board to sit`(): Unit = AppHost().use { host ->
+    fun `the 51 chip keeps the 51-point tables, and a free table's seat opens the board to sit`(): Unit = AppHost().use { host ->
         host.server.addTable("player2", 10.0, classic, 51)
         val free = host.server.addTable("player2", 11.0, classic, 101)
         val (home, lobby) = lobby(host)
@@ -80,7 +80,7 @@ class LobbyFragmentTest {
     }
 
     @Test
-    fun `H3 a guest's tap on a table asks to sign in`() = AppHost().use { host ->
+    fun `a guest's tap on a table asks to sign in`() = AppHost().use { host ->
         val table = host.server.addTable("player2", 10.0, classic, 51)
         val auth = host.start(AuthActivity::class.java)
         host.click(host.shown(auth, AuthHomeFragment::class.java).binding.secondButton)
@@ -95,7 +95,7 @@ class LobbyFragmentTest {
     }
 
     @Test
-    fun `H4 a busy table's details sheet shows its rules and opens the board to watch`() = AppHost().use { host ->
+    fun `a busy table's details sheet shows its rules and opens the board to watch`() = AppHost().use { host ->
         val busy = host.server.addTable("player2", 10.0, classic, """{"GamePoints":101,"ShowToGuest":true,"OnlyTierce":true}""")
         host.server.sitAt("player3", busy)
         host.server.startGame(busy)
@@ -115,7 +115,7 @@ class LobbyFragmentTest {
     }
 
     @Test
-    fun `H5 the filter's score choice narrows the lobby`() = AppHost().use { host ->
+    fun `the filter's score choice narrows the lobby`() = AppHost().use { host ->
         host.server.addTable("player2", 10.0, classic, 51)
         host.server.addTable("player2", 11.0, classic, 101)
         val (home, lobby) = lobby(host)
@@ -138,7 +138,7 @@ class LobbyFragmentTest {
     }
 
     @Test
-    fun `H6 a new table is created with the typed stake and shows in the lobby`() = AppHost().use { host ->
+    fun `a new table is created with the typed stake and shows in the lobby`() = AppHost().use { host ->
         val (home, lobby) = lobby(host)
 
         host.click(lobby.binding.actionButton)
@@ -150,7 +150,7 @@ class LobbyFragmentTest {
     }
 
     @Test
-    fun `H6 a stake above the balance is refused with its message and creates nothing`() = AppHost().use { host ->
+    fun `a stake above the balance is refused with its message and creates nothing`() = AppHost().use { host ->
         val (home, lobby) = lobby(host)
 
         host.click(lobby.binding.actionButton)

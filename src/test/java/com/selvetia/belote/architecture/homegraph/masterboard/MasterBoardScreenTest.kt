@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import ui.choice.SingleChoiceSheet
 import java.time.Duration
 
-/** The masterboard (H21) from the More tab: the board of a bet range, its filter and a row's details. */
+/** The masterboard from the More tab: the board of a bet range, its filter and a row's details. */
 @RunWith(RobolectricTestRunner::class)
 class MasterBoardScreenTest {
 

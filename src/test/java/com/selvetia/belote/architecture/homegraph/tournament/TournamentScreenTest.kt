@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The tournaments tab (H17) and its details sheet (H18), from the real login against the stand-in. */
+/** The tournaments tab and its details sheet, from the real login against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TournamentScreenTest {
 
