@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binds the history tabs screen: a TabLayout, a pager and a guest-mode ViewStub.
  */
-public final class HistoryTabsBinding extends ProfileTabsBinding {
+public final class HistoryTabsBinding extends HistoryPagerBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 

@@ -19,7 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * Jackpot row: the icon follows selected, and ten text views swap backgrounds on expanded.
  */
-public final class JackpotBinding2 extends ToggleRowBinding {
+public final class JackpotBinding2 extends JackpotNumberViewBinding {
 
     public static final SparseIntArray ID_INDEX_MAP = new SparseIntArray();
 

@@ -26,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds one lobby table row: five included label/value rows, an action button, a chip group, a
  * conventions text and a LipView, all driven by a single GameTable.
  */
-public final class LobbyTableBinding extends GameTableBinding3 {
+public final class LobbyTableBinding extends TableInfoDialogBinding {
 
     /**
      * Twelve binding slots: 0 root, 1 LipView, 2 inner LinearLayout, 3 action button, 4 to 8

@@ -14,7 +14,7 @@ import com.selvetia.belote.R;
  * Binding for the no-internet layout. It has no variables, so its only job is to map the loading
  * image view.
  */
-public final class NoInternetBinding extends AchievementIconBinding {
+public final class NoInternetBinding extends DialogNoInternetBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class PlayerStatusBinding extends GameCardBinding  {
+public final class PlayerStatusBinding extends GameTimerProgressBarBinding  {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);

@@ -19,7 +19,7 @@ import com.selvetia.belote.data.model.enums.QuanshSurStatus;
  * Binds a QuanshSurStatus to an icon and two texts, and forwards the suit to the included
  * TrumpChoiceBinding held in statusView.
  */
-public final class QuanshStatusBinding extends RoundScoreItemBindingBase   {
+public final class QuanshStatusBinding extends QuanshSurDialogBindingBase   {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a toolbar layout with no bound variables; it only exposes its views.
  */
-public final class ToolbarBinding extends OptionsPanelBindingBase {
+public final class ToolbarBinding extends MainToolbarBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     static {

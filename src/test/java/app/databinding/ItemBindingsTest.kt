@@ -21,7 +21,7 @@ class ItemBindingsTest {
 
     @Test
     fun `a plain item layout inflates to its binding and shows the values set on it`() {
-        val binding: TitleSubtitleBindingImpl = DataBindingUtil.inflate(inflater, R.layout.lobby_filter_info_lines, null, false)
+        val binding: LobbyFilterInfoLinesBinding = DataBindingUtil.inflate(inflater, R.layout.lobby_filter_info_lines, null, false)
         binding.setFirstText("Base stake")
         binding.setSecondText("500")
         binding.executePendingBindings()

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.databinding.ToggleRowBinding
+import app.databinding.JackpotNumberViewBinding
 
 @SuppressLint("ViewConstructor")
 class JackpotNumberView(context: Context) : LinearLayout(context, null, 0) {
@@ -14,7 +14,7 @@ class JackpotNumberView(context: Context) : LinearLayout(context, null, 0) {
      */
     private val animationDuration = 800L
     private var currentNumber = 0
-    private val binding by lazy { ToggleRowBinding.inflate(LayoutInflater.from(context), this, true) }
+    private val binding by lazy { JackpotNumberViewBinding.inflate(LayoutInflater.from(context), this, true) }
 
     init {
         binding.isExpanded = false

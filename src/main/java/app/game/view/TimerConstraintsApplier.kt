@@ -1,7 +1,7 @@
 package app.game.view
 
 import androidx.constraintlayout.widget.ConstraintSet
-import app.databinding.GameCardBinding
+import app.databinding.GameTimerProgressBarBinding
 import com.selvetia.belote.R
 import layout.constrainBelow
 import layout.constrainFooter
@@ -9,7 +9,7 @@ import layout.constrainToParentEdges
 import com.selvetia.belote.view.GameTimerProgressBar
 
 internal class TimerConstraintsApplier(
-    private val binding: GameCardBinding,
+    private val binding: GameTimerProgressBarBinding,
     private val bar: GameTimerProgressBar
 ) : (ConstraintSet) -> Unit {
     override fun invoke(constraints: ConstraintSet) {

@@ -1,7 +1,7 @@
 package app.game.view
 
 import androidx.constraintlayout.widget.ConstraintSet
-import app.databinding.GameCardBinding
+import app.databinding.GameTimerProgressBarBinding
 import layout.centerHorizontally
 import layout.constrainBelow
 import layout.constrainToParentEdges
@@ -13,7 +13,7 @@ import com.selvetia.belote.view.GameTimerProgressBar
  * the background.
  */
 class TimerLayoutConstraints(
-    private val binding: GameCardBinding,
+    private val binding: GameTimerProgressBarBinding,
     private val timerBar: GameTimerProgressBar
 ) : (ConstraintSet) -> Unit {
     override fun invoke(constraints: ConstraintSet) = with(constraints) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.HomeBinding;
 import app.databinding.SplashBinding2;
 import app.databinding.CardsBinding;
-import app.databinding.TournamentListBinding;
+import app.databinding.LanguageDialogBinding;
 import app.databinding.LoginOptionsBinding;
 import app.databinding.ThemesBindingImpl;
 import app.databinding.TabsPagerBinding2;
@@ -559,7 +559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BDIALOGLANGUAGE: {
           if ("layout/b_dialog_language_0".equals(tag)) {
-            return new TournamentListBinding(component, view);
+            return new LanguageDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for b_dialog_language is invalid. Received: " + tag);
         }
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGGAMESCORE: {
           if ("layout/dialog_game_score_0".equals(tag)) {
-            return new app.databinding.GameSpecificationItemBinding(component, view);
+            return new app.databinding.GameScoreDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_score is invalid. Received: " + tag);
         }
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGGAMEWAITOPPONENT: {
           if ("layout/dialog_game_wait_opponent_0".equals(tag)) {
-            return new app.databinding.ScoreItemBinding(component, view);
+            return new app.databinding.WaitOpponentDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_game_wait_opponent is invalid. Received: " + tag);
         }
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPAYMENTMETHODSLIST: {
           if ("layout/fragment_payment_methods_list_0".equals(tag)) {
-            return new app.databinding.PaymentHistoryFilterBinding(component, view);
+            return new app.databinding.PaymentMethodsListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_payment_methods_list is invalid. Received: " + tag);
         }
@@ -1414,7 +1414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTBUTTONCOMBINATION: {
         if ("layout/layout_button_combination_0".equals(tag)) {
-          return new app.databinding.CombinationItemBindingImpl(component, view);
+          return new app.databinding.CombinationButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_button_combination is invalid. Received: " + tag);
       }
@@ -1471,7 +1471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LAYOUTLUCKYSPINRESULT: {
         if ("layout/layout_lucky_spin_result_0".equals(tag)) {
-          return new app.databinding.LuckySpinBindingImpl(component, view);
+          return new app.databinding.LuckySpinResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_lucky_spin_result is invalid. Received: " + tag);
       }
@@ -1551,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOBBYFILTERINFOLINES: {
         if ("layout/lobby_filter_info_lines_0".equals(tag)) {
-          return new app.databinding.TitleSubtitleBindingImpl(component, view);
+          return new app.databinding.LobbyFilterInfoLinesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for lobby_filter_info_lines is invalid. Received: " + tag);
       }

@@ -12,10 +12,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.databinding.BottomSheetStakeAmountBinding
-import app.databinding.GameSpecificationItemBinding
+import app.databinding.GameScoreDialogBinding
 import app.databinding.LinearTextsBinding
 import app.databinding.LobbyTableBinding
-import app.databinding.GameTableBinding3
+import app.databinding.TableInfoDialogBinding
 import app.databinding.StakeSheetBinding
 import com.selvetia.belote.architecture.homegraph.lobby.game.bottomsheet.viewmodel.StakeViewModel
 import com.selvetia.belote.data.model.response.lobby.GameTable
@@ -62,7 +62,7 @@ class ScreenBindingsTest {
     @Test
     fun plainBindingShowsTheValuesSetOnIt() {
         val binding = inflate<LinearTextsBinding>(R.layout.dialog_game_score)
-        assertTrue(binding is GameSpecificationItemBinding)
+        assertTrue(binding is GameScoreDialogBinding)
         binding.setFirstValue("162")
         binding.setSecondValue("90")
         binding.executePendingBindings()
@@ -91,7 +91,7 @@ class ScreenBindingsTest {
 
     @Test
     fun includedRowsShowTheItemOfTheScreen() {
-        val binding = inflate<GameTableBinding3>(R.layout.dialog_table_info)
+        val binding = inflate<TableInfoDialogBinding>(R.layout.dialog_table_info)
         assertTrue(binding is LobbyTableBinding)
         binding.gameTableData = GameTable(ownerNickname = "Anna", networkName = "Yerevan")
         binding.executePendingBindings()

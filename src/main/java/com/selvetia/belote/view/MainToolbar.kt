@@ -9,7 +9,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.selvetia.belote.R
 import com.selvetia.belote.data.model.enums.ToolbarState
-import app.databinding.OptionsPanelBindingBase
+import app.databinding.MainToolbarBindingBase
 import app.misc.setOnClickAction
 import app.login.UserData
 import app.game.view.ToolbarBackAction
@@ -22,11 +22,11 @@ class MainToolbar(context: Context, attr: AttributeSet?, defStyle: Int) : Linear
 
     constructor(context: Context, attr: AttributeSet?) : this(context, attr, 0)
 
-    private val bindingLazy: Lazy<OptionsPanelBindingBase> = lazy {
-        OptionsPanelBindingBase.inflate(LayoutInflater.from(context), this, true)
+    private val bindingLazy: Lazy<MainToolbarBindingBase> = lazy {
+        MainToolbarBindingBase.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private val binding: OptionsPanelBindingBase
+    private val binding: MainToolbarBindingBase
         get() = bindingLazy.value
 
     init {

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
-import app.databinding.GameTableBinding3
+import app.databinding.TableInfoDialogBinding
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardContainerDialog
 import com.selvetia.belote.architecture.homegraph.game.board.GameBoardFragmentArgs
@@ -42,7 +42,7 @@ class TableDetailsDialogFragment : BottomSheetDialogFragment() {
 
     private val delegate = BalanceChecker()
 
-    lateinit var binding: GameTableBinding3
+    lateinit var binding: TableInfoDialogBinding
 
     var gameTable: GameTable? = null
         private set
@@ -83,7 +83,7 @@ class TableDetailsDialogFragment : BottomSheetDialogFragment() {
         // The table is read from GameTableHolder when the view is built. If the holder is empty,
         // gameTable stays null, no chips are added and the action button does nothing for
         // signed-in users.
-        binding = GameTableBinding3.inflate(inflater, container, false).apply {
+        binding = TableInfoDialogBinding.inflate(inflater, container, false).apply {
             SelectedTableHolder.table?.let {
                 gameTable = it
                 gameTableData = it

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.base.PagerAdapter
-import app.databinding.ProfileTabsBinding
+import app.databinding.HistoryPagerBinding
 import app.login.UserData
 import app.misc.setViewStubVisibility
 import com.selvetia.belote.R
@@ -18,7 +18,7 @@ import pager.attachTabs
  * they get the guest row instead of the tabs.
  */
 class HistoryPagerFragment :
-    BaseFragment<ProfileTabsBinding, BaseViewModel>(R.layout.fragment_game_history_pager) {
+    BaseFragment<HistoryPagerBinding, BaseViewModel>(R.layout.fragment_game_history_pager) {
 
     override val viewModel by viewModels<BaseViewModel>()
 

@@ -3,13 +3,13 @@ package com.selvetia.belote.architecture.globalgraph.payment.general.history.fil
 import androidx.lifecycle.Observer
 import androidx.navigation.navGraphViewModels
 import app.base.BaseFragment
-import app.databinding.PaymentHistoryFilterBindingBase
+import app.databinding.PaymentMethodsListBindingBase
 import app.misc.addBackCallback
 import app.misc.setupRecyclerView
 import com.selvetia.belote.R
 
 class PaymentMethodsFragment : BaseFragment<
-        PaymentHistoryFilterBindingBase, PaymentHistoryFilterViewModel>(
+        PaymentMethodsListBindingBase, PaymentHistoryFilterViewModel>(
     R.layout.fragment_payment_methods_list) {
     /**
      * The view model is scoped to the payment nav graph, so the chosen method is shared with the

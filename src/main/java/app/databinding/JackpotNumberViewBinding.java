@@ -13,9 +13,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.selvetia.belote.R;
 
 /**
- * Base binding for a row with an icon, label and value, and selected and expanded flags.
+ * Base binding for the jackpot number view with an icon, label and value, and selected and expanded flags.
  */
-public abstract class ToggleRowBinding extends ViewDataBinding {
+public abstract class JackpotNumberViewBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView iconView;
     /**
@@ -31,7 +31,7 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ToggleRowBinding(Object obj, View view, AppCompatImageView iconView, LinearLayout container, MaterialTextView labelView, MaterialTextView valueView) {
+    public JackpotNumberViewBinding(Object obj, View view, AppCompatImageView iconView, LinearLayout container, MaterialTextView labelView, MaterialTextView valueView) {
         // No observed fields; the flags change only through their setters.
         super(obj, view, 0);
         this.iconView = iconView;
@@ -51,7 +51,7 @@ public abstract class ToggleRowBinding extends ViewDataBinding {
         return mExpanded;
     }
 
-    public static ToggleRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static JackpotNumberViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.jackpot_number_view, root, attachToRoot);
     }
 

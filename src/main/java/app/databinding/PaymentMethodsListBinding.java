@@ -18,10 +18,10 @@ import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binding for the payment history filter screen; it relays toolbar clicks and search text changes
+ * Binding for the history filter's payment methods list; it relays toolbar clicks and search text changes
  * to the filter view model.
  */
-public final class PaymentHistoryFilterBinding extends PaymentHistoryFilterBindingBase implements ClickListener.ClickHandler, QueryTextListener.QueryTextHandler {
+public final class PaymentMethodsListBinding extends PaymentMethodsListBindingBase implements ClickListener.ClickHandler, QueryTextListener.QueryTextHandler {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public final class PaymentHistoryFilterBinding extends PaymentHistoryFilterBindi
     public final ClickListener navigateUpListener;
     public final QueryTextListener queryTextListener;
 
-    public PaymentHistoryFilterBinding(DataBindingComponent bindingComponent, View root) {
+    public PaymentMethodsListBinding(DataBindingComponent bindingComponent, View root) {
         // Four views are mapped, so bindings holds indices 0 to 3 and index 3 is the list.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private PaymentHistoryFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentMethodsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RecyclerView) bindings[3]
             , (SearchView) bindings[2]

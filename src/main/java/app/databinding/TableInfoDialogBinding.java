@@ -13,9 +13,9 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base class for a lobby table card. The trailing 0 means no observable fields are registered.
+ * Base class for the table details dialog. The trailing 0 means no observable fields are registered.
  */
-public abstract class GameTableBinding3 extends ViewDataBinding {
+public abstract class TableInfoDialogBinding extends ViewDataBinding {
 
     public static final int ZERO;
 
@@ -33,7 +33,7 @@ public abstract class GameTableBinding3 extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public GameTableBinding3(@NonNull Object _bindingComponent, @NonNull View _root, @NonNull MaterialButton actionButton, @NonNull ChipGroup tagsGroup, @NonNull MaterialTextView stakeText, @NonNull LipView lipView) {
+    public TableInfoDialogBinding(@NonNull Object _bindingComponent, @NonNull View _root, @NonNull MaterialButton actionButton, @NonNull ChipGroup tagsGroup, @NonNull MaterialTextView stakeText, @NonNull LipView lipView) {
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.chipGroup = tagsGroup;
@@ -44,7 +44,7 @@ public abstract class GameTableBinding3 extends ViewDataBinding {
     public abstract void setGameTableData(@Nullable GameTable gameTable);
 
     @androidx.annotation.NonNull
-    public static GameTableBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+    public static TableInfoDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
             @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.dialog_table_info, root, attachToRoot);
     }

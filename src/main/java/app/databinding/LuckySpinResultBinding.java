@@ -23,7 +23,7 @@ import app.util.AmountFormatter;
  * Binds the lucky-spin result. Bits: 1 = win position LiveData, 2 = win amount LiveData, 4 = view
  * model, 8 = invalidate.
  */
-public final class LuckySpinBindingImpl extends LuckySpinBinding3 {
+public final class LuckySpinResultBinding extends LuckySpinBinding3 {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,13 +36,13 @@ public final class LuckySpinBindingImpl extends LuckySpinBinding3 {
     public final MaterialTextView winCountText;
     public long dirtyFlags = -1L;
 
-    public LuckySpinBindingImpl(@NonNull DataBindingComponent component, @NonNull View view) {
+    public LuckySpinResultBinding(@NonNull DataBindingComponent component, @NonNull View view) {
         // The array length 7 must exceed the largest index used, which is 6 for the re-spin
         // button.
         this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
-    private LuckySpinBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+    private LuckySpinResultBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (MaterialTextView) bindings[1], (MaterialButton) bindings[5], (ConstraintLayout) bindings[0], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
         final MaterialButton resultButton2 = (MaterialButton) bindings[6];
         this.titleText.setTag(null);

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvetia.belote.architecture.globalgraph.payment.general.history.filter.PaymentHistoryFilterViewModel;
 
 /**
- * Superclass for the payment-history filter: a list and a search box.
+ * Superclass for the history filter's payment methods list: a list and a search box.
  */
-public abstract class PaymentHistoryFilterBindingBase extends ViewDataBinding {
+public abstract class PaymentMethodsListBindingBase extends ViewDataBinding {
   public final RecyclerView list;
 
   public final SearchView searchView;
 
-  public PaymentHistoryFilterBindingBase(Object _bindingComponent, View _root,
+  public PaymentMethodsListBindingBase(Object _bindingComponent, View _root,
       RecyclerView list, SearchView searchView) {
     // No observable fields are tracked, so rebinds come only from the setters.
     super(_bindingComponent, _root, 0);

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * The stub proxy inflates its layout only on demand, so includedLayout's binding stays unset until
  * the stub is inflated.
  */
-public abstract class ProfileTabsBinding extends ViewDataBinding {
+public abstract class HistoryPagerBinding extends ViewDataBinding {
 
     public static final int ZERO;
 
@@ -25,7 +25,7 @@ public abstract class ProfileTabsBinding extends ViewDataBinding {
         ZERO = 0;
     }
 
-    public ProfileTabsBinding(@NonNull Object fieldBinding, @NonNull View root, ViewStubProxy includedLayout, ViewPager2 viewPager, TabLayout tabLayout) {
+    public HistoryPagerBinding(@NonNull Object fieldBinding, @NonNull View root, ViewStubProxy includedLayout, ViewPager2 viewPager, TabLayout tabLayout) {
         super(fieldBinding, root, 0);
         this.includedLayout =  includedLayout;
         this.viewPager =  viewPager;

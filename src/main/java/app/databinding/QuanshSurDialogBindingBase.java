@@ -11,9 +11,9 @@ import com.selvetia.belote.architecture.homegraph.game.card.data.Suit;
 import com.selvetia.belote.data.model.enums.QuanshSurStatus;
 
 /**
- * Superclass for a round-score row with a status slot, an icon, a layout and two texts.
+ * Superclass for the quansh-or-sur dialog with a status slot, an icon, a layout and two texts.
  */
-public abstract class RoundScoreItemBindingBase extends ViewDataBinding {
+public abstract class QuanshSurDialogBindingBase extends ViewDataBinding {
   public final TrumpChoiceBinding statusView;
 
   public final ImageView extraIcon;
@@ -24,7 +24,7 @@ public abstract class RoundScoreItemBindingBase extends ViewDataBinding {
 
   public final TextView secondText;
 
-  public RoundScoreItemBindingBase(Object _bindingComponent, View _root, TrumpChoiceBinding statusView,
+  public QuanshSurDialogBindingBase(Object _bindingComponent, View _root, TrumpChoiceBinding statusView,
       ImageView extraIcon, LinearLayout infoLayout, TextView firstText, TextView secondText) {
     // The 1 is the number of observable fields the subclass tracks; the subclass must give each a
     // local id below that count.

@@ -10,10 +10,10 @@ import com.selvetia.belote.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds a text and a count into one row. Bit 0x1 marks text, 0x2 marks count and 0x4 marks the
+ * Binds the wait-for-opponent dialog's text and count. Bit 0x1 marks text, 0x2 marks count and 0x4 marks the
  * initial full bind.
  */
-public final class ScoreItemBinding extends ItemTextBinding   {
+public final class WaitOpponentDialogBinding extends ItemTextBinding   {
 
     /**
      * Starts with every bit set, so the first rebind updates both views even before m() narrows
@@ -21,12 +21,12 @@ public final class ScoreItemBinding extends ItemTextBinding   {
      */
     public long dirtyFlags = -1L;
 
-    public ScoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public WaitOpponentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // The views are mapped once and handed on by index
-    private ScoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WaitOpponentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[1], (MaterialTextView) bindings[2]);
         this.root.setTag(null);
         this.textView.setTag(null);

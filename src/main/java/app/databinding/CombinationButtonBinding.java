@@ -12,16 +12,16 @@ import com.selvetia.belote.R;
 /**
  * Binds one combination choice; clicks go through mCallback1, which calls back with source id 1.
  */
-public final class CombinationItemBindingImpl extends CombinationChoiceBinding implements ClickListener.ClickHandler {
+public final class CombinationButtonBinding extends CombinationChoiceBinding implements ClickListener.ClickHandler {
 
     public final android.widget.FrameLayout mboundView0;
     public final android.widget.TextView mboundView1;
     public final ClickListener mCallback1;
 
-    public CombinationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CombinationButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
-    private CombinationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CombinationButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

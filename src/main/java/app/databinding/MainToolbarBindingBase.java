@@ -13,9 +13,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Superclass for a panel with a message and two buttons; it declares no bound variables.
+ * Superclass for the main toolbar: a title and two buttons; it declares no bound variables.
  */
-public abstract class OptionsPanelBindingBase extends ViewDataBinding {
+public abstract class MainToolbarBindingBase extends ViewDataBinding {
   /**
    * A compile-time constant, so its value is inlined wherever it is used.
    */
@@ -27,7 +27,7 @@ public abstract class OptionsPanelBindingBase extends ViewDataBinding {
 
   public final MaterialTextView tvTitle;
 
-  public OptionsPanelBindingBase(Object _bindingComponent, View _root,
+  public MainToolbarBindingBase(Object _bindingComponent, View _root,
       MaterialButton primaryButton, MaterialButton secondaryButton,
       MaterialTextView messageView) {
     // No observable fields, so the views are never rebound from data through this class.
@@ -37,7 +37,7 @@ public abstract class OptionsPanelBindingBase extends ViewDataBinding {
     this.tvTitle = messageView;
   }
 
-  public static OptionsPanelBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+  public static MainToolbarBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.toolbar_main, root, attachToRoot);
   }
 }

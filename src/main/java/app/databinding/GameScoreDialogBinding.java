@@ -10,21 +10,21 @@ import com.selvetia.belote.R;
 
 
 /**
- * Binds two strings into the two labels of one specification row; it observes no LiveData, so only
+ * Binds two strings into the two labels of the game-score dialog; it observes no LiveData, so only
  * the setters and a full rebind mark it dirty.
  */
-public final class GameSpecificationItemBinding extends LinearTextsBinding {
+public final class GameScoreDialogBinding extends LinearTextsBinding {
     /**
      * Starts as all bits set; the constructor's call to m() replaces this with just the
      * full-rebind bit 4.
      */
     public long mDirtyFlags = -1L;
 
-    public GameSpecificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public GameScoreDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private GameSpecificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private GameScoreDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, ((LinearLayout) bindings[0]), ((TextView) bindings[2]), ((TextView) bindings[1]));
         this.container.setTag(null);
         this.firstLabel.setTag(null);

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Title and subtitle are bound from the inherited firstText and secondText. Bits: 1 = title, 2 =
  * subtitle, 4 = invalidate.
  */
-public final class TitleSubtitleBindingImpl extends StringPairBinding {
+public final class LobbyFilterInfoLinesBinding extends StringPairBinding {
 
     public long dirtyFlags = -1L;
 
@@ -24,7 +24,7 @@ public final class TitleSubtitleBindingImpl extends StringPairBinding {
     public final MaterialTextView titleText;
 
 
-    public TitleSubtitleBindingImpl(@NonNull DataBindingComponent component, @NonNull View view) {
+    public LobbyFilterInfoLinesBinding(@NonNull DataBindingComponent component, @NonNull View view) {
         super(component, view);
         // There are no ids without tags, so null is passed instead of an id table. Slots 0 to 2
         // come from the layout tags.

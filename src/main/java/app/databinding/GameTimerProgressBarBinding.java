@@ -20,10 +20,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.selvetia.belote.R;
 
 /**
- * Binding for a game card row. It nests three child bindings (bid, playing card and score view)
+ * Binding for the game timer progress bar. It nests three child bindings (trumpView, bonusView and scoreView)
  * alongside its own views.
  */
-public abstract class GameCardBinding extends ViewDataBinding {
+public abstract class GameTimerProgressBarBinding extends ViewDataBinding {
 
     public static final int INITIAL_INDEX = 0;
 
@@ -82,7 +82,7 @@ public abstract class GameCardBinding extends ViewDataBinding {
      * There are fourteen view arguments, several of the same type. Swapping two ImageViews or
      * TextViews here still compiles, so the order must match the subclass call exactly.
      */
-    public GameCardBinding(Object _bindingComponent, View _root, LinearLayout noteLayout,
+    public GameTimerProgressBarBinding(Object _bindingComponent, View _root, LinearLayout noteLayout,
             AppCompatImageView firstIcon, AppCompatImageView bgImage,
             MaterialCardBinding bonusView, View footer, AppCompatImageView badgeIcon,
             MaterialTextView titleText, ConstraintLayout timerContainer, ProgressBar progressBar,
@@ -122,7 +122,7 @@ public abstract class GameCardBinding extends ViewDataBinding {
         return mSuit;
     }
 
-    public static GameCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static GameTimerProgressBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.layout_game_timer_progress_bar, root, attachToRoot);
     }
 }

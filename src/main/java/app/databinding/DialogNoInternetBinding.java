@@ -6,19 +6,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Icon-only binding with no observed fields, so the superclass gets 0.
+ * Binding of the no-internet dialog, which holds only its loading image; with no observed fields
+ * the superclass gets 0.
  */
-public abstract class AchievementIconBinding extends ViewDataBinding {
+public abstract class DialogNoInternetBinding extends ViewDataBinding {
     public static final int bindingViewCount = 0;
     public final AppCompatImageView iconView;
 
-    public AchievementIconBinding(final Object bindingComponent, final View root, final AppCompatImageView iconView) {
+    public DialogNoInternetBinding(final Object bindingComponent, final View root, final AppCompatImageView iconView) {
         super(bindingComponent, root, 0);
         this.iconView = iconView;
     }
 
     @androidx.annotation.NonNull
-    public static AchievementIconBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static DialogNoInternetBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.selvetia.belote.R.layout.dialog_no_internet, null, false);
     }
 }

@@ -14,7 +14,7 @@ import com.selvetia.belote.R;
 /**
  * Holds only views; the title at slot 1 is mapped but not passed to the superclass.
  */
-public final class TournamentListBinding extends RecyclerBinding {
+public final class LanguageDialogBinding extends RecyclerBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -26,12 +26,12 @@ public final class TournamentListBinding extends RecyclerBinding {
         sViewsWithIds.put(R.id.rvList, 2);
     }
 
-    public TournamentListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public LanguageDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root at 0, tvTitle at 1 and rvList at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TournamentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (RecyclerView) bindings[2]
         );
