@@ -40,6 +40,7 @@ import com.selvetia.belote.view.MasterBoardAchievementCoinsView
 import com.selvetia.belote.view.OpponentCustomView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import com.selvetia.belote.data.model.enums.TournamentStatus
 
 @BindingAdapter(value = ["onSubmit", "onTextChange"], requireAll = false)
 fun SearchView.bindQueryTextChange(submit: OnQueryTextSubmit?, change: OnQueryTextChange?) {
@@ -479,7 +480,7 @@ fun View.tournamentState(tournament: Tournament, forGuest: Boolean) {
                 if (forGuest) {
                     // A status of 8 shows the finished text. Every other status in this phase
                     // shows canceled.
-                    if (status == 8) {
+                    if (status == TournamentStatus.FINISHED) {
                         (this@tournamentState as MaterialTextView).tournamentStatusTextState(context.getString(R.string.tournament_status_finished))
                     } else {
                         (this@tournamentState as MaterialTextView).tournamentStatusTextState(context.getString(R.string.tournament_status_canceled))

@@ -5,6 +5,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
+import com.selvetia.belote.data.model.enums.GameType
 
 class GameKIndDeserializer : JsonDeserializer<GameKinds> {
 
@@ -13,7 +14,7 @@ class GameKIndDeserializer : JsonDeserializer<GameKinds> {
         try {
             // Codes 12 and 13 in array "4" mark the classic and open kinds; having both gives
             // BOTH.
-            val both = listOf(12, 13)
+            val both = listOf(GameType.CLASSIC.type, GameType.OPEN.type)
             val value = json.asJsonObject
                 .get("4")
                 .asJsonArray

@@ -291,7 +291,7 @@ class GameBoardFragment : BaseFragment<GameBoardBinding, GameBoardViewModel>(R.l
             getDefaultCancelButton(R.string.game_button_ok)
         )
         if (gameOver.getTakeRiskAllowed()) LuckySpinFragment.showDialog(childFragmentManager, LuckySpinFragmentArgs(
-            LuckySpinData(gameOver.getGameId(), args.params?.gameTypeId ?: 12, args.params?.betAmount ?: 0.0)))
+            LuckySpinData(gameOver.getGameId(), args.params?.gameTypeId ?: GameType.CLASSIC.type, args.params?.betAmount ?: 0.0)))
     }
 
     /** I won the jackpot: its prize. */

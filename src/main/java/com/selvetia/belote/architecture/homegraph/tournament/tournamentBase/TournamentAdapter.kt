@@ -23,6 +23,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.selvetia.belote.data.model.enums.TournamentStatus
 
 class TournamentAdapter(
     private val onTournamentItemClick: TournamentItemClick?,
@@ -86,7 +87,7 @@ class TournamentAdapter(
             textView.visibility = View.VISIBLE
             // Statuses 8 and 9, or a missing start value, hide the date but keep its space in the
             // layout.
-            if (tournament.status == 8 || tournament.status == 9 || tournament.startDateInMilliseconds == null) {
+            if (tournament.status == TournamentStatus.FINISHED || tournament.status == TournamentStatus.CANCELED || tournament.startDateInMilliseconds == null) {
                 textView.visibility = View.INVISIBLE
                 return
             }
@@ -125,9 +126,9 @@ class TournamentAdapter(
             if (tournament.startDate.isNotAfter(Date())) {
                 // A past start date counts as started only for statuses 2, 3 and 5; other statuses
                 // still show the start time.
-                if (tournament.status == 2
-                    || tournament.status == 5
-                    || tournament.status == 3
+                if (tournament.status == TournamentStatus.IN_PROCESS
+                    || tournament.status == TournamentStatus.NO_REBUY
+                    || tournament.status == TournamentStatus.REBUY
                 ) {
                     setStartedTournament(tournament.startDate, textView)
                 } else {
