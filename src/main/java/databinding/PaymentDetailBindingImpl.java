@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.globalgraph.payment.general.MenuState;
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentDetailGeneralViewModel;
-import com.selvetia.belote.bindingadapters.ImageVIewBindingAdaptersKt;
+import com.selvetia.belote.bindingadapters.ImageViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ToolbarBindingAdapterKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
@@ -298,7 +298,7 @@ public final class PaymentDetailBindingImpl extends app.databinding.PaymentDetai
             this.usedBalanceItem.setEndText(usedBalanceText);
         }
         if (j5 != 0) {
-            ImageVIewBindingAdaptersKt.loadUrl(this.paymentImage, str, false);
+            ImageViewBindingAdaptersKt.loadUrl(this.paymentImage, str, false);
         }
         if ((dirtyFlags & 194) != 0) {
             ViewBindingAdaptersKt.showLoading(this.loader, loadingValue);

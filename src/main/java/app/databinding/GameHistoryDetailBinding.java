@@ -19,7 +19,7 @@ import com.selvetia.belote.architecture.homegraph.game.history.detail.HistoryGam
 import com.selvetia.belote.architecture.homegraph.game.history.detail.VideoState;
 import com.selvetia.belote.architecture.homegraph.game.view.TableView;
 import com.selvetia.belote.bindingadapters.GameBoardBindingAdaptersKt;
-import com.selvetia.belote.bindingadapters.ImageVIewBindingAdaptersKt;
+import com.selvetia.belote.bindingadapters.ImageViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.enums.GameType;
 import com.selvetia.belote.data.model.enums.PlayerState;
@@ -1166,7 +1166,7 @@ public final class GameHistoryDetailBinding extends HistoryDetailBinding impleme
             this.gameInfoButton.setEnabled(viewModelEnableGameInfoButtonBoolean);
         }
         if ((dirtyFlags & 0x18000010000L) != 0) {
-            ImageVIewBindingAdaptersKt.setState(this.playButton, viewModelVideoStateGetValue);
+            ImageViewBindingAdaptersKt.setState(this.playButton, viewModelVideoStateGetValue);
         }
         if ((dirtyFlags & 0x18200000000L) != 0) {
             // The checked state is written while mCallback15 is already attached, so this write

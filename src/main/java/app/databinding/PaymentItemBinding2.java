@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.belote.R;
-import com.selvetia.belote.bindingadapters.ImageVIewBindingAdaptersKt;
+import com.selvetia.belote.bindingadapters.ImageViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.payment.PaymentItem;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -78,7 +78,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding {
         }
 
         if (paymentDirtyFlags != 0L) {
-            ImageVIewBindingAdaptersKt.loadUrl(this.imageView, paymentImageUrl, false);
+            ImageViewBindingAdaptersKt.loadUrl(this.imageView, paymentImageUrl, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, paymentPaymentSystemName);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvetia.belote.R;
-import com.selvetia.belote.bindingadapters.ImageVIewBindingAdaptersKt;
+import com.selvetia.belote.bindingadapters.ImageViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.GameKinds;
 import com.selvetia.belote.data.model.response.TournamentEventTemplate;
@@ -117,7 +117,7 @@ extends TournamentEventBinding2 {
         }
         if (eventFlags != 0L) {
             // The false argument is passed through to the adapter unchanged for every event.
-            ImageVIewBindingAdaptersKt.loadUrl(this.icon, imgUrl, false);
+            ImageViewBindingAdaptersKt.loadUrl(this.icon, imgUrl, false);
             TextViewBindingAdapter.setText(this.titleText, name);
             TextViewBindingAdapter.setText(this.dateText, finishDateFormatted);
             TextViewBindingAdaptersKt.gameKinds(this.priceText, gameKinds);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvetia.belote.R;
-import com.selvetia.belote.bindingadapters.ImageVIewBindingAdaptersKt;
+import com.selvetia.belote.bindingadapters.ImageViewBindingAdaptersKt;
 import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.response.TournamentEventTemplate;
 import com.google.android.material.card.MaterialCardView;
@@ -122,7 +122,7 @@ public final class TournamentEventItemBinding extends TournamentEventBinding {
         if ((flags & 3L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView6, prizePlaces);
-            ImageVIewBindingAdaptersKt.loadUrl(this.imageView, imgUrl, false);
+            ImageViewBindingAdaptersKt.loadUrl(this.imageView, imgUrl, false);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.durationText, durationTemplate);
             TextViewBindingAdapter.setText(this.prizePlacesText, prizePlacesTemplate);

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import com.selvetia.belote.data.model.enums.GameType
 
-class GameKIndDeserializer : JsonDeserializer<GameKinds> {
+class GameKindDeserializer : JsonDeserializer<GameKinds> {
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): GameKinds {
         var result = GameKinds.EMPTY
