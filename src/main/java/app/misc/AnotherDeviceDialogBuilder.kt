@@ -3,6 +3,7 @@ package app.misc
 import android.content.Context
 import android.view.LayoutInflater
 import app.databinding.GeneralDialogBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selvetia.belote.R
 import com.selvetia.belote.data.GeneralDialogData
 
@@ -10,9 +11,9 @@ class AnotherDeviceDialogBuilder(
     private val context: Context,
     private val onCancel: () -> Unit,
     private val onConfirm: () -> Unit,
-) : (com.google.android.material.dialog.MaterialAlertDialogBuilder) -> com.google.android.material.dialog.MaterialAlertDialogBuilder {
+) : (MaterialAlertDialogBuilder) -> MaterialAlertDialogBuilder {
 
-    override fun invoke(builder: com.google.android.material.dialog.MaterialAlertDialogBuilder): com.google.android.material.dialog.MaterialAlertDialogBuilder = builder.apply {
+    override fun invoke(builder: MaterialAlertDialogBuilder): MaterialAlertDialogBuilder = builder.apply {
         // Not cancelable, so back presses and outside taps cannot dismiss it.
         setCancelable(false)
         setView(
