@@ -40,6 +40,7 @@ import com.selvetia.belote.view.MasterBoardAchievementCoinsView
 import com.selvetia.belote.view.OpponentCustomView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import com.selvetia.belote.data.model.enums.TournamentCase
 import com.selvetia.belote.data.model.enums.TournamentStatus
 
 @BindingAdapter(value = ["onSubmit", "onTextChange"], requireAll = false)
@@ -417,7 +418,7 @@ fun View.tournamentState(tournament: Tournament, forGuest: Boolean) {
         // since it is cast without a check.
         when(orderCase) {
             // registration, the player has already joined
-            1 -> {
+            TournamentCase.NOT_STARTED_AND_PLAYER_INVOLVED -> {
                 if (forGuest) {
                     (this@tournamentState as MaterialTextView).tournamentStatusTextState(context.getString(R.string.tournament_registration))
                 } else {
@@ -429,7 +430,7 @@ fun View.tournamentState(tournament: Tournament, forGuest: Boolean) {
                 }
             }
             // tour in progress
-            2 -> {
+            TournamentCase.STARTED -> {
                 if (forGuest) {
                     (this@tournamentState as MaterialTextView).tournamentStatusTextState(context.getString(R.string.tournament_tour, currentTourOrder.toString()))
                 }
@@ -463,7 +464,7 @@ fun View.tournamentState(tournament: Tournament, forGuest: Boolean) {
                 }
             }
             // registration open
-            3 -> {
+            TournamentCase.NOT_STARTED_AND_PLAYER_NOT_INVOLVED -> {
                 if (forGuest) {
                     (this@tournamentState as MaterialTextView).tournamentStatusTextState(context.getString(R.string.tournament_registration))
                 } else {
@@ -476,7 +477,7 @@ fun View.tournamentState(tournament: Tournament, forGuest: Boolean) {
                 }
             }
             // finished or canceled
-            4 -> {
+            TournamentCase.FINISHED -> {
                 if (forGuest) {
                     // A status of 8 shows the finished text. Every other status in this phase
                     // shows canceled.
