@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ForgotPasswordBinding3 extends ViewDataBinding {
   @NonNull
-  public final MaterialButton btnCancel;
+  public final MaterialButton btnSubmit;
 
   @NonNull
   public final TextInputEditText codeInput;
@@ -38,7 +38,7 @@ public abstract class ForgotPasswordBinding3 extends ViewDataBinding {
   public final MaterialTextView tvSubtitle;
 
   @NonNull
-  public final MaterialButton btnSubmit;
+  public final MaterialButton btnCancel;
 
   @NonNull
   public final MaterialTextView tvTitle;
@@ -49,15 +49,15 @@ public abstract class ForgotPasswordBinding3 extends ViewDataBinding {
   public ForgotPasswordViewModel mViewModel;
 
   public ForgotPasswordBinding3(Object _bindingComponent, View _root,
-      MaterialButton cancelButton, MaterialButton submitButton, MaterialTextView titleText,
+      MaterialButton submitButton, MaterialButton cancelButton, MaterialTextView titleText,
       TextInputEditText emailField, TextInputEditText codeInput, TextInputLayout codeLayout,
       TextInputEditText newPasswordInput, TextInputLayout newPasswordLayout,
       MaterialTextView newPasswordText) {
     // 8 local field slots are reserved so that observable values from the view model can trigger
     // rebinds.
     super(_bindingComponent, _root, 8);
-    this.btnCancel = cancelButton;
     this.btnSubmit = submitButton;
+    this.btnCancel = cancelButton;
     this.tvTitle = titleText;
     this.emailInput = emailField;
     this.codeInput = codeInput;

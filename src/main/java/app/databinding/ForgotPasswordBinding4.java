@@ -150,8 +150,8 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
             ,(com.google.android.material.textfield.TextInputLayout) bindings[4]
             ,(com.google.android.material.textview.MaterialTextView) bindings[9]
         );
-        this.btnCancel.setTag(null);
         this.btnSubmit.setTag(null);
+        this.btnCancel.setTag(null);
         this.tvTitle.setTag(null);
         this.emailInput.setTag(null);
         this.codeInput.setTag(null);
@@ -362,7 +362,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg) {
         switch(sourceId) {
-            // Source 1 comes from btnSubmit, yet it calls navigateUp.
+            // Source 1 comes from btnCancel and calls navigateUp.
             case 1:
             {
                 // viewModel
@@ -382,7 +382,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
                 }
                 break;
             }
-            // Source 4 comes from btnCancel, yet it calls onSubmitClicked.
+            // Source 4 comes from btnSubmit and calls onSubmitClicked.
             case 4:
             {
                 // viewModel
@@ -591,14 +591,14 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            // btnCancel's enabled state follows submitActive, and a null value disables it.
-            this.btnCancel.setEnabled(safeUnboxViewModelSubmitActiveGetValue);
+            // btnSubmit's enabled state follows submitActive, and a null value disables it.
+            this.btnSubmit.setEnabled(safeUnboxViewModelSubmitActiveGetValue);
         }
         // The listeners are set only on a full rebind, because only invalidateAll sets 0x200.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            this.btnCancel.setOnClickListener(mboundView1);
-            this.btnSubmit.setOnClickListener(mboundView5);
+            this.btnSubmit.setOnClickListener(mboundView1);
+            this.btnCancel.setOnClickListener(mboundView5);
             this.tvTitle.setOnClickListener(mboundView4);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindFocusChanged(this.codeInput, mboundView3);

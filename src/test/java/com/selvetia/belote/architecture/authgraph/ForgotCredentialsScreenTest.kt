@@ -70,9 +70,9 @@ class ForgotCredentialsScreenTest {
             val pin = host.shown(auth, ForgotPasswordPinFragment::class.java).binding as ForgotPasswordBinding4
             host.type(pin.newPasswordInput, "NewPass123")
             host.type(pin.codeInput, "NewPass123")
-            assertFalse(pin.btnCancel.isEnabled)
+            assertFalse(pin.btnSubmit.isEnabled)
             host.type(pin.emailInput, "000000")
-            host.click(pin.btnCancel)
+            host.click(pin.btnSubmit)
             assertEquals("Wrong recovery code", await { notice(auth) })
 
             // The app goes to the background and back before the SMS arrives.
@@ -87,7 +87,7 @@ class ForgotCredentialsScreenTest {
                     .putExtra("format", "3gpp")
             )
             assertEquals(code, await { pin.emailInput.text.toString().takeIf { it == code } })
-            host.click(pin.btnCancel)
+            host.click(pin.btnSubmit)
 
             val done = host.shown(auth, PassRecoveryCompletedFragment::class.java).binding as ForgotPasswordBinding6
             host.click(done.submitButton)
