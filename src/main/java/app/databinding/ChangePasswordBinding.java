@@ -12,17 +12,17 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class ChangePasswordBinding extends ViewDataBinding {
     public ChangePasswordViewModel mViewModel;
+    public final TextInputLayout confirmPasswordLayout;
     public final TextInputLayout oldPasswordLayout;
     public final TextInputLayout newPasswordLayout;
-    public final TextInputLayout confirmPasswordLayout;
 
-    public ChangePasswordBinding(Object obj, View view, TextInputLayout oldPasswordLayout, TextInputLayout newPasswordLayout, TextInputLayout confirmPasswordLayout) {
+    public ChangePasswordBinding(Object obj, View view, TextInputLayout confirmPasswordLayout, TextInputLayout oldPasswordLayout, TextInputLayout newPasswordLayout) {
         // The 7 passed here is the number of observable fields the subclass can watch, each
         // reported through onFieldChange.
         super(obj, view, 7);
+        this.confirmPasswordLayout = confirmPasswordLayout;
         this.oldPasswordLayout = oldPasswordLayout;
         this.newPasswordLayout = newPasswordLayout;
-        this.confirmPasswordLayout = confirmPasswordLayout;
     }
 
     /**

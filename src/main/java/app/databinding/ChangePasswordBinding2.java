@@ -98,8 +98,8 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
                 (TextInputLayout) bindings[5],
                 (TextInputLayout) bindings[1],
                 (TextInputLayout) bindings[3]);
+        this.confirmPasswordLayout.setTag(null);
         this.oldPasswordLayout.setTag(null);
-        this.newPasswordLayout.setTag(null);
         ((LoaderView) bindings[0]).setTag(null);
         this.passwordOldEditText = (TextInputEditText) bindings[2];
         this.passwordOldEditText.setTag(null);
@@ -109,7 +109,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
         this.passwordConfirmEditText.setTag(null);
         this.submitButton = (MaterialButton) bindings[7];
         this.submitButton.setTag(null);
-        this.confirmPasswordLayout.setTag(null);
+        this.newPasswordLayout.setTag(null);
         // The tag lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // The second argument is the source id handed back to the callbacks; focus ids 1 to 3 must
@@ -364,10 +364,10 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
             }
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdaptersKt.bindState(this.oldPasswordLayout, viewModelConfirmNewPasswordStateGetValue);
+            TextViewBindingAdaptersKt.bindState(this.confirmPasswordLayout, viewModelConfirmNewPasswordStateGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TextViewBindingAdaptersKt.bindState(this.newPasswordLayout, viewModelCurrentPasswordStateGetValue);
+            TextViewBindingAdaptersKt.bindState(this.oldPasswordLayout, viewModelCurrentPasswordStateGetValue);
         }
         // Listeners and text watchers are attached only on a full rebind, since they do not depend
         // on any view model value.
@@ -395,7 +395,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
             this.submitButton.setEnabled(viewModelIsChangePasswordEnabledSafeUnbox);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdaptersKt.bindState(this.confirmPasswordLayout, viewModelNewPasswordStateGetValue);
+            TextViewBindingAdaptersKt.bindState(this.newPasswordLayout, viewModelNewPasswordStateGetValue);
         }
     }
 
