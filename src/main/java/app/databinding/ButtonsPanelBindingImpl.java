@@ -15,8 +15,8 @@ public final class ButtonsPanelBindingImpl extends ButtonPairBinding {
         this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, null, null));
     }
     private ButtonsPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // Slot order is first button, second label, second button, first label, so the casts
-        // depend on that layout order.
+        // The slots are the icon button (0), subtitle (1), title (2) and text button (3), so the
+        // casts depend on that layout order.
         super(bindingComponent, roots[0]
             , (com.google.android.material.button.MaterialButton) bindings[0]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]

@@ -38,8 +38,8 @@ public final class DocumentUploadBinding extends UploadDocumentBinding {
   }
 
   private DocumentUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Argument order follows the superclass: upload 3, browse 2, documentsList 7, input 1,
-    // statusList 6.
+    // Argument order follows the superclass: upload 3, browse 2, documentStatusList 7, input 1,
+    // documentsList 6.
     super(bindingComponent, root,
         (MaterialButton) bindings[3],
         (MaterialButton) bindings[2],

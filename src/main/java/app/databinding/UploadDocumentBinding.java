@@ -27,15 +27,15 @@ public abstract class UploadDocumentBinding extends ViewDataBinding {
   public UploadViewModel mViewModel;
 
   public UploadDocumentBinding(Object dataBindingComponent, View root, MaterialButton uploadButton,
-      MaterialButton browseButton, RecyclerView documentsList, TextInputEditText documentTypeInput,
-      RecyclerView documentStatusList) {
+      MaterialButton browseButton, RecyclerView documentStatusList, TextInputEditText documentTypeInput,
+      RecyclerView documentsList) {
     // Three observed fields: loading, upload-enabled and browse-enabled in DocumentUploadBinding.
     super(dataBindingComponent, root, 3);
     this.buttonUpload = uploadButton;
     this.documentImage = browseButton;
-    this.documentStatusRv = documentsList;
+    this.documentStatusRv = documentStatusList;
     this.documentTypeEditText = documentTypeInput;
-    this.documentsRv = documentStatusList;
+    this.documentsRv = documentsList;
   }
 
   /**
