@@ -47,8 +47,8 @@ public final class TextPairBinding extends TitleMessageBinding {
     private TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
-        this.textTitle.setTag(null);
         this.textMessage.setTag(null);
+        this.textTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -66,10 +66,10 @@ public final class TextPairBinding extends TitleMessageBinding {
         // passes both masks, so both texts are set.
         long j = flags & 6;
         if ((flags & 5) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMessage, message);
         }
         if (j != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMessage, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, title);
         }
     }
 

@@ -14,20 +14,20 @@ public abstract class TitleMessageBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
 
-    public final TextView textMessage;
-
     public final TextView textTitle;
+
+    public final TextView textMessage;
 
     public String mMessage;
 
     public String mTitle;
 
-    public TitleMessageBinding(final Object _bindingComponent, final View _root, final LinearLayout rootLayout, final TextView textTitle, final TextView textMessage) {
+    public TitleMessageBinding(final Object _bindingComponent, final View _root, final LinearLayout rootLayout, final TextView textMessage, final TextView textTitle) {
         // The 0 means there are no observable slots, so only the setters trigger a rebind.
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
-        this.textTitle = textTitle;
         this.textMessage = textMessage;
+        this.textTitle = textTitle;
     }
 
     public abstract void setMessage(final String messageText);
