@@ -31,6 +31,8 @@ import com.selvetia.belote.architecture.homegraph.quickloginprompt.QuickLoginPro
 import com.selvetia.belote.architecture.splashgraph.SplashActivity
 import com.selvetia.belote.data.model.enums.GameLaunchMode
 import com.selvetia.belote.data.model.enums.LoginMethod
+import com.selvetia.belote.helpers.BeloteAccountManager
+import com.selvetia.belote.view.LoaderView
 import com.selvetia.belote.data.model.request.LoginData
 import com.selvetia.belote.data.prefs.Prefs
 import host.AppHost
@@ -136,6 +138,18 @@ class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         await { home.findViewById<MaterialButton>(R.id.btnEnd)!!.text.toString().takeIf { it == "321 AMD" } }
         Unit
+    }
+
+    @Test
+    fun `continue with no stored account asks again instead of loading for good`() = AppHost().use { host ->
+        val home = loggedIn(host, LoginMethod.AUTO)
+        val dialog = signInElsewhere(host)
+        BeloteAccountManager.attachTo(home).removeAccounts()
+
+        host.click(dialog.button(home.getString(R.string.button_text_continue)))
+
+        assertTrue(dialog.isShowing)
+        assertNull(find(home.window.decorView) { it is LoaderView && it.childCount > 0 })
     }
 
     @Test
