@@ -23,9 +23,9 @@ public abstract class RegistrationBinding extends ViewDataBinding {
      */
     public RegistrationViewModel mViewModel;
 
-    public final MaterialButton registerButton;
-
     public final MaterialButton cancelButton;
+
+    public final MaterialButton registerButton;
 
     public final MaterialCheckBox termsCheckBox;
 
@@ -39,48 +39,48 @@ public abstract class RegistrationBinding extends ViewDataBinding {
 
     public final TextInputEditText passwordInput;
 
-    public final TextInputEditText confirmPasswordInput;
-
-    public final TextInputLayout confirmPasswordLayout;
-
-    public final TextInputLayout nicknameLayout;
-
-    public final TextInputEditText nicknameInput;
-
-    public final MaterialTextView errorText;
-
     public final TextInputEditText phoneInput;
 
     public final TextInputLayout phoneLayout;
 
+    public final TextInputLayout confirmPasswordLayout;
+
+    public final TextInputEditText confirmPasswordInput;
+
+    public final MaterialTextView errorText;
+
+    public final TextInputEditText nicknameInput;
+
+    public final TextInputLayout nicknameLayout;
+
     public RegistrationBinding(Object _bindingComponent, View _root,
-        MaterialButton registerButton, MaterialButton cancelButton,
+        MaterialButton cancelButton, MaterialButton registerButton,
         MaterialCheckBox termsCheckBox, FrameLayout progressContainer,
         TextInputEditText emailInput, TextInputLayout emailLayout,
         TextInputLayout passwordLayout, TextInputEditText passwordInput,
-        TextInputEditText confirmPasswordInput, TextInputLayout confirmPasswordLayout,
-        TextInputLayout nicknameLayout, TextInputEditText nicknameInput,
-        MaterialTextView errorText, TextInputEditText phoneInput, TextInputLayout phoneLayout) {
+        TextInputEditText phoneInput, TextInputLayout phoneLayout,
+        TextInputLayout confirmPasswordLayout, TextInputEditText confirmPasswordInput,
+        MaterialTextView errorText, TextInputEditText nicknameInput, TextInputLayout nicknameLayout) {
         // The 15 is the count of observable local fields this binding tracks, passed to the
         // ViewDataBinding constructor.
         super(_bindingComponent, _root, 15);
         // Every view field is final and assigned once here, so the views cannot be swapped after
         // the binding is built.
-        this.registerButton = registerButton;
         this.cancelButton = cancelButton;
+        this.registerButton = registerButton;
         this.termsCheckBox = termsCheckBox;
         this.progressContainer = progressContainer;
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
         this.passwordInput = passwordInput;
-        this.confirmPasswordInput = confirmPasswordInput;
-        this.confirmPasswordLayout = confirmPasswordLayout;
-        this.nicknameLayout = nicknameLayout;
-        this.nicknameInput = nicknameInput;
-        this.errorText = errorText;
         this.phoneInput = phoneInput;
         this.phoneLayout = phoneLayout;
+        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.errorText = errorText;
+        this.nicknameInput = nicknameInput;
+        this.nicknameLayout = nicknameLayout;
     }
 
     /**

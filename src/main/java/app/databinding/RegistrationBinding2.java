@@ -109,9 +109,9 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
         this.phoneWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                // This watcher reads confirmPasswordInput and writes the phone LiveData. It
+                // This watcher reads phoneInput and writes the phone LiveData. It
                 // matches the binding at 482, where phone is shown in that same view.
-                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.confirmPasswordInput);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.phoneInput);
                 final RegistrationViewModel viewModel = RegistrationBinding2.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> phone = viewModel.getPhone();
@@ -124,9 +124,9 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
         this.confirmPasswordWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                // This reads nicknameInput and writes confirmPassword. It mirrors the one-way
+                // This reads confirmPasswordInput and writes confirmPassword. It mirrors the one-way
                 // binding at 491.
-                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.nicknameInput);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.confirmPasswordInput);
                 final RegistrationViewModel viewModel = RegistrationBinding2.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> confirmPassword = viewModel.getConfirmPassword();
@@ -139,9 +139,9 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
         this.userNameWatcher = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                // This reads phoneInput and writes userName. It mirrors the one-way binding at
+                // This reads nicknameInput and writes userName. It mirrors the one-way binding at
                 // 494.
-                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.phoneInput);
+                final String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(RegistrationBinding2.this.nicknameInput);
                 final RegistrationViewModel viewModel = RegistrationBinding2.this.mViewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> userName = viewModel.getUserName();
@@ -154,8 +154,8 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
         // The -1 marks every bit dirty until invalidateAll, called at the end of the constructor,
         // narrows it to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.registerButton.setTag(null);
         this.cancelButton.setTag(null);
+        this.registerButton.setTag(null);
         this.termsCheckBox.setTag(null);
         this.progressContainer.setTag(null);
         this.emailInput.setTag(null);
@@ -164,13 +164,13 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
         (this.countryCodeInput = (TextInputEditText) bindings[7]).setTag(null);
         this.passwordLayout.setTag(null);
         this.passwordInput.setTag(null);
-        this.confirmPasswordInput.setTag(null);
-        this.confirmPasswordLayout.setTag(null);
-        this.nicknameLayout.setTag(null);
-        this.nicknameInput.setTag(null);
-        this.errorText.setTag(null);
         this.phoneInput.setTag(null);
         this.phoneLayout.setTag(null);
+        this.confirmPasswordLayout.setTag(null);
+        this.confirmPasswordInput.setTag(null);
+        this.errorText.setTag(null);
+        this.nicknameInput.setTag(null);
+        this.nicknameLayout.setTag(null);
         // Tagging the root view with this binding lets the view be mapped back to its binding
         // later.
         view.setTag(R.id.dataBinding, this);
@@ -404,7 +404,7 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
                 }
                 this.updateLiveDataRegistration(10, phoneDigitsMaxLength);
                 // A null or unset value unboxes to 0. That would then install a length filter of 0
-                // on confirmPasswordInput.
+                // on phoneInput.
                 phoneMaxLength = ViewDataBinding.safeUnbox(phoneDigitsMaxLength != null ? phoneDigitsMaxLength.getValue() : null);
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
@@ -429,7 +429,7 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
                     createAccountActive = null;
                 }
                 this.updateLiveDataRegistration(12, createAccountActive);
-                // An unset value unboxes to false, which leaves cancelButton disabled until the
+                // An unset value unboxes to false, which leaves registerButton disabled until the
                 // view model says otherwise.
                 createAccountActiveValue = ViewDataBinding.safeUnbox(createAccountActive != null ? createAccountActive.getValue() : null);
             }
@@ -464,8 +464,8 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
         // through mViewModel at event time, so setting a new view model does not need to re-attach
         // them.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            this.registerButton.setOnClickListener(this.backClickListener);
-            this.cancelButton.setOnClickListener(this.createAccountClickListener);
+            this.cancelButton.setOnClickListener(this.backClickListener);
+            this.registerButton.setOnClickListener(this.createAccountClickListener);
             // The null third argument is passed as it stands. The checked value itself is applied
             // separately, further down.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, this.termsCheckedListener, null);
@@ -474,19 +474,19 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
             this.countryCodeInput.setOnClickListener(this.countryCodeClickListener);
             ViewBindingAdaptersKt.bindFocusChanged(this.passwordInput, this.passwordFocusListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
-            ViewBindingAdaptersKt.bindFocusChanged(this.confirmPasswordInput, this.phoneFocusListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.phoneWatcher);
-            TextViewBindingAdaptersKt.bindPrefixClicked(this.confirmPasswordLayout, this.prefixClickListener);
-            ViewBindingAdaptersKt.bindFocusChanged(this.nicknameInput, this.confirmPasswordFocusListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, this.confirmPasswordWatcher);
+            ViewBindingAdaptersKt.bindFocusChanged(this.phoneInput, this.phoneFocusListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
+            TextViewBindingAdaptersKt.bindPrefixClicked(this.phoneLayout, this.prefixClickListener);
+            ViewBindingAdaptersKt.bindFocusChanged(this.confirmPasswordInput, this.confirmPasswordFocusListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.confirmPasswordWatcher);
             // The terms text comes from a fixed string resource, so it is only bound on a full
             // rebind.
             TextViewBindingAdaptersKt.fromHtml(this.errorText, this.errorText.getResources().getString(R.string.terms_and_conditions), Boolean.TRUE);
-            ViewBindingAdaptersKt.bindFocusChanged(this.phoneInput, this.userNameFocusListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.userNameWatcher);
+            ViewBindingAdaptersKt.bindFocusChanged(this.nicknameInput, this.userNameFocusListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nicknameInput, null, null, null, this.userNameWatcher);
         }
         if ((dirtyFlags & 0x19000L) != 0L) {
-            this.cancelButton.setEnabled(createAccountActiveValue);
+            this.registerButton.setEnabled(createAccountActiveValue);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, termsCheckedValue);
@@ -513,7 +513,7 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
         // place, so input rules set elsewhere on the view survive.
         if ((dirtyFlags & 0x18400L) != 0L) {
             // replace the first length filter or append one when none is present
-            final TextView lengthView = this.confirmPasswordInput;
+            final TextView lengthView = this.phoneInput;
             InputFilter[] filters = lengthView.getFilters();
             if (filters != null) {
                 boolean found = false;
@@ -546,22 +546,22 @@ public final class RegistrationBinding2 extends RegistrationBinding implements F
             lengthView.setFilters(filters);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, phoneValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, phoneValue);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            TextViewBindingAdaptersKt.bindState(this.confirmPasswordLayout, phoneStateValue);
+            TextViewBindingAdaptersKt.bindState(this.phoneLayout, phoneStateValue);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            TextViewBindingAdaptersKt.bindState(this.nicknameLayout, confirmPassStateValue);
+            TextViewBindingAdaptersKt.bindState(this.confirmPasswordLayout, confirmPassStateValue);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, confirmPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPasswordValue);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, userNameValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameInput, userNameValue);
         }
         if ((dirtyFlags & 0x1A000L) != 0L) {
-            TextViewBindingAdaptersKt.bindState(this.phoneLayout, userNameStateValue);
+            TextViewBindingAdaptersKt.bindState(this.nicknameLayout, userNameStateValue);
         }
     }
 

@@ -42,9 +42,8 @@ class CreateAccountSecondStepFragment : BaseFragment<RegistrationBinding, Regist
                     viewModel.onCountryChosen(result)
                 }
 
-                // Focus moves to the confirm password field once the chosen country has been
-                // applied.
-                val sub = binding.confirmPasswordInput
+                // Focus moves to the phone field once the chosen country has been applied.
+                val sub = binding.phoneInput
                 sub.requestFocus()
             }
         }
