@@ -15,55 +15,55 @@ import com.google.android.material.textfield.TextInputLayout;
  * Superclass for the registration form: inputs, their layouts, the buttons and an error text.
  */
 public abstract class RegistrationBindingBase extends ViewDataBinding {
-  public final MaterialButton nextButton;
-
   public final MaterialButton backButton;
+
+  public final MaterialButton nextButton;
 
   public final FrameLayout mboundView0;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText countryInput;
 
   public final TextInputEditText dob;
 
   public final TextInputEditText documentType;
 
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText firstNameInput;
 
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout firstNameLayout;
 
-  public final TextInputEditText nameInput;
+  public final TextInputEditText lastNameInput;
 
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout lastNameLayout;
 
-  public final TextInputEditText referralInput;
+  public final TextInputEditText passIdInput;
 
-  public final TextInputLayout referralLayout;
+  public final TextInputLayout passIdLayout;
 
   public final TextView errorText;
 
-  public RegistrationBindingBase(Object _bindingComponent, View _root, MaterialButton nextButton,
-      MaterialButton backButton, FrameLayout frame, TextInputEditText emailInput,
-      TextInputEditText passwordInput, TextInputEditText confirmInput,
-      TextInputEditText phoneInput, TextInputLayout emailLayout, TextInputEditText nameInput,
-      TextInputLayout nameLayout, TextInputEditText referralInput, TextInputLayout referralLayout,
+  public RegistrationBindingBase(Object _bindingComponent, View _root, MaterialButton backButton,
+      MaterialButton nextButton, FrameLayout frame, TextInputEditText countryInput,
+      TextInputEditText dobInput, TextInputEditText documentTypeInput,
+      TextInputEditText firstNameInput, TextInputLayout firstNameLayout, TextInputEditText lastNameInput,
+      TextInputLayout lastNameLayout, TextInputEditText passIdInput, TextInputLayout passIdLayout,
       TextView errorText) {
     // Eleven observable fields are tracked, so a subclass has local field ids 0 to 10 for
     // view-model fields it watches.
     super(_bindingComponent, _root, 11);
-    this.nextButton = nextButton;
     this.backButton = backButton;
+    this.nextButton = nextButton;
     this.mboundView0 = frame;
-    // Email, name and referral inputs each come with a layout, while password, confirm and phone
-    // are exposed as inputs only.
-    this.emailInput = emailInput;
-    this.dob = passwordInput;
-    this.documentType = confirmInput;
-    this.phoneInput = phoneInput;
-    this.emailLayout = emailLayout;
-    this.nameInput = nameInput;
-    this.nameLayout = nameLayout;
-    this.referralInput = referralInput;
-    this.referralLayout = referralLayout;
+    // First name, last name and pass id inputs each come with a layout, while country, date of
+    // birth and document type are exposed as inputs only.
+    this.countryInput = countryInput;
+    this.dob = dobInput;
+    this.documentType = documentTypeInput;
+    this.firstNameInput = firstNameInput;
+    this.firstNameLayout = firstNameLayout;
+    this.lastNameInput = lastNameInput;
+    this.lastNameLayout = lastNameLayout;
+    this.passIdInput = passIdInput;
+    this.passIdLayout = passIdLayout;
     this.errorText = errorText;
   }
 

@@ -42,7 +42,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         
 
     /**
-     * Called when phoneInput text changes; the text is pushed into viewModel.firstName. Nothing is
+     * Called when firstNameInput text changes; the text is pushed into viewModel.firstName. Nothing is
      * written when the view model or its LiveData is null.
      */
     public androidx.databinding.InverseBindingListener firstNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
@@ -50,7 +50,7 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         public final void onChange() {
             // Inverse of viewModel.firstName.getValue()
             //         is viewModel.firstName.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
             // localize variables for thread safety
             // viewModel.firstName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = null;
@@ -84,14 +84,14 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
     };
     /**
-     * Same pattern as above: nameInput text goes into viewModel.lastName.
+     * Same pattern as above: lastNameInput text goes into viewModel.lastName.
      */
     public androidx.databinding.InverseBindingListener lastNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.lastName.getValue()
             //         is viewModel.lastName.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(lastNameInput);
             // localize variables for thread safety
             // viewModel.lastName
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;
@@ -123,14 +123,14 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
     };
     /**
-     * Same pattern as above: referralInput text goes into viewModel.passId.
+     * Same pattern as above: passIdInput text goes into viewModel.passId.
      */
     public androidx.databinding.InverseBindingListener passIdandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.passId.getValue()
             //         is viewModel.passId.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(referralInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passIdInput);
             // localize variables for thread safety
             // viewModel.passId
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassId = null;
@@ -329,21 +329,21 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
             , (TextInputLayout) bindings[11]
             , (TextView) bindings[3]
             );
-        this.nextButton.setTag(null);
         this.backButton.setTag(null);
+        this.nextButton.setTag(null);
         this.mboundView0.setTag(null);
-        this.emailInput.setTag(null);
+        this.countryInput.setTag(null);
         this.dob.setTag(null);
         this.documentType.setTag(null);
-        this.phoneInput.setTag(null);
-        this.emailLayout.setTag(null);
-        this.nameInput.setTag(null);
-        this.nameLayout.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.firstNameLayout.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.lastNameLayout.setTag(null);
         // The loader lives in this class, not the base, so it is taken from slot 2 here.
         this.loadingView = (LoaderView) bindings[2];
         this.loadingView.setTag(null);
-        this.referralInput.setTag(null);
-        this.referralLayout.setTag(null);
+        this.passIdInput.setTag(null);
+        this.passIdLayout.setTag(null);
         this.errorText.setTag(null);
         root.setTag(com.selvetia.belote.R.id.dataBinding, this);
         // listeners
@@ -683,18 +683,18 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         // watchers and the html text are attached only on a full invalidate.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            this.nextButton.setOnClickListener(this.backClickListener);
-            this.backButton.setOnClickListener(this.nextClickListener);
-            this.emailInput.setOnClickListener(this.countryClickListener);
+            this.backButton.setOnClickListener(this.backClickListener);
+            this.nextButton.setOnClickListener(this.nextClickListener);
+            this.countryInput.setOnClickListener(this.countryClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.documentType, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.documentType.getContext(), com.selvetia.belote.R.drawable.ic_spinner_arrow));
-            ViewBindingAdaptersKt.bindFocusChanged(this.phoneInput, this.firstNameFocusListener);
+            ViewBindingAdaptersKt.bindFocusChanged(this.firstNameInput, this.firstNameFocusListener);
             // The text watcher is attached after the focus listener, once per full invalidate, so
             // edits flow back through firstNameandroidTextAttrChanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, firstNameandroidTextAttrChanged);
-            ViewBindingAdaptersKt.bindFocusChanged(this.nameInput, this.lastNameFocusListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, lastNameandroidTextAttrChanged);
-            ViewBindingAdaptersKt.bindFocusChanged(this.referralInput, this.passIdFocusListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.referralInput, null, null, null, passIdandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameandroidTextAttrChanged);
+            ViewBindingAdaptersKt.bindFocusChanged(this.lastNameInput, this.lastNameFocusListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameandroidTextAttrChanged);
+            ViewBindingAdaptersKt.bindFocusChanged(this.passIdInput, this.passIdFocusListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passIdInput, null, null, null, passIdandroidTextAttrChanged);
             TextView errorTextView = this.errorText;
                 // The string is rendered as html with the flag set to true.
                 TextViewBindingAdaptersKt.fromHtml(errorTextView, errorTextView.getResources().getString(com.selvetia.belote.R.string.already_have_an_account), Boolean.TRUE);
@@ -702,11 +702,11 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         if ((dirtyFlags & 0x1802L) != 0) {
 
             // Uses the unboxed value, so null reads as false.
-            this.backButton.setEnabled(viewModelNextActiveGetValue);
+            this.nextButton.setEnabled(viewModelNextActiveGetValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelCountryNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryInput, viewModelCountryNameGetValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -721,19 +721,19 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
 
             // Writing the view model value back into the field can fire the inverse listener,
             // which sets the same value again.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelFirstNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, viewModelFirstNameGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            TextViewBindingAdaptersKt.bindState(this.emailLayout, viewModelFirstNameStateGetValue);
+            TextViewBindingAdaptersKt.bindState(this.firstNameLayout, viewModelFirstNameStateGetValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelLastNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, viewModelLastNameGetValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            TextViewBindingAdaptersKt.bindState(this.nameLayout, viewModelLastNameStateGetValue);
+            TextViewBindingAdaptersKt.bindState(this.lastNameLayout, viewModelLastNameStateGetValue);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
@@ -741,11 +741,11 @@ public final class RegistrationFormBinding extends RegistrationBindingBase imple
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralInput, viewModelPassIdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passIdInput, viewModelPassIdGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            TextViewBindingAdaptersKt.bindState(this.referralLayout, viewModelPassIdStateGetValue);
+            TextViewBindingAdaptersKt.bindState(this.passIdLayout, viewModelPassIdStateGetValue);
         }
     }
 

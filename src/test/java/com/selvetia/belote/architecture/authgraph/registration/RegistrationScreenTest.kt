@@ -53,12 +53,12 @@ class RegistrationScreenTest {
             // Back from step two keeps what was typed; back from step one leaves registration and drops it.
             host.click(second.cancelButton)
             val first = host.shown(auth, CreateAccountFirstStepFragment::class.java).binding as RegistrationFormBinding
-            assertEquals("Tom", first.phoneInput.text.toString())
-            host.click(first.nextButton)
+            assertEquals("Tom", first.firstNameInput.text.toString())
+            host.click(first.backButton)
             host.click(host.shown(auth, AuthHomeFragment::class.java).binding.firstButton)
             val fresh = host.shown(auth, CreateAccountFirstStepFragment::class.java).binding as RegistrationFormBinding
-            assertEquals("", fresh.phoneInput.text.toString())
-            assertFalse(fresh.backButton.isEnabled)
+            assertEquals("", fresh.firstNameInput.text.toString())
+            assertFalse(fresh.nextButton.isEnabled)
         }
 
     @Test
@@ -118,9 +118,9 @@ class RegistrationScreenTest {
     private fun stepOne(host: AppHost, auth: Activity) {
         host.click(host.shown(auth, AuthHomeFragment::class.java).binding.firstButton)
         var form = host.shown(auth, CreateAccountFirstStepFragment::class.java).binding as RegistrationFormBinding
-        host.type(form.phoneInput, "Tom")
-        host.type(form.nameInput, "Ray")
-        host.type(form.referralInput, "AB123456")
+        host.type(form.firstNameInput, "Tom")
+        host.type(form.lastNameInput, "Ray")
+        host.type(form.passIdInput, "AB123456")
         host.click(form.dob)
         val picker = host.shown(auth, MaterialDatePicker::class.java).requireDialog()
         host.click(picker.findViewById<View>(MaterialR.id.mtrl_picker_header_toggle)!!)
@@ -131,24 +131,24 @@ class RegistrationScreenTest {
         assertFalse(confirm.isEnabled)
         host.type(date, DateFormat.getDateInstance(DateFormat.SHORT).format(GregorianCalendar(1990, 0, 15).time))
         host.click(confirm)
-        assertFalse(form.backButton.isEnabled)
+        assertFalse(form.nextButton.isEnabled)
 
         host.click(await { form.documentType.takeIf { it.hasOnClickListeners() } })
         val sheet = host.shown(auth, ListChoiceSheet::class.java)
         host.click(row(host, sheet.requireView(), "ID card"))
         assertEquals("ID card", form.documentType.text.toString())
 
-        host.click(form.emailInput)
+        host.click(form.countryInput)
         val countries = host.shown(auth, CountryListFragment::class.java)
         row(host, countries.requireView(), "Armenia")
         (countries.binding as RegionsFragmentBinding).searchView.setQuery("fra", false)
         assertEquals(listOf("France"), await { host.settle(1); rowTexts(countries.requireView()).takeIf { it.size == 1 } })
         host.click(row(host, countries.requireView(), "France"))
         form = host.shown(auth, CreateAccountFirstStepFragment::class.java).binding as RegistrationFormBinding
-        assertEquals("France", form.emailInput.text.toString())
+        assertEquals("France", form.countryInput.text.toString())
         assertTrue(form.dob.text.toString().contains("1990"))
 
-        host.click(form.backButton)
+        host.click(form.nextButton)
     }
 
     /** The row of the list under [root] that shows [text], once the list has laid it out. */
