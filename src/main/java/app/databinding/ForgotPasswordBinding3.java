@@ -20,13 +20,13 @@ public abstract class ForgotPasswordBinding3 extends ViewDataBinding {
   public final MaterialButton btnSubmit;
 
   @NonNull
+  public final TextInputEditText confirmPasswordInput;
+
+  @NonNull
+  public final TextInputLayout confirmPasswordLayout;
+
+  @NonNull
   public final TextInputEditText codeInput;
-
-  @NonNull
-  public final TextInputLayout emailLayout;
-
-  @NonNull
-  public final TextInputEditText emailInput;
 
   @NonNull
   public final TextInputEditText newPasswordInput;
@@ -50,7 +50,7 @@ public abstract class ForgotPasswordBinding3 extends ViewDataBinding {
 
   public ForgotPasswordBinding3(Object _bindingComponent, View _root,
       MaterialButton submitButton, MaterialButton cancelButton, MaterialTextView titleText,
-      TextInputEditText emailField, TextInputEditText codeInput, TextInputLayout codeLayout,
+      TextInputEditText codeField, TextInputEditText confirmPasswordInput, TextInputLayout confirmPasswordLayout,
       TextInputEditText newPasswordInput, TextInputLayout newPasswordLayout,
       MaterialTextView newPasswordText) {
     // 8 local field slots are reserved so that observable values from the view model can trigger
@@ -59,9 +59,9 @@ public abstract class ForgotPasswordBinding3 extends ViewDataBinding {
     this.btnSubmit = submitButton;
     this.btnCancel = cancelButton;
     this.tvTitle = titleText;
-    this.emailInput = emailField;
-    this.codeInput = codeInput;
-    this.emailLayout = codeLayout;
+    this.codeInput = codeField;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.confirmPasswordLayout = confirmPasswordLayout;
     this.newPasswordInput = newPasswordInput;
     this.newPasswordLayout = newPasswordLayout;
     this.tvSubtitle = newPasswordText;

@@ -25,11 +25,11 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
     public final callback.FocusChangeListener mboundView2;
     public final callback.FocusChangeListener mboundView3;
     // Inverse Binding Event Handlers
-    public androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener codeInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.code
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
             // viewModel.code
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
             // viewModel != null
@@ -59,14 +59,14 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         }
     };
     /**
-     * The codeInput text is written into viewModel.confirmPass, not into a field named code. The
-     * same null checks apply.
+     * The confirmPasswordInput text is written into viewModel.confirmPass. The same null checks
+     * apply.
      */
-    public androidx.databinding.InverseBindingListener codeInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    public androidx.databinding.InverseBindingListener confirmPasswordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
             // Inverse of viewModel.confirmPass
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // viewModel.confirmPass
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelConfirmPass = null;
             // viewModel
@@ -153,9 +153,9 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         this.btnSubmit.setTag(null);
         this.btnCancel.setTag(null);
         this.tvTitle.setTag(null);
-        this.emailInput.setTag(null);
         this.codeInput.setTag(null);
-        this.emailLayout.setTag(null);
+        this.confirmPasswordInput.setTag(null);
+        this.confirmPasswordLayout.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // The loader has no field in the superclass, so it is bound here from slot 2.
         this.loader = (com.selvetia.belote.view.LoaderView) bindings[2];
@@ -169,7 +169,7 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         this.mboundView4 = new callback.ClickListener(this, 5);
         this.mboundView5 = new callback.ClickListener(this, 1);
         // Id 2 is attached to newPasswordInput and reports password focus. Id 3 is attached to
-        // codeInput and reports confirm-password focus.
+        // confirmPasswordInput and reports confirm-password focus.
         this.mboundView2 = new callback.FocusChangeListener(this, 2);
         this.mboundView3 = new callback.FocusChangeListener(this, 3);
         invalidateAll();
@@ -600,9 +600,9 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
             this.btnSubmit.setOnClickListener(mboundView1);
             this.btnCancel.setOnClickListener(mboundView5);
             this.tvTitle.setOnClickListener(mboundView4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
-            com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindFocusChanged(this.codeInput, mboundView3);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeInputandroidTextAttrChanged);
+            com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindFocusChanged(this.confirmPasswordInput, mboundView3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordInputandroidTextAttrChanged);
             com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt.bindFocusChanged(this.newPasswordInput, mboundView2);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordInputandroidTextAttrChanged);
         }
@@ -614,18 +614,15 @@ public final class ForgotPasswordBinding4 extends ForgotPasswordBinding3 impleme
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            // The emailInput field shows viewModel.code, which matches its inverse listener.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelConfirmPassGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelConfirmPassGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            // The emailLayout state comes from confirmPassState, to match codeInput writing
-            // confirmPass.
-            com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt.bindState(this.emailLayout, viewModelConfirmPassStateGetValue);
+            com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt.bindState(this.confirmPasswordLayout, viewModelConfirmPassStateGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -69,9 +69,9 @@ class ForgotCredentialsScreenTest {
 
             val pin = host.shown(auth, ForgotPasswordPinFragment::class.java).binding as ForgotPasswordBinding4
             host.type(pin.newPasswordInput, "NewPass123")
-            host.type(pin.codeInput, "NewPass123")
+            host.type(pin.confirmPasswordInput, "NewPass123")
             assertFalse(pin.btnSubmit.isEnabled)
-            host.type(pin.emailInput, "000000")
+            host.type(pin.codeInput, "000000")
             host.click(pin.btnSubmit)
             assertEquals("Wrong recovery code", await { notice(auth) })
 
@@ -86,7 +86,7 @@ class ForgotCredentialsScreenTest {
                     .putExtra("pdus", arrayOf<Any>(smsPdu("Belote", "Your Belote code is $code")))
                     .putExtra("format", "3gpp")
             )
-            assertEquals(code, await { pin.emailInput.text.toString().takeIf { it == code } })
+            assertEquals(code, await { pin.codeInput.text.toString().takeIf { it == code } })
             host.click(pin.btnSubmit)
 
             val done = host.shown(auth, PassRecoveryCompletedFragment::class.java).binding as ForgotPasswordBinding6
