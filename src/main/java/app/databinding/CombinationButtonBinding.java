@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvetia.belote.R;
+import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 
 /**
  * Binds one combination choice; clicks go through mCallback1, which calls back with source id 1.
@@ -149,11 +150,7 @@ public final class CombinationButtonBinding extends CombinationChoiceBinding imp
             this.mboundView0.setTag(combinationName);
             // setText(int) treats the value as a resource id; the 0 given by a null combination
             // clears the text instead.
-            if (combinationGetTextResId != 0) {
-                this.mboundView1.setText(combinationGetTextResId);
-            } else {
-                this.mboundView1.setText(null);
-            }
+            TextViewBindingAdaptersKt.setTextByResId(this.mboundView1, combinationGetTextResId);
         }
     }
     // dirty flag

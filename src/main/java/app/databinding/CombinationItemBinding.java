@@ -12,6 +12,7 @@ import callback.ClickListener;
 import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.game.popup.OnCombinationChosenCallBack;
 import com.selvetia.belote.data.model.enums.Combination;
+import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 
 /**
  * Binding for one combination choice; a click reports the shown combination to the callback.
@@ -142,11 +143,7 @@ public final class CombinationItemBinding extends CombinationItemBindingBase imp
             this.container.setTag(combinationJavaLangObjectNullCombinationName);
             // Passed as a resource id; with no combination this is 0, and the text is cleared
             // instead.
-            if (combinationJavaLangObjectNullCombinationGetCombinationMessageResId != 0) {
-                this.label.setText(combinationJavaLangObjectNullCombinationGetCombinationMessageResId);
-            } else {
-                this.label.setText(null);
-            }
+            TextViewBindingAdaptersKt.setTextByResId(this.label, combinationJavaLangObjectNullCombinationGetCombinationMessageResId);
         }
         if (dirtyFlagsAndL2) {
             // The click listener is bound only when a callback exists, as the third argument tells

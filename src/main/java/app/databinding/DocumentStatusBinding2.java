@@ -56,13 +56,8 @@ public final class DocumentStatusBinding2 extends DocumentBinding2 {
         }
         if ((dirty & 3) != 0) {
             TextViewBindingAdaptersKt.setColor(this.bodyText, statusTextColor);
-            // setText(int) treats statusText as a string resource id. When no document is set,
-            // the text is cleared instead.
-            if (statusText != 0) {
-                this.bodyText.setText(statusText);
-            } else {
-                this.bodyText.setText(null);
-            }
+            // statusText is a string resource id; with no document it is 0 and the text is cleared.
+            TextViewBindingAdaptersKt.setTextByResId(this.bodyText, statusText);
         }
     }
 

@@ -14,6 +14,7 @@ import com.selvetia.belote.R;
 import com.selvetia.belote.architecture.homegraph.game.card.data.Suit;
 import com.selvetia.belote.bindingadapters.ViewBindingAdaptersKt;
 import com.selvetia.belote.data.model.enums.QuanshSurStatus;
+import com.selvetia.belote.bindingadapters.TextViewBindingAdaptersKt;
 
 /**
  * Binds a QuanshSurStatus to an icon and two texts, and forwards the suit to the included
@@ -149,16 +150,8 @@ public final class QuanshStatusBinding extends QuanshSurDialogBindingBase   {
 
                 ViewBindingAdaptersKt.srcCompat(this.extraIcon, resourceInt1);
             // A null status's 0 ids clear the texts.
-            if (resourceInt != 0) {
-                this.firstText.setText(resourceInt);
-            } else {
-                this.firstText.setText(null);
-            }
-            if (resourceInt2 != 0) {
-                this.secondText.setText(resourceInt2);
-            } else {
-                this.secondText.setText(null);
-            }
+            TextViewBindingAdaptersKt.setTextByResId(this.firstText, resourceInt);
+            TextViewBindingAdaptersKt.setTextByResId(this.secondText, resourceInt2);
         }
         // batch finished
         executeBindingsOn(statusView);
