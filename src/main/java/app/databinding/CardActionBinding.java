@@ -114,11 +114,11 @@ public final class CardActionBinding extends ActionBinding  {
   }
   
   @Override
-  public final void setTitle(@Nullable String subtitle) {
+  public final void setTitle(@Nullable String title) {
   	
-  	super.subtitle = subtitle;
+  	super.mTitle = title;
   	synchronized (this) {
-  		dirtyFlags |= 0x2L;
+  		dirtyFlags |= 0x4L;
   	} 
   	notifyPropertyChanged(37);
   	
@@ -127,11 +127,11 @@ public final class CardActionBinding extends ActionBinding  {
   }
   
   @Override
-  public final void setSubtitle(@Nullable String title) {
+  public final void setSubtitle(@Nullable String subtitle) {
   	
-  	super.mTitle = title;
+  	super.subtitle = subtitle;
   	synchronized (this) {
-  		dirtyFlags |= 0x4L;
+  		dirtyFlags |= 0x2L;
   	} 
   	notifyPropertyChanged(39);
   	

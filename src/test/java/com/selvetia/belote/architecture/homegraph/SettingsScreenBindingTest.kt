@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CardActionBinding
 import app.databinding.SettingsBinding2
 import com.selvetia.belote.architecture.authgraph.language.LanguageBottomSheetDialog
 import com.selvetia.belote.architecture.homegraph.settings.CardThemeBottomSheetDialog
@@ -78,7 +79,7 @@ class SettingsScreenBindingTest {
             host.click(find(blue, com.google.android.material.card.MaterialCardView::class.java)!!)
             host.click(themes.binding.button)
             assertEquals(TableTheme.CLASSIC_BLUE, Prefs.tableTheme)
-            assertTrue("Classic blue" in texts(screen.themesRow.root))
+            assertEquals("Classic blue", (screen.themesRow as CardActionBinding).primaryText.text.toString())
 
             host.click(screen.cardsRow.root)
             val decks = host.shown(home, CardThemeBottomSheetDialog::class.java)
