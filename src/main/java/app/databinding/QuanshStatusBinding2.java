@@ -58,7 +58,7 @@ public final class QuanshStatusBinding2 extends QuanshCardBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(57);
         requestRebind();
     }
 
@@ -123,7 +123,7 @@ public final class QuanshStatusBinding2 extends QuanshCardBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (57 == variableId) {
             setStatus((QuanshSurStatus) variable);
         }
         else {
