@@ -58,6 +58,7 @@ class PopupAnnounceCombinationDialog(context: Context) : BaseGameDialogView<Comb
         binding.onCombinationChosen = object : OnCombinationChosenCallBack {
             override fun onCombinationChosen(view: View, combinationValue: Combination) {
                 chooseCombination(combinationValue, view)
+                data.callBack?.onCombinationChosen(view, combinationValue)
             }
         }
     }

@@ -16,6 +16,7 @@ internal class PopupOpenBeloteAnnounceCombinationDialog(context: Context) : Base
         callback = object : OnCombinationChosenCallBack {
             override fun onCombinationChosen(view: View, combination: Combination) {
                 chooseCombination(combination, view)
+                data.callBack?.onCombinationChosen(view, combination)
             }
         }
     }
