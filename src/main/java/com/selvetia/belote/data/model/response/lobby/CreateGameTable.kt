@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import app.misc.getGson
 
 /**
- * Every field is read by position from the signaler payload; indexes 5, 8 and 11 are not read
+ * Every field is read by position from the signaler payload; indexes 8 and 11 are not read
  * here.
  */
 class CreateGameTable : BaseSignalerObject() {
@@ -30,13 +30,13 @@ class CreateGameTable : BaseSignalerObject() {
         get() = atIndexAsInt(15)
 
     /**
-     * Reads the same index 4 as currency, with an empty string when absent.
+     * An empty string when absent.
      */
     val ownerNickName: String
         get() = atIndexAsString(4) ?: ""
 
     val currency: String
-        get() = atIndexAsString(4) ?: "AMD"
+        get() = atIndexAsString(5) ?: "AMD"
 
     val gameBet: Double
         get() = atIndexAsDouble(6)
