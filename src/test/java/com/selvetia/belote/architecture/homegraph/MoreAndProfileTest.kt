@@ -108,6 +108,7 @@ class MoreAndProfileTest {
             assertEquals(ChatWindowActivity::class.java.name, chat.component?.className)
             assertEquals("1", chat.getStringExtra("KEY_LICENCE_NUMBER"))
             assertEquals("1", chat.getStringExtra("KEY_GROUP_ID"))
+            assertEquals("Ann Lee", chat.getStringExtra("KEY_VISITOR_NAME"))
             assertEquals("player1@example.com", chat.getStringExtra("KEY_VISITOR_EMAIL"))
         }
     }

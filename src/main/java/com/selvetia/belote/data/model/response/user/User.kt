@@ -93,10 +93,9 @@ data class User(
     // Falls back to "AMD" when no currency is set
     fun getCurrencyCode(): String = currencyId?.currencyCode ?: "AMD"
 
-    // The names are joined with no separator, e.g. "Ann" and "Lee" give "AnnLee". A null part
-    // appears as the literal text "null".
+    // The names are joined with a space, e.g. "Ann" and "Lee" give "Ann Lee"; a null part is left out.
     val fullName: String
-        get() = "$firstName$lastName"
+        get() = listOfNotNull(firstName, lastName).joinToString(" ")
 
     // birthDate defaults to the moment the object is created, so a user built without a birth date
     // gets the current date here.
