@@ -17,8 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * which matches the index in values.
  */
 class ListChoiceSheet(
-    val title: String?,
-    val values: List<String>
+    val title: String? = null,
+    val values: List<String> = emptyList()
 ) : BottomSheetDialogFragment () {
 
     /**

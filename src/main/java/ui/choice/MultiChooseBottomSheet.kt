@@ -18,10 +18,10 @@ import com.selvetia.belote.R
  * their names to the callback and closes the sheet.
  */
 open class MultiChooseBottomSheet(
-    private val titleText: String?,
-    val multiChooseList: List<String>,
-    val selectedItems: BooleanArray,
-    private val enabledItems: BooleanArray?,
+    private val titleText: String? = null,
+    val multiChooseList: List<String> = emptyList(),
+    val selectedItems: BooleanArray = BooleanArray(0),
+    private val enabledItems: BooleanArray? = null,
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: ListViewBinding

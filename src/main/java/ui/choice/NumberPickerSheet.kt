@@ -14,9 +14,9 @@ import com.selvetia.belote.R
  * is not among them); the button reports the picked position and closes the sheet.
  */
 class NumberPickerSheet(
-    private val title: String?,
-    private val values: Array<String>?,
-    private val selectedValue: String
+    private val title: String? = null,
+    private val values: Array<String>? = null,
+    private val selectedValue: String = ""
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: NumberPickerBindingBase

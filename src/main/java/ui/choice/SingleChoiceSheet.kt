@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet with a check mark on selectedIndex; an index outside options checks no row.
  */
 class SingleChoiceSheet(
-    private val options: List<String>,
-    private val selectedIndex: Int
+    private val options: List<String> = emptyList(),
+    private val selectedIndex: Int = -1
 ) : BottomSheetDialogFragment() {
 
     lateinit var binding: TextListBinding

@@ -38,6 +38,18 @@ class TransactionsScreensTest {
     }
 
     @Test
+    fun `the screen is re-created, as on a rotation, while the type sheet is open`() = AppHost().use { host ->
+        val home = host.login()
+        host.moreRow(home, "Transactions")
+        host.tap(host.shown(home, TransactionsFragment::class.java).binding.toolbar.textButton)
+        val filter = host.shown(home, TransactionsFilterFragment::class.java)
+        host.tap(find(filter.binding.filterContainer, View::class.java) { it.isClickable && texts(it).contains("Type") }!!)
+        host.shown(home, ListChoiceSheet::class.java)
+
+        home.recreate()
+    }
+
+    @Test
     fun `a client without operations sees that there are none`() = AppHost().use { host ->
         val home = host.login()
         host.moreRow(home, "Transactions")

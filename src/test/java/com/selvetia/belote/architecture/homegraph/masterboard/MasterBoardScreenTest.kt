@@ -55,4 +55,18 @@ class MasterBoardScreenTest {
             assertEquals(2, rows(findList(details.view!!)!!, 2).size)
         }
     }
+
+    @Test
+    fun `the screen is re-created, as on a rotation, while the range sheet is open`() {
+        AppHost().use { host ->
+            val home = host.login()
+            host.moreRow(home, "Masterboard")
+            val board = host.shown(home, MasterBoardFragment::class.java)
+            rows(board.binding.boardAdapter, 1)
+            host.tap(board.binding.filter)
+            host.shown(home, SingleChoiceSheet::class.java)
+
+            home.recreate()
+        }
+    }
 }

@@ -7,11 +7,11 @@ import com.selvetia.belote.data.model.response.partnernetwork.DependenciesItem
 import app.util.AmountFormatter.isTrue
 
 class GameConventionsBottomSheet(
-    titleText: String,
-    multiChooseList: List<String>,
-    selectedItems: BooleanArray,
-    enabledItems: BooleanArray,
-    private val dependencies: Map<String, List<DependenciesItem>>
+    titleText: String = "",
+    multiChooseList: List<String> = emptyList(),
+    selectedItems: BooleanArray = BooleanArray(0),
+    enabledItems: BooleanArray = BooleanArray(0),
+    private val dependencies: Map<String, List<DependenciesItem>> = emptyMap()
 ) : MultiChooseBottomSheet(
     titleText = titleText,
     multiChooseList = multiChooseList,
