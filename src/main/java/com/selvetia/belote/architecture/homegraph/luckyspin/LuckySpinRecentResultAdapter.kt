@@ -36,6 +36,10 @@ class LuckySpinRecentResultAdapter :
         holder.bind(getItem(position))
     }
 
+    // A rank follows the row's position, so rows that a new list moves are bound again.
+    override fun onCurrentListChanged(previousList: MutableList<TopListItem>, currentList: MutableList<TopListItem>) =
+        notifyItemRangeChanged(0, currentList.size)
+
     internal class LuckySpinRecentResultDiffUtils : DiffUtil.ItemCallback<TopListItem>() {
         /**
          * Items are matched by full equality, so any changed field is seen as a removal plus an
