@@ -51,4 +51,18 @@ class GameFilterViewModelTest {
         assertNull(viewModel.scoreValues.value)
         assertNull(viewModel.getGameTableFilterArgs().gamePoints)
     }
+
+    @Test
+    fun `the network summary names the chosen networks of the latest network list`() {
+        val classic = listOf(GameTypeConfigurationsItem(gameTypeId = 12, gamePoints = listOf(51)))
+        GameDataStore.partnerNetworks.value = GamePartnerNetwork(networks = listOf(NetworksItem(id = 1, name = "Net", gameTypeConfigurations = classic), NetworksItem(id = 2, name = "Club")))
+        val viewModel = GameFilterViewModel(GameType.CLASSIC, null)
+        viewModel.networkValues.observeForever { }
+        viewModel.network.value = listOf(2)
+        assertEquals("Club", viewModel.networkValues.value)
+
+        GameDataStore.partnerNetworks.value = GamePartnerNetwork(networks = listOf(NetworksItem(id = 2, name = "Club A", gameTypeConfigurations = classic), NetworksItem(id = 3, name = "Cup")))
+        viewModel.network.value = listOf(2, 3)
+        assertEquals("Club A, Cup", viewModel.networkValues.value)
+    }
 }

@@ -128,7 +128,7 @@ class GameFilterViewModel(
         addSource(changeCards, update)
     }
 
-    private val networks: List<String?> by lazy { (networksList?.map { it?.name }) ?: emptyList() }
+    private val networks: List<String?> get() = networksList.orEmpty().filter { it?.id in network.value.orEmpty() }.map { it?.name }
 
     private val selectedConventions: MutableMap<String, Boolean> = mutableMapOf(
         "Incognito" to false,
