@@ -219,6 +219,13 @@ public class BeloteServer {
 
     private final Map<String, String> lastBodies = new LinkedHashMap<>();
 
+    /** Test hook: the next call of the route [route] is refused with [message] (a platform error), or, with null, fails as a server error does. */
+    public synchronized void failNext(String route, String message) {
+        failing.put(route, message);
+    }
+
+    private final Map<String, String> failing = new LinkedHashMap<>();
+
     Account account(String userName) {
         Account a = accounts.get(userName.toLowerCase(Locale.ROOT));
         if (a == null) {
@@ -333,6 +340,10 @@ public class BeloteServer {
             JsonObject body = body(r);
             synchronized (this) {
                 lastBodies.put(route, GSON.toJson(body));
+                if (failing.containsKey(route)) {
+                    String message = failing.remove(route);
+                    return message == null ? new MockResponse().setResponseCode(500).setBody("stand-in failure") : json(platError(message, "Refused"));
+                }
                 switch (area) {
                     case "Client": return json(client(route, body, r));
                     case "Configuration": return json(configuration(route, url));

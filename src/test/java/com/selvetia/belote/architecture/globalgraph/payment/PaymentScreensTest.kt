@@ -62,6 +62,32 @@ class PaymentScreensTest {
     }
 
     @Test
+    fun `deposit methods the server refuses show its message and withdrawal methods it fails to give say something went wrong`() = AppHost().use { host ->
+        val home = host.login()
+        val wrong = home.getString(R.string.something_went_wrong)
+        host.server.failNext("GetPartnerPaymentList", "Payments are closed")
+        paymentTab(host, home)
+        assertEquals("Payments are closed", await { notice(home) })
+
+        host.server.failNext("GetPartnerPaymentList", null)
+        withdrawTab(host, home)
+        assertEquals(wrong, await { notice(home)?.takeIf { it == wrong } })
+    }
+
+    @Test
+    fun `deposit methods the server fails to give say something went wrong and withdrawal methods it refuses show its message`() = AppHost().use { host ->
+        val home = host.login()
+        val wrong = home.getString(R.string.something_went_wrong)
+        host.server.failNext("GetPartnerPaymentList", null)
+        paymentTab(host, home)
+        assertEquals(wrong, await { notice(home) })
+
+        host.server.failNext("GetPartnerPaymentList", "Withdrawals are closed")
+        withdrawTab(host, home)
+        assertEquals("Withdrawals are closed", await { notice(home)?.takeIf { it != wrong } })
+    }
+
+    @Test
     fun `a guest on the Payment tab is asked to log in`() = AppHost().use { host ->
         val auth = host.start(AuthActivity::class.java)
         host.tap(host.shown(auth, AuthHomeFragment::class.java).binding.secondButton)
@@ -146,6 +172,21 @@ class PaymentScreensTest {
         assertEquals(home.getString(R.string.withdraw_success), await { notice(home) })
         val request = host.server.paymentRequests().single()
         assertEquals(listOf(1, 1, 5.0), listOf(request.type, request.status, request.amount))
+    }
+
+    @Test
+    fun `a withdrawal the server fails to take says something went wrong and the form stays`() = AppHost().use { host ->
+        val home = host.login()
+        val form = withdrawForm(host, home, "Card")
+        val (amount, account) = fields(form)
+        host.type(amount, "5")
+        host.type(account, "AM1234567890")
+        host.server.failNext("CreateWithdrawalRequest", null)
+        host.tap(form.binding.buttonTransaction)
+
+        assertEquals(home.getString(R.string.something_went_wrong), await { notice(home) })
+        assertTrue(form.isResumed)
+        assertTrue(host.server.paymentRequests().isEmpty())
     }
 
     @Test

@@ -10,9 +10,12 @@ import com.selvetia.belote.R
 import com.selvetia.belote.api.PaymentRouting
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentFragmentDirections
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentGeneralRepository
+import com.selvetia.belote.architecture.notification.NotificationModel
+import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.data.model.response.PlatResponse
 import com.selvetia.belote.data.model.response.descriptionMessage
+import com.selvetia.belote.data.model.response.errorMessage
 import com.selvetia.belote.data.model.response.payment.PaymentItem
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.github.kittinunf.fuel.coroutines.awaitResult
@@ -85,17 +88,19 @@ class DepositGeneralViewModel(
 
                             }
                         } else {
-                            response.errorEntryList
-                            response.description.descriptionMessage()
+                            val errorEntryList = response.errorEntryList
+                            val description = response.description.descriptionMessage()
+                            notification(NotificationModel(NotificationType.ERROR, R.string.something_went_wrong, errorEntryList.errorMessage() ?: description))
                         }
                         // Loading is cleared on both branches of a successful call and on failure,
                         // so every completed request ends the loading state.
                         loading(false)
                     }
                     is Result.Failure -> result.error.also {
-                        // A failed request updates neither list and shows no description message;
-                        // only the loading state changes.
+                        // A failed request updates neither list; it ends the loading state and
+                        // says that something went wrong.
                         loading(false)
+                        notification(NotificationModel(NotificationType.ERROR, R.string.something_went_wrong))
                     }
                 }
             }

@@ -9,9 +9,12 @@ import app.misc.setLiveValue
 import com.selvetia.belote.R
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentFragmentDirections
 import com.selvetia.belote.architecture.globalgraph.payment.general.PaymentGeneralRepository
+import com.selvetia.belote.architecture.notification.NotificationModel
+import com.selvetia.belote.architecture.notification.NotificationType
 import com.selvetia.belote.base.BaseViewModel
 import com.selvetia.belote.data.model.response.PlatResponse
 import com.selvetia.belote.data.model.response.descriptionMessage
+import com.selvetia.belote.data.model.response.errorMessage
 import com.selvetia.belote.data.model.response.payment.PaymentItem
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import com.github.kittinunf.fuel.coroutines.awaitResult
@@ -85,17 +88,16 @@ class WithdrawGeneralViewModel(
 
                             }
                         } else {
-                            // These two expressions are evaluated and discarded: a failed response
-                            // leaves both lists unchanged and shows no error message.
-                            errorEntryList
-                            description.descriptionMessage()
+                            // A failed response leaves both lists unchanged and shows its error.
+                            notification(NotificationModel(NotificationType.ERROR, R.string.something_went_wrong, errorEntryList.errorMessage() ?: description.descriptionMessage()))
                         }
                     }
                     loading(false)
                 }) {
-                    // On a network or parse failure only the loading state is cleared; the lists
-                    // keep their previous values.
+                    // On a network or parse failure the lists keep their previous values; the
+                    // loading state is cleared and something went wrong is shown.
                     loading(false)
+                    notification(NotificationModel(NotificationType.ERROR, R.string.something_went_wrong))
                 }
             }
         }

@@ -93,8 +93,9 @@ class WithdrawalPaymentViewModel(paymentItem: PaymentItem) :
                     // spinner never stays on after a reply.
                     loading(false)
                 }, {
-                    // A transport or parse failure only stops loading and shows no notification.
+                    // A transport or parse failure stops loading and says that something went wrong.
                     loading(false)
+                    notification(NotificationModel(type = NotificationType.ERROR, messageRes = R.string.something_went_wrong))
                 })
         }
     }
