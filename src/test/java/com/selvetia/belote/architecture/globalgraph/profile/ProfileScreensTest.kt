@@ -73,6 +73,15 @@ class ProfileScreensTest {
         assertEquals(false, upload.binding.buttonUpload.isEnabled)
     }
 
+    @Test
+    fun `document types the server fails to give say something went wrong`() = AppHost().use { host ->
+        val home = host.login()
+        host.server.failNext("GetPartnerDocumentSettings", null)
+        documents(host, home)
+
+        assertTrue(await { texts(home.window.decorView).contains(home.getString(R.string.something_went_wrong)).takeIf { it } })
+    }
+
     private fun profile(host: AppHost, home: HomeActivity): ProfileFragment {
         host.tap(host.moreTab(home).binding.contentLayout)
         return host.shown(home, ProfileFragment::class.java)

@@ -91,7 +91,7 @@ class UploadViewModel(
                     }
                 }
                 is Result.Failure -> {
-                    // TODO not defined
+                    alert(ErrorSnack(textRes = R.string.something_went_wrong))
                 }
             }
             // Cleared without ever being set in this method, so it also runs after a failed
