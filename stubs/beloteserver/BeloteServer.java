@@ -403,7 +403,7 @@ public class BeloteServer {
         else if (!deposit) fields.add(o("requestKey", "RecipientAccount", "hint", o("en", "Account number"), "InputType", 1,
                 "required", true, "minCharacterLength", 4, "maxCharacterLength", 34, "validateWithMaxLength", true));
         return o("requestName", deposit ? "CreateDepositRequest" : "CreateWithdrawalRequest",
-                "description", o("en", (deposit ? "Deposit" : "Withdrawal") + " by " + file.replace(".json", "")),
+                "description", o("en", "<b>" + (deposit ? "Deposit" : "Withdrawal") + "</b>\nby " + file.replace(".json", "")),
                 "isCreateTransaction", true, "needClientCard", false, "paymentFields", fields);
     }
 

@@ -106,6 +106,8 @@ class PaymentScreensTest {
         val (amount) = fields(form)
         assertFalse(form.binding.buttonTransaction.isEnabled)
 
+        assertEquals("Deposit by deposit_28", form.binding.description.text.toString())
+
         host.type(amount, "50")
         host.tap(form.binding.buttonTransaction)
 

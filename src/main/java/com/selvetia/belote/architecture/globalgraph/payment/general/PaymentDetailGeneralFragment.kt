@@ -125,7 +125,7 @@ abstract class PaymentDetailGeneralFragment :
 
     private fun setTextViewHTML(html: String?) {
         // Treat the description as HTML only when it contains tags
-        val isFormattedText = html?.matches(Regex(".*<.*?>.*|.*<.*?</.*?>.*")) ?: false
+        val isFormattedText = html?.matches(Regex(".*<.*?>.*|.*<.*?</.*?>.*", RegexOption.DOT_MATCHES_ALL)) ?: false
         if (isFormattedText) {
             // The matches check above has already shown html is non-null here; the empty fallback
             // only satisfies the nullable type.
